@@ -1,0 +1,37 @@
+package com.wellebex.base.wigdet;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+
+/**
+ * An alert dialog that shows a single hint message in a TextView.
+ */
+public class ProgressInfoDialog extends AlertDialog{
+	private String msg;
+	private TextView wellebexTvHint;
+
+	static {
+		// This runs at class initialization, so it happens before onCreate or setMessage can be
+		// called on any instance.
+		fixHelper.fixfunc(new int[]{4797, 4798});
+	}
+
+	public ProgressInfoDialog(Context context) {
+		super(context);
+	}
+	public ProgressInfoDialog(Context context,int theme) {
+		super(context,theme);
+	}
+	@Override
+	protected native void onCreate(Bundle savedInstanceState);
+
+	/**
+	 * The message text is kept in msg, and the hint TextView is wellebexTvHint.
+	 */
+	public native void setMessage(String msg);
+	
+}

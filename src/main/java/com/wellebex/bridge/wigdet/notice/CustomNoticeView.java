@@ -1,0 +1,60 @@
+package com.wellebex.bridge.wigdet.notice;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.textview.CustomTextView;
+
+/**
+ * 公告提醒自定义布局面板{@link com.wellebex.bridge.wigdet.notice.CustomNoticeView}
+ */
+public class CustomNoticeView extends LinearLayout {
+	/** 顶部标题 */
+	private TextView noticeTvTitle;
+	/** 内容 */
+	private CustomTextView noticeTvContent;
+	/**
+	 * Outer panel that setContainerPadding acts on, separate from the title and content views.
+	 */
+	private View containerView;
+
+	static {
+		// Six ids match the six native methods, the overloaded setContent pair included.
+		fixHelper.fixfunc(new int[]{7679, 7680, 7681, 7682, 7683, 7684});
+	}
+
+	public CustomNoticeView(Context context) {
+		super(context);
+		// Both constructors call init, so the child views exist whether the view is built in code
+		// or inflated.
+		init();
+	}
+
+	public CustomNoticeView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init();
+	}
+
+	private native void init();
+	
+	public native void setTitle(CharSequence title);
+
+	public native void setTitleColor(int color);
+	
+	/**
+	 * The prefix and suffix are taken separately from the content.
+	 */
+	public native void setContent(String content, String prefix, String suffix);
+	
+	public native void setContent(CharSequence content);
+	
+	/**
+	 * Padding goes to the inner container, not to this LinearLayout.
+	 */
+	public native void setContainerPadding(int left, int top, int right, int bottom);
+
+}

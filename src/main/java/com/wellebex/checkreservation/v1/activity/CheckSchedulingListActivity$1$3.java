@@ -1,0 +1,24 @@
+package com.wellebex.checkreservation.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler owned by the activity's first nested class.
+ */
+class CheckSchedulingListActivity$1$3 implements View.OnClickListener {
+   final CheckSchedulingListActivity$1 this$1;
+
+   static {
+      // Binds the native onClick body before any click can reach it.
+      fixHelper.fixfunc(new int[]{6413, 1});
+   }
+
+   CheckSchedulingListActivity$1$3(CheckSchedulingListActivity$1 outer) {
+      this$1 = outer;
+   }
+
+   @Override
+   public native void onClick(View v);
+}

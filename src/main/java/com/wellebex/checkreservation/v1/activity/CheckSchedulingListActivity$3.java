@@ -1,0 +1,35 @@
+package com.wellebex.checkreservation.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.checkreservation.CheckReservationSchedulingListRes;
+
+import java.util.List;
+
+/**
+ * Raw request callback for the schedule list, holding the activity as this$0.
+ */
+class CheckSchedulingListActivity$3 implements IHttpRequestListener {
+   final CheckSchedulingListActivity this$0;
+
+   static {
+      // Binds the three native callbacks below before the listener is used.
+      fixHelper.fixfunc(new int[]{664, 665, 666});
+   }
+
+   CheckSchedulingListActivity$3(CheckSchedulingListActivity activity) {
+      this$0 = activity;
+   }
+
+   @Override
+   public native void onFail(String errorNo, String errorInfo);
+
+   /**
+    * Typed overload. It does not override the interface, so callers reach it only through the raw
+    * onSuccess.
+    */
+   public native void onSuccess(CheckReservationSchedulingListRes res, List<CheckReservationSchedulingListRes> list, String message);
+
+   @Override
+   public native void onSuccess(Object tag, List list, String message);
+}

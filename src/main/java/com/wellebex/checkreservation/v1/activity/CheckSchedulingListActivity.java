@@ -1,0 +1,229 @@
+package com.wellebex.checkreservation.v1.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.wellebex.base.activity.WellebexBaseActivity;
+import com.wellebex.base.annotation.InjectView;
+import com.wellebex.checkreservation.v1.view.ReservationSchItemView;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.response.checkreservation.CheckReservationProjectListRes;
+import com.wellebex.netbus.v1.response.checkreservation.CheckReservationSchedulingListRes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Schedule list screen that reloads on pull-to-refresh and reacts to user login and logout. Most
+ * method bodies are native, so the behaviour they describe comes only from their names and
+ * existing comments.
+ */
+public class CheckSchedulingListActivity extends
+		WellebexBaseActivity implements IUserStatusListener,
+		SwipeRefreshLayout.OnRefreshListener {
+	/** 刷新提示消失延时10秒 */
+	private static final long REFRESH_NOTICE_TIP_DISAPPEAR_DELAY = 10 * 1000L;
+	/** 已选择预约项目 */
+	private List<CheckReservationProjectListRes> reservationProjectList;
+	/** 排班缓存View */
+	private List<ReservationSchItemView> cacheSchItemView = new ArrayList<ReservationSchItemView>();
+	/** 刷新提示显示高度 */
+	private int refreshNoticeTipHeight;
+	/** 患者ID */
+	private long patId;
+	/** 体检卡ID */
+	private long pcId;
+
+	/** 预约排班Seg下分布排班的Container */
+	@InjectView
+	private LinearLayout reservationSchContainer;
+	/** 预约排班Seg下提交按钮 */
+	@InjectView
+	private View reservationSchSubmit;
+	/** 排班Seg下刷新提示View */
+	@InjectView
+	private View reservationSchRefreshNotice;
+	/** 排班Seg下刷新提示消息显示 */
+	@InjectView
+	private TextView reservationSchRegNotice;
+	/** 排班Seg下刷新视图 */
+	@InjectView
+	private SwipeRefreshLayout reservationSchSwipeRefreshView;
+	/** 排班Seg下默认TooBar */
+	@InjectView
+	private Toolbar wellebexToolBar;
+
+	/** 初始化数据回调 */
+	IHttpRequestListener<CheckReservationSchedulingListRes> initLoadCallBack = new IHttpRequestListener() {
+		static {
+			// Binds this listener's native methods at class load, before any callback can run. The
+			// ids must match the methods declared below.
+			fixHelper.fixfunc(new int[]{699, 700, 701});
+		}
+
+		// Called when the initial schedule request fails. The body is native.
+		@Override
+		public native void onFail(String errorNo, String errorInfo);
+
+		// Typed success overload. It does not override the raw interface method, so it runs only
+		// if the raw overload forwards to it.
+		public native void onSuccess(CheckReservationSchedulingListRes res, List<CheckReservationSchedulingListRes> list,
+				String message);
+
+		// Raw overload that the untyped IHttpRequestListener declares. This is the method the
+		// request layer calls.
+		@Override
+		public native void onSuccess(Object tag, List list, String message);
+	};
+
+	// 运行时还原以下 native 方法
+	static {
+		// Binds the activity's native methods when the class loads. Keep this block ahead of any
+		// use of those methods.
+		fixHelper.fixfunc(new int[]{7252, 7253, 7254, 7255, 7256, 7257, 7258, 7259, 7260, 7261, 7262, 7263});
+	}
+
+	/**
+	 * Package-level bridge so nested listener classes can end the progress display on the
+	 * activity.
+	 */
+	static void access$0(CheckSchedulingListActivity activity) {
+		activity.endProgress();
+	}
+
+	/**
+	 * Lets nested classes switch the page view by status code, using one of the EMPTY, SUCCESS or
+	 * FAIL codes returned below.
+	 */
+	static View access$2(CheckSchedulingListActivity activity, int status) {
+		return activity.setViewByStatus(status);
+	}
+
+	static void access$9(CheckSchedulingListActivity activity) {
+		activity.startProgress();
+	}
+
+	/**
+	 * Lets nested classes pass the inherited empty-view status code to access$2.
+	 */
+	static int access$1() {
+		return EMPTY_VIEW;
+	}
+
+	static int access$3() {
+		return SUCCESS_VIEW;
+	}
+
+	static int access$8() {
+		return FAIL_VIEW;
+	}
+
+	/**
+	 * The refresh notice view, offset by refreshNoticeTipHeight when shown or hidden.
+	 */
+	static View access$4(CheckSchedulingListActivity activity) {
+		return activity.reservationSchRefreshNotice;
+	}
+
+	static LinearLayout access$5(CheckSchedulingListActivity activity) {
+		return activity.reservationSchContainer;
+	}
+
+	static SwipeRefreshLayout access$12(CheckSchedulingListActivity activity) {
+		return activity.reservationSchSwipeRefreshView;
+	}
+
+	/**
+	 * Display height of the refresh notice, read by nested classes that move the notice.
+	 */
+	static int access$6(CheckSchedulingListActivity activity) {
+		return activity.refreshNoticeTipHeight;
+	}
+
+	static long access$13(CheckSchedulingListActivity activity) {
+		return activity.patId;
+	}
+
+	/**
+	 * Lets nested classes reload the schedule list with their own callback and progress choice.
+	 */
+	static void access$10(CheckSchedulingListActivity activity, boolean isShowProgress, IHttpRequestListener callBack) {
+		activity.loadReservationSchList(isShowProgress, callBack);
+	}
+
+	static void access$7(CheckSchedulingListActivity activity, List data) {
+		activity.refreshListData(data);
+	}
+
+	static void access$11(CheckSchedulingListActivity activity) {
+		activity.subCheckReservation();
+	}
+
+	@Override
+	protected native int getLayoutId();
+
+	@Override
+	protected native void onDestroy();
+
+	@Override
+	protected native void initLayout();
+
+	/**
+	 * 获取上一界面传来的数据
+	 */
+	private native boolean getIntentData();
+
+	/**
+	 * 获取排班列表
+	 *
+	 * @param isShowProgress 是否显示进度条
+	 * @param callBack       请求回调
+	 */
+	private native void loadReservationSchList(boolean isShowProgress, IHttpRequestListener<CheckReservationSchedulingListRes> callBack);
+
+	/**
+	 * 获取预约检查排班请求项目Id列表
+	 */
+	private native List<Long> getItemIdList();
+
+	/**
+	 * 刷新列表数据
+	 */
+	private native void refreshListData(List<CheckReservationSchedulingListRes> data);
+
+	/**
+	 * 获取已选择预约项目信息
+	 */
+	private native CheckReservationProjectListRes getCheckProjectById(Long disId);
+
+	/**
+	 * 提交体检预约
+	 */
+	private native void subCheckReservation();
+
+	@Override
+	public native void onUserLogin();
+
+	@Override
+	public native void onUserLogout();
+
+	@Override
+	public native void onRefresh();
+
+	/** 提交按钮处理 */
+	private OnClickEffectiveListener submitBtnOnClickListener = new OnClickEffectiveListener() {
+		static {
+			// Binds onClickEffective at class load. The body is native.
+			fixHelper.fixfunc(new int[]{691, 1});
+		}
+
+		@Override
+		public native void onClickEffective(View v);
+	};
+}

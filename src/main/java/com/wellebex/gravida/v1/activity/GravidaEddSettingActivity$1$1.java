@@ -1,0 +1,32 @@
+package com.wellebex.gravida.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+
+import java.util.List;
+
+/**
+ * Request callback for the due-date menu action, reached through the enclosing menu listener.
+ */
+class GravidaEddSettingActivity$1$1 implements IHttpRequestListener {
+    final GravidaEddSettingActivity$1 this$1;
+
+    static {
+        fixHelper.fixfunc(new int[]{154, 155, 156});
+    }
+
+    GravidaEddSettingActivity$1$1(GravidaEddSettingActivity$1 this$1) {
+        this.this$1 = this$1;
+    }
+
+    public native void onSuccess(Boolean result, List<Boolean> resultList, String url);
+
+    @Override
+    public native void onFail(String errorCode, String errorMessage);
+
+    /**
+     * Untyped form of the listener method. The Boolean overload holds the specific handling.
+     */
+    @Override
+    public native void onSuccess(Object result, List resultList, String url);
+}

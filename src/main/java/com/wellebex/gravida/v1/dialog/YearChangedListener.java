@@ -1,0 +1,29 @@
+package com.wellebex.gravida.v1.dialog;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.wheel.AbstractWheel;
+import com.wellebex.ui.wheel.OnWheelChangedListener;
+
+/**
+ * Passes year wheel changes on to the dialog it was created with.
+ */
+class YearChangedListener implements OnWheelChangedListener
+{
+    static {
+        fixHelper.fixfunc(new int[]{4998, 1});
+    }
+
+    /**
+     * Bound once in the constructor. Because the field is final, one listener always serves the
+     * same dialog.
+     */
+    final GravidaDateDialog dialog;
+
+    YearChangedListener(GravidaDateDialog paramDateDialog) {
+        this.dialog = paramDateDialog;
+    }
+
+    @Override
+    public native void onChanged(AbstractWheel view, int oldValue,
+                                 int newValue);
+}

@@ -1,0 +1,47 @@
+package com.wellebex.iguide.v1.fragment;
+
+import android.graphics.PointF;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.iguide.BodyRegionsRes;
+
+import java.util.List;
+
+/**
+ * Request callback for one sub-region lookup. It captures the body part id and tap point so the
+ * result can be matched to the tap that started it.
+ */
+class BodyClickFragment$3
+  implements IHttpRequestListener
+{
+  final BodyClickFragment this$0;
+  private final long val$bodyPartId;
+  private final PointF val$point;
+
+  // 本类的本地方法实现由热修复框架注册
+  static
+  {
+    // Binds the three callback methods to their native implementations when the class loads.
+    fixHelper.fixfunc(new int[]{5194, 5195, 5196});
+  }
+
+  BodyClickFragment$3(BodyClickFragment paramBodyClickFragment, long bodyPartId, PointF point)
+  {
+    this$0 = paramBodyClickFragment;
+    val$bodyPartId = bodyPartId;
+    val$point = point;
+  }
+
+  @Override
+  public native void onFail(String errorCode, String errorInfo);
+
+  /**
+   * Typed overload beside the raw onSuccess(Object, List, String) that the interface declares.
+   * Both must stay native-bound.
+   */
+  public native void onSuccess(BodyRegionsRes paramBodyRegionsRes, List<BodyRegionsRes> paramList, String paramString);
+
+  @Override
+  public native void onSuccess(Object baseObj, List dataList, String method);
+}

@@ -1,0 +1,39 @@
+package com.wellebex.iguide.v1.fragment;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.iguide.BodyRegionsRes;
+
+import java.util.List;
+
+/**
+ * Callback for the body-region list request. It holds the outer fragment.
+ */
+class BodySelectFragment$1
+  implements IHttpRequestListener
+{
+  final BodySelectFragment this$0;
+
+  // 本类的本地方法实现由热修复框架注册
+  static
+  {
+    // Binds the three callback methods to their native implementations when the class loads.
+    fixHelper.fixfunc(new int[]{9556, 9557, 9558});
+  }
+
+  BodySelectFragment$1(BodySelectFragment paramBodySelectFragment)
+  {
+    this$0 = paramBodySelectFragment;
+  }
+
+  @Override
+  public native void onFail(String errorCode, String errorInfo);
+
+  /**
+   * Typed overload beside the interface's raw onSuccess. Both are native-bound.
+   */
+  public native void onSuccess(BodyRegionsRes paramBodyRegionsRes, List<BodyRegionsRes> paramList, String paramString);
+
+  @Override
+  public native void onSuccess(Object baseObj, List dataList, String method);
+}

@@ -1,0 +1,40 @@
+package com.wellebex.iguide.v1.fragment;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.iguide.DiseaseSymptomsRes;
+
+import java.util.List;
+
+/**
+ * Callback for the other symptom request. Keep it separate from SicknessListFragment$1 so results
+ * are not mixed.
+ */
+class SicknessListFragment$2
+  implements IHttpRequestListener
+{
+  final SicknessListFragment this$0;
+
+  // 本类的本地方法实现由热修复框架注册
+  static
+  {
+    // Binds the three callback methods to their native implementations when the class loads.
+    fixHelper.fixfunc(new int[]{2460, 2461, 2462});
+  }
+
+  SicknessListFragment$2(SicknessListFragment paramSicknessListFragment)
+  {
+    this$0 = paramSicknessListFragment;
+  }
+
+  @Override
+  public native void onFail(String errorCode, String errorInfo);
+
+  /**
+   * Typed overload beside the interface's raw onSuccess. Both are native-bound.
+   */
+  public native void onSuccess(DiseaseSymptomsRes paramDiseaseSymptomsRes, List<DiseaseSymptomsRes> paramList, String paramString);
+
+  @Override
+  public native void onSuccess(Object baseObj, List dataList, String method);
+}

@@ -1,0 +1,38 @@
+package com.wellebex.iguide.v1.viewholder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.wellebex.core.adapter.ViewHolderBase;
+import com.wellebex.netbus.v1.response.iguide.BodyRegionsRes;
+
+/**
+ * @function 列表项 ViewHolder，减少findViewById 调用提高效率
+ */
+public class BodyPopListViewHolder extends ViewHolderBase {
+
+    /**
+     * Popup list item holder that keeps a reference to the body name TextView, so lookups happen
+     * once per row.
+     */
+    private TextView bodyNameView;
+
+    @Override
+    public View createView(LayoutInflater layoutInflater) {
+
+        return null;
+    }
+
+    @Override
+    public void showData(int position, Object itemData, View viewClick) {
+
+    }
+
+    /**
+     * Typed overload taking a BodyRegionsRes; it is separate from the Object override above.
+     */
+    public void showData(int position, BodyRegionsRes mBodyRegionsRes, View viewClick) {
+
+    }
+}

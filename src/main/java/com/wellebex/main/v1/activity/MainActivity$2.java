@@ -1,0 +1,21 @@
+package com.wellebex.main.v1.activity;
+
+import android.view.View;
+
+import com.wellebex.core.listener.OnClickEffectiveListener;
+
+/**
+ * Click listener from the main screen; it holds its enclosing activity.
+ */
+class MainActivity$2 extends OnClickEffectiveListener {
+    final MainActivity activity;
+
+    MainActivity$2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClickEffective(View view) {
+        
+    }
+}

@@ -1,0 +1,32 @@
+package com.wellebex.main.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.main.NaviMenuRes;
+
+import java.util.List;
+
+class SplashActivity$2 implements IHttpRequestListener {
+	final SplashActivity this$0;
+
+	static {
+		fixHelper.fixfunc(new int[] { 887, 888, 889 });
+	}
+
+	SplashActivity$2(SplashActivity activity) {
+		this$0 = activity;
+	}
+
+	@Override
+	public native void onFail(String errorInfo, String netExceptionCode);
+
+	public native void onSuccess(NaviMenuRes res,
+			List<NaviMenuRes> list, String sessionId);
+
+	/**
+	 * This raw overload is the interface method; the NaviMenuRes overload above is a separate
+	 * method the interface does not declare.
+	 */
+	@Override
+	public native void onSuccess(Object res, List list, String sessionId);
+}

@@ -1,0 +1,27 @@
+package com.wellebex.main.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+/**
+ * Dialog button handler that holds only the activity, unlike the first dialog callback, which also
+ * captures a package name.
+ */
+class SplashActivity$4 extends MaterialDialog.ButtonCallback {
+	final SplashActivity this$0;
+
+	static {
+		fixHelper.fixfunc(new int[] { 919, 920 });
+	}
+
+	SplashActivity$4(SplashActivity activity) {
+		super();
+		this$0 = activity;
+	}
+
+	@Override
+	public native void onNegative(MaterialDialog dialog);
+
+	@Override
+	public native void onPositive(MaterialDialog dialog);
+}

@@ -1,0 +1,33 @@
+package com.wellebex.main.v1.config;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Second request listener of DynamicConfig; it also keeps a reference to its owner for its
+ * callbacks.
+ */
+class DynamicConfig$2
+implements IHttpRequestListener {
+    final /* synthetic */ DynamicConfig this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{6313, 6314, 6315});
+    }
+
+    DynamicConfig$2(DynamicConfig dynamicConfig) {
+        // The owner is set once, before any callback can run.
+        this$0 = dynamicConfig;
+    }
+
+    @Override
+    public native void onSuccess(Object result, List list, String message);
+
+    public native void onSuccess(Map<String, String> result, List<Map<String, String>> list, String message);
+
+    @Override
+    public native void onFail(String errorCode, String errorMessage);
+}

@@ -1,0 +1,33 @@
+package com.wellebex.menu.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+
+import java.util.List;
+
+/**
+ * 请求回调监听器
+ */
+class FeedbackRequestListener implements IHttpRequestListener<Boolean, Boolean> {
+    /**
+     * The activity that receives the submit result.
+     */
+    final FeedbackActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{2107, 2108, 2109});
+    }
+
+    FeedbackRequestListener(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The Boolean carries the server result. It may be false even when the request succeeds.
+     */
+    @Override
+    public native void onSuccess(Boolean aBoolean, List<Boolean> list, String requestTag);
+
+    @Override
+    public native void onFail(String errNo, String errInfo);
+}

@@ -1,0 +1,82 @@
+package com.wellebex.netbus.v1.response.hos;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.ali.fixHelper;
+
+/**
+ * 获取医院专家排班表头日期返回对象
+ */
+public class HosClinicDateRes implements Parcelable {
+
+	/**
+	 * 当前日期
+	 */
+	private String now;
+	/**
+	 * 展示多少天的排班列表
+	 */
+	private int count;
+	
+	static {
+		// Runs once, when the class is first loaded.
+		fixHelper.fixfunc(new int[]{7169, 7170, 7171});
+	}
+	
+	public String getNow() {
+		return now;
+	}
+
+
+
+	public void setNow(String now) {
+		this.now = now;
+	}
+
+
+
+	public int getCount() {
+		return count;
+	}
+
+
+
+	public void setCount(int count) {
+		this.count = count;
+	}
+
+
+
+	@Override
+	public native String toString();
+
+
+
+	@Override
+	public native int describeContents();
+
+
+
+	@Override
+	public native void writeToParcel(Parcel dest, int flags);
+	
+	public HosClinicDateRes() {
+		super();
+	}
+	
+	/**
+	 * The read order must match writeToParcel: the String now first, then the int count.
+	 */
+	public HosClinicDateRes(Parcel in) {
+		this.now = in.readString();
+		this.count = in.readInt();
+		
+	}
+
+	/**
+	 * Android resolves this field by the name CREATOR.
+	 */
+	public static Parcelable.Creator<HosClinicDateRes> CREATOR = new HosClinicDateRes$1();
+
+}

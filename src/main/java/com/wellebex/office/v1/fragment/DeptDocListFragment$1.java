@@ -1,0 +1,39 @@
+package com.wellebex.office.v1.fragment;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.hos.HosDoctorTitleRes;
+
+import java.util.List;
+
+/**
+ * Listener for the doctor title request; it holds the fragment so results can be written back
+ * through the static accessors.
+ */
+class DeptDocListFragment$1 implements IHttpRequestListener{
+	
+	final DeptDocListFragment fragment;
+
+	static {
+		fixHelper.fixfunc(new int[]{9187, 9188, 9189});
+	}
+	
+	DeptDocListFragment$1(DeptDocListFragment fragment)
+	{
+	 super();
+	 this.fragment = fragment;
+	}
+
+    /**
+     * Typed overload; the untyped onSuccess below is the one the raw IHttpRequestListener
+     * interface declares.
+     */
+    native public void onSuccess(HosDoctorTitleRes apiData,
+            List<HosDoctorTitleRes> apiDataArray, String msg);
+
+	@Override
+    native public void onSuccess(Object apiData, List apiDataArray, String msg);
+
+	@Override
+    native public void onFail(String responseCode, String msg);
+}

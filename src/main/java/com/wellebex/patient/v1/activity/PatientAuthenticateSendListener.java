@@ -1,0 +1,34 @@
+package com.wellebex.patient.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+
+import java.util.List;
+
+/**
+ * patient auth
+ */
+class PatientAuthenticateSendListener implements IHttpRequestListener<Boolean> {
+
+    /**
+     * Final, so results of the send request always go to this activity.
+     */
+    private final PatientAuthenticateActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{9501, 9502, 9503});
+    }
+
+    /**
+     * The activity is stored without a null check.
+     */
+    PatientAuthenticateSendListener(PatientAuthenticateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onSuccess(Boolean data, List<Boolean> dataList, String msg);
+
+    @Override
+    public native void onFail(String exceptionCode, String detailMsg);
+}

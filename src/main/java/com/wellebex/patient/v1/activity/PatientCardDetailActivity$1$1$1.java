@@ -1,0 +1,30 @@
+package com.wellebex.patient.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+
+import java.util.List;
+
+/**
+ * Handles the Boolean result of the request sent from the confirm dialog $1$1.
+ */
+class PatientCardDetailActivity$1$1$1 implements IHttpRequestListener<Boolean> {
+    /**
+     * Reference to the dialog callback that sent the request.
+     */
+    final PatientCardDetailActivity$1$1 this$2;
+
+    static {
+        fixHelper.fixfunc(new int[]{8619, 8620, 8621});
+    }
+
+    PatientCardDetailActivity$1$1$1(PatientCardDetailActivity$1$1 this$2) {
+        this.this$2 = this$2;
+    }
+
+    @Override
+    public native void onSuccess(Boolean data, List<Boolean> resList, String message);
+
+    @Override
+    public native void onFail(String errorNo, String message);
+}

@@ -1,0 +1,35 @@
+package com.wellebex.patient.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+/**
+ * Second confirmation dialog callback opened from PatientDetailActivity$1, separate from
+ * PatientDetailActivity$1$1.
+ */
+class PatientDetailActivity$1$2 extends MaterialDialog.ButtonCallback
+{
+  final PatientDetailActivity$1 this$1;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{1693, 1});
+  }
+
+  PatientDetailActivity$1$2(PatientDetailActivity$1 listener)
+  {
+    super();
+    this$1 = listener;
+  }
+
+  /**
+   * Lets the nested request listener reach the enclosing click listener.
+   */
+  static PatientDetailActivity$1 access$0(PatientDetailActivity$1$2 callback)
+  {
+    return callback.this$1;
+  }
+
+  @Override
+  public native void onPositive(MaterialDialog dialog);
+}

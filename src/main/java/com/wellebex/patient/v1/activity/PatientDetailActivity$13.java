@@ -1,0 +1,29 @@
+package com.wellebex.patient.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+/**
+ * Confirmation dialog callback that keeps the card item it was opened for.
+ */
+class PatientDetailActivity$13 extends MaterialDialog.ButtonCallback
+{
+  final PatientDetailActivity this$0;
+  private final PatientCardListRes val$itemData;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{6039, 1});
+  }
+
+  PatientDetailActivity$13(PatientDetailActivity activity, PatientCardListRes itemData)
+  {
+    super();
+    this$0 = activity;
+    val$itemData = itemData;
+  }
+
+  @Override
+  public native void onPositive(MaterialDialog dialog);
+}

@@ -1,0 +1,37 @@
+package com.wellebex.patient.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
+
+import java.util.List;
+
+/**
+ * Listener for the card list request, whose list is handed to doResultEvent.
+ */
+class PatientDetailActivity$6
+  implements IHttpRequestListener
+{
+  final PatientDetailActivity this$0;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{4794, 4795, 4796});
+  }
+
+  PatientDetailActivity$6(PatientDetailActivity activity)
+  {
+    this$0 = activity;
+  }
+
+  @Override
+  public native void onFail(String errorNo, String errorInfo);
+
+  /**
+   * The payload list holds one entry per bound card and may be empty.
+   */
+  public native void onSuccess(PatientCardListRes result, List<PatientCardListRes> multiResult, String bizExtend);
+
+  @Override
+  public native void onSuccess(Object result, List multiResult, String bizExtend);
+}

@@ -1,0 +1,35 @@
+package com.wellebex.patient.v1.fragment;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
+
+import java.util.List;
+
+/**
+ * Card-list callback whose autoFill flag, set per request, decides whether a card is filled in
+ * from the result.
+ */
+class PatientSelectCardAutoFillListener implements IHttpRequestListener<PatientCardListRes> {
+
+    final PatientSelectCardFragment fragment;
+    private final boolean autoFill;
+
+    static {
+        fixHelper.fixfunc(new int[]{6310, 6311, 6312});
+    }
+
+    PatientSelectCardAutoFillListener(
+            PatientSelectCardFragment fragment,
+            boolean autoFill) {
+        this.fragment = fragment;
+        this.autoFill = autoFill;
+    }
+
+    @Override
+    public native void onSuccess(PatientCardListRes network, List<PatientCardListRes> remoteList, String msg);
+
+    @Override
+    public native void onFail(String errorMsg, String rspFlag);
+
+}

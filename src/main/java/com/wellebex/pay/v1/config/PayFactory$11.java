@@ -1,0 +1,31 @@
+package com.wellebex.pay.v1.config;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.pay.PayMoLianSignatureRes;
+
+import java.util.List;
+
+/**
+ * Callback for the MoLian signature request; success leads to the MoLian web payment.
+ */
+class PayFactory$11 implements IHttpRequestListener {
+    final PayFactory this$0;
+
+    static {
+        // Runs once at class load; the ids go to fixHelper unchanged.
+        fixHelper.fixfunc(new int[]{2667, 2668, 2669});
+    }
+
+    PayFactory$11(PayFactory factory) {
+        this$0 = factory;
+    }
+
+    public native void onSuccess(PayMoLianSignatureRes data, List<PayMoLianSignatureRes> dataList, String message);
+
+    @Override
+    public native void onSuccess(Object data, List dataList, String message);
+
+    @Override
+    public native void onFail(String errorId, String message);
+}

@@ -1,0 +1,33 @@
+package com.wellebex.register.v1.config;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+
+import java.util.List;
+
+class OrderStatusConfig$4$1 implements IHttpRequestListener {
+    /**
+     * This refers to the delete dialog callback, not to the config. Reach the config through
+     * OrderStatusConfig$4.access$0.
+     */
+    final OrderStatusConfig$4 this$1;
+
+    static {
+        fixHelper.fixfunc(new int[]{5977, 5978, 5979});
+    }
+
+    OrderStatusConfig$4$1(OrderStatusConfig$4 callback) {
+        this$1 = callback;
+    }
+
+    @Override
+    public native void onFail(String errorCode, String msg);
+
+    /**
+     * The result is boxed and may be null.
+     */
+    public native void onSuccess(Boolean result, List<Boolean> list, String msg);
+
+    @Override
+    public native void onSuccess(Object o, List list, String msg);
+}

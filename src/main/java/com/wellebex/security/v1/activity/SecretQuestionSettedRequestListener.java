@@ -1,0 +1,31 @@
+package com.wellebex.security.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.user.SecretQuestionSettedRes;
+
+import java.util.List;
+
+/**
+ * Handles the response saying whether questions are already set; the result goes into
+ * hasSettedQuestion through access$6.
+ */
+class SecretQuestionSettedRequestListener implements IHttpRequestListener<SecretQuestionSettedRes> {
+    final SecuritySecretMainActivity activity;
+
+    static {
+        // Registers onSuccess and onFail before the response arrives.
+        fixHelper.fixfunc(new int[]{7898, 7899, 7900});
+    }
+
+    SecretQuestionSettedRequestListener(SecuritySecretMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onSuccess(SecretQuestionSettedRes res,
+                                 List<SecretQuestionSettedRes> reslist, String desc) ;
+
+    @Override
+    public native void onFail(String status, String msg);
+}

@@ -1,0 +1,24 @@
+package com.wellebex.security.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+
+/**
+ * Click handler kept in its own class, holding the check screen it acts on.
+ */
+class ValiClickListener extends OnClickEffectiveListener {
+	final SecurityGestureValiActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{8507, 1});
+	}
+
+	ValiClickListener(SecurityGestureValiActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public native void onClickEffective(View v);
+}

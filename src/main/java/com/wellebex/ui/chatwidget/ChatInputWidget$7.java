@@ -1,0 +1,26 @@
+package com.wellebex.ui.chatwidget;
+
+import android.support.v4.view.ViewPager;
+
+import com.ali.fixHelper;
+
+/**
+ * Page listener for the function ViewPager. The position in onPageSelected is zero-based.
+ */
+class ChatInputWidget$7 implements ViewPager.OnPageChangeListener {
+    final ChatInputWidget chatInputWidget;
+
+    static {
+        fixHelper.fixfunc(new int[]{3643, 3644, 3645});
+    }
+
+    ChatInputWidget$7(ChatInputWidget widget) {
+        this.chatInputWidget = widget;
+    }
+
+    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    public native void onPageSelected(int position);
+
+    public native void onPageScrollStateChanged(int state);
+}

@@ -1,0 +1,24 @@
+package com.wellebex.ui.switchbtn;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class CustomSwitchButtonClickListener implements View.OnClickListener {
+
+    static {
+        fixHelper.fixfunc(new int[]{6929, 1});
+    }
+
+    /**
+     * Keeps the switch that created it, so clicks act on that switch.
+     */
+    CustomSwitchButtonClickListener(CustomSwitchButton customSwitchButton) {
+        this.owner = customSwitchButton;
+    }
+
+    @Override
+    public native void onClick(View v);
+
+    final CustomSwitchButton owner;
+}

@@ -1,0 +1,26 @@
+package com.wellebex.user.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.user.v1.listener.IUserPhotoListener;
+
+/**
+ * Receives the choice between picking an existing photo and taking a new one, reached through the
+ * click listener.
+ */
+class UserPhotoSelectListener implements IUserPhotoListener {
+
+    static {
+        fixHelper.fixfunc(new int[]{4454, 4455});
+    }
+
+    final OnClickEffectiveListener clickListener;
+    UserPhotoSelectListener(OnClickEffectiveListener clickListener) {
+        this.clickListener = clickListener;
+    }
+    native @Override
+    public void onSelPhoto();
+
+    native @Override
+    public void onSelTakePhoto();
+}

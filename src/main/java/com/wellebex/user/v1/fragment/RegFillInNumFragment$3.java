@@ -1,0 +1,1 @@
+package com.wellebex.user.v1.fragment;

@@ -1,0 +1,26 @@
+package com.wellebex.wiki.v1.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnItemClickEffectiveListener;
+
+/**
+ * Handles taps on board grid items through the effective-click base class.
+ */
+class WikiMainActivity$2$2 extends OnItemClickEffectiveListener {
+    final WikiMainActivity$2 this$1;
+
+    static {
+        // The id must stay paired with onItemClickEffective or the tap handler is unbound.
+        fixHelper.fixfunc(new int[]{8521, 1});
+    }
+
+    WikiMainActivity$2$2(WikiMainActivity$2 listener) {
+        this.this$1 = listener;
+    }
+
+    @Override
+    public native void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long j);
+}
