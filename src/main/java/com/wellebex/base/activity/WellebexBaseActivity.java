@@ -1,15 +1,23 @@
 package com.wellebex.base.activity;
 
+import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.abs.param.BaseJSONObject;
 import com.wellebex.base.activity.base.BaseActivity;
+import com.wellebex.base.annotation.ViewInjector;
+import com.wellebex.base.wigdet.WholeViewHelper;
 
 /**
  * Silences deprecation warnings for the whole class, including the support Toolbar and
@@ -53,6 +61,10 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      */
     protected TextView toolBarTitleView;
 
+    private static final String LOGIN_ACTIVITY = "com.wellebex.user.v1.activity.UserLoginActivity";
+
+    private static final String HOME_ACTIVITY = "com.wellebex.main.v2.activity.MainActivity";
+
     // 注册热修复的native方法
     static {
         // Runs once when the class loads, before any native method below can be called. The list
@@ -62,40 +74,56 @@ public abstract class WellebexBaseActivity extends BaseActivity {
                 4111, 4112, 4113, 4114, 4115, 4116, 4117, 4118, 4119});
     }
 
-    public native int getStatusBarHeight();
+    public int getStatusBarHeight() {
+        if (statusBarHeight == 0) {
+            int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+            statusBarHeight = resId == 0 ? 0 : getResources().getDimensionPixelSize(resId);
+        }
+        return statusBarHeight;
+    }
 
     /**
      * 不带toolbar
      *
      * @param layoutId 主体layout
      */
-    protected native void initWholeView(int layoutId);
+    protected void initWholeView(int layoutId) {
+        initWholeView(layoutId, null, 0, false, 0);
+    }
 
     /**
      * @param layoutId 主体layout
      * @param titleId  标题
      */
-    protected native void initWholeView(int layoutId, int titleId);
+    protected void initWholeView(int layoutId, int titleId) {
+        initWholeView(layoutId, getString(titleId));
+    }
 
     /**
      * @param layoutId 主体layout
      * @param title    标题
      */
-    protected native void initWholeView(int layoutId, CharSequence title);
+    protected void initWholeView(int layoutId, CharSequence title) {
+        initWholeView(layoutId, title, true);
+    }
 
     /**
      * @param layoutId   主体layout
      * @param title      标题
      * @param hasBackNav true 有回退图标 false 无回退图标
      */
-    protected native void initWholeView(int layoutId, CharSequence title, boolean hasBackNav);
+    protected void initWholeView(int layoutId, CharSequence title, boolean hasBackNav) {
+        initWholeView(layoutId, title, 0, hasBackNav, 0);
+    }
 
     /**
      * @param layoutId   主体layout
      * @param titleId    标题
      * @param hasBackNav true 回退图标 false 无回退图标
      */
-    protected native void initWholeView(int layoutId, int titleId, boolean hasBackNav);
+    protected void initWholeView(int layoutId, int titleId, boolean hasBackNav) {
+        initWholeView(layoutId, getString(titleId), hasBackNav);
+    }
 
     /**
      * toolbar带menu
@@ -108,7 +136,35 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      * @param enableBack   菜单返回图标
      * @param iconSwitchId 菜单点击时切换的图标
      */
-    protected native void initWholeView(int layoutId, CharSequence titleId, int menuId, CharSequence title, int icon, boolean enableBack, int iconSwitchId);
+    protected void initWholeView(int layoutId, CharSequence titleId, int menuId, CharSequence title, int icon, boolean enableBack, int iconSwitchId) {
+        initWholeView(layoutId, titleId, menuId, enableBack, 0);
+        final Toolbar toolBar = (Toolbar) findViewById(R.id.wellebexBaseToolBar);
+        if (toolBar.getMenu().size() == 0) {
+            return;
+        }
+        final MenuItem item = toolBar.getMenu().getItem(0);
+        if (title != null) {
+            item.setTitle(title);
+        }
+        if (icon != 0) {
+            item.setIcon(icon);
+        }
+        if (iconSwitchId != 0) {
+            // 每次点击在两个图标间切换
+            toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+                private boolean switched;
+
+                @Override
+                public boolean onMenuItemClick(MenuItem menuItem) {
+                    if (menuItem == item) {
+                        switched = !switched;
+                        item.setIcon(switched ? iconSwitchId : icon);
+                    }
+                    return onOptionsItemSelected(menuItem);
+                }
+            });
+        }
+    }
 
     /**
      * toolbar带menu
@@ -119,7 +175,35 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      * @param enableBack 是否显示回退键
      * @param showStatusBar 是否显示statusBar
      */
-    protected native void initWholeView(int layoutId, CharSequence titleId, int menuId, boolean enableBack, int showStatusBar);
+    protected void initWholeView(int layoutId, CharSequence titleId, int menuId, boolean enableBack, int showStatusBar) {
+        View body = layoutId == 0 ? null : getLayoutInflater().inflate(layoutId, null);
+        setContentView(buildWholeView(body));
+        Toolbar toolBar = (Toolbar) findViewById(R.id.wellebexBaseToolBar);
+        if (titleId != null || menuId != 0 || enableBack) {
+            toolBar.setVisibility(View.VISIBLE);
+            if (showStatusBar != 0) {
+                toolBar.setPadding(0, getStatusBarHeight(), 0, 0);
+            }
+            setTitle(toolBar);
+            if (titleId != null) {
+                setTitle(titleId.toString());
+            }
+            if (enableBack) {
+                toolBar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+                toolBar.setNavigationOnClickListener(new BackClickListener(this));
+            }
+            if (menuId != 0) {
+                toolBar.inflateMenu(menuId);
+                toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+                    @Override
+                    public boolean onMenuItemClick(MenuItem item) {
+                        return onOptionsItemSelected(item);
+                    }
+                });
+            }
+        }
+        ViewInjector.inject(this, BaseActivity.class, getWindow().getDecorView());
+    }
 
     /**
      * toolbar带menu
@@ -129,91 +213,204 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      * @param menuId     菜单
      * @param enableBack 是否显示回退键
      */
-    protected native void initWholeView(int layoutId, CharSequence titleId, int menuId, boolean enableBack);
+    protected void initWholeView(int layoutId, CharSequence titleId, int menuId, boolean enableBack) {
+        initWholeView(layoutId, titleId, menuId, enableBack, 0);
+    }
 
     /**
      * The int titleId is a string resource id. The CharSequence overload below takes the title
      * text directly.
      */
-    protected native void initWholeView(int layoutId, int titleId, int menuId);
+    protected void initWholeView(int layoutId, int titleId, int menuId) {
+        initWholeView(layoutId, getString(titleId), menuId);
+    }
 
-    protected native void initWholeView(int layoutId, CharSequence titleId, int menuId);
+    protected void initWholeView(int layoutId, CharSequence titleId, int menuId) {
+        initWholeView(layoutId, titleId, menuId, true, 0);
+    }
 
     /**
      * 初始化整个view
      */
-    protected native void initWholeView();
+    protected void initWholeView() {
+        // 把已设置的布局放进整体布局
+        ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+        if (wholeContainer != null || content == null || content.getChildCount() == 0) {
+            return;
+        }
+        View body = content.getChildAt(0);
+        content.removeView(body);
+        content.addView(buildWholeView(body));
+    }
 
     /**
      * 开启progressView
      */
-    protected native void startProgress();
+    protected void startProgress() {
+        if (hasWholeView()) {
+            setProgress(progressContainer, WholeViewHelper.PROGRESS_INDEX);
+        }
+    }
 
     /**
      * 结束progressView
      */
-    protected native void endProgress();
+    protected void endProgress() {
+        setViewByStatus(SUCCESS_VIEW);
+    }
 
-    protected native ImageView getErrorImageView();
+    protected ImageView getErrorImageView() {
+        hasWholeView();
+        return errorImageView;
+    }
 
-    protected native ImageView getEmptyImageView();
+    protected ImageView getEmptyImageView() {
+        hasWholeView();
+        return emptyImageView;
+    }
 
-    protected native TextView getErrorTextView();
+    protected TextView getErrorTextView() {
+        hasWholeView();
+        return errorTextView;
+    }
 
-    protected native TextView getEmptyTextView();
+    protected TextView getEmptyTextView() {
+        hasWholeView();
+        return emptyTextView;
+    }
 
     /**
      * Takes a status value and returns a View, so callers can keep a reference to the view that
      * was chosen.
      */
-    protected native View setViewByStatus(int status);
+    protected View setViewByStatus(int status) {
+        if (!hasWholeView()) {
+            return null;
+        }
+        int index = status == FAIL_VIEW ? 1 : status == EMPTY_VIEW ? 2 : 0;
+        setProgress(progressContainer, index);
+        return progressContainer.getChildAt(index);
+    }
 
     /**
      * 设置控件状态
      */
-    private native void setProgress(View progressView, int status);
+    private void setProgress(View progressView, int status) {
+        WholeViewHelper.show((ViewGroup) progressView, status);
+    }
 
-    protected native int getResourcesId(String resName, String defType);
+    protected int getResourcesId(String resName, String defType) {
+        return getResources().getIdentifier(resName, defType, getPackageName());
+    }
 
     /**
      * 获取toolBar高度
      */
-    public native int getToolBarHeight();
+    public int getToolBarHeight() {
+        if (toolBarHeight == 0) {
+            TypedValue value = new TypedValue();
+            if (getTheme().resolveAttribute(R.attr.actionBarSize, value, true)) {
+                toolBarHeight = TypedValue.complexToDimensionPixelSize(value.data, getResources().getDisplayMetrics());
+            }
+        }
+        return toolBarHeight;
+    }
 
     /**
      * The second overload also takes an explicit height, for when the default toolbar height does
      * not fit.
      */
-    protected native void setToolBar(Toolbar toolBar);
+    protected void setToolBar(Toolbar toolBar) {
+        setToolBar(toolBar, getToolBarHeight());
+    }
 
-    protected native void setToolBar(Toolbar toolBar, int height);
+    protected void setToolBar(Toolbar toolBar, int height) {
+        toolBarHeight = height;
+        setSupportActionBar(toolBar);
+        setTitle(toolBar);
+    }
 
-    private native void setTitle(Toolbar toolBar);
+    private void setTitle(Toolbar toolBar) {
+        // toolbar中id为wellebexToolBarTitle的TextView作标题
+        toolBarTitleView = (TextView) toolBar.findViewById(R.id.wellebexToolBarTitle);
+        if (toolBarTitleView == null) {
+            return;
+        }
+        toolBarTitleView.setText(getTitle());
+        toolBar.setTitle("");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+    }
 
-    public native TextView getTitleView();
+    public TextView getTitleView() {
+        return toolBarTitleView;
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        if (wholeContainer == null) {
+            initWholeView();
+        }
+        ViewInjector.inject(this, BaseActivity.class, getWindow().getDecorView());
+    }
 
     @Override
-    protected native void handleBundle(Bundle bundle);
+    protected void handleBundle(Bundle bundle) {
+        // 首次创建时读取Intent的extras，重建时读取保存的状态
+        initBundle(bundle != null ? bundle : getIntent().getExtras());
+    }
 
-    protected native void initBundle(Bundle bundle);
+    protected void initBundle(Bundle bundle) {
+        // 子类读取参数
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     /**
      * 不在root layout中使用toolbar时，需要调用
      *
      * @param layoutId 布局id
      */
-    protected native void setNoToolbar(View layoutId);
+    protected void setNoToolbar(View layoutId) {
+        if (Build.VERSION.SDK_INT >= 19 && (isTransparentMode() || isCoverMode())) {
+            layoutId.setPadding(layoutId.getPaddingLeft(), layoutId.getPaddingTop() + getStatusBarHeight(),
+                    layoutId.getPaddingRight(), layoutId.getPaddingBottom());
+        }
+    }
 
     @Override
-    public native void setTitle(int resources);
+    public void setTitle(int resources) {
+        setTitle(getString(resources));
+    }
 
-    public native void setTitle(String titleString);
+    public void setTitle(String titleString) {
+        super.setTitle(titleString);
+        if (toolBarTitleView != null) {
+            toolBarTitleView.setText(titleString);
+        }
+    }
+
+    private LinearLayout buildWholeView(View body) {
+        wholeContainer = WholeViewHelper.create(getLayoutInflater(), body);
+        progressContainer = (LinearLayout) wholeContainer.findViewById(R.id.wellebexBaseProgressContainer);
+        progressView = wholeContainer.findViewById(R.id.wellebexBaseProgressView);
+        errorImageView = (ImageView) wholeContainer.findViewById(R.id.wellebexBaseErrorImage);
+        errorTextView = (TextView) wholeContainer.findViewById(R.id.wellebexBaseErrorText);
+        emptyImageView = (ImageView) wholeContainer.findViewById(R.id.wellebexBaseEmptyImage);
+        emptyTextView = (TextView) wholeContainer.findViewById(R.id.wellebexBaseEmptyText);
+        return wholeContainer;
+    }
+
+    private boolean hasWholeView() {
+        if (wholeContainer == null) {
+            initWholeView();
+        }
+        return wholeContainer != null;
+    }
 
     /**
      * Static nested class that holds the activity explicitly, so it carries no hidden reference to
@@ -234,7 +431,9 @@ public abstract class WellebexBaseActivity extends BaseActivity {
         }
 
         @Override
-        public native void onClick(View view);
+        public void onClick(View view) {
+            activity.finish();
+        }
     }
 
     /**
@@ -242,29 +441,54 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      *
      * @param failView
      */
-    protected native void setCustomFailView(View failView);
+    protected void setCustomFailView(View failView) {
+        if (hasWholeView()) {
+            WholeViewHelper.replace(progressContainer, 1, failView);
+            errorImageView = null;
+            errorTextView = null;
+        }
+    }
 
     /**
      * 设置自定义的空界面
      *
      * @param emptyView
      */
-    protected native void setCustomEmptyView(View emptyView);
+    protected void setCustomEmptyView(View emptyView) {
+        if (hasWholeView()) {
+            WholeViewHelper.replace(progressContainer, 2, emptyView);
+            emptyImageView = null;
+            emptyTextView = null;
+        }
+    }
 
     /**
      * The overloads differ only in whether a BaseJSONObject payload is passed and whether a
      * request code is used.
      */
-    public native void openLoginActivity();
+    public void openLoginActivity() {
+        openLoginActivity(null);
+    }
 
-    public native void openLoginActivityForResult(int requestCode);
+    public void openLoginActivityForResult(int requestCode) {
+        openLoginActivityForResult(null, requestCode);
+    }
 
-    public native void openLoginActivity(BaseJSONObject info);
+    public void openLoginActivity(BaseJSONObject info) {
+        openNewActivity(LOGIN_ACTIVITY, info);
+    }
 
-    public native void openLoginActivityForResult(BaseJSONObject info, int requestCode);
+    public void openLoginActivityForResult(BaseJSONObject info, int requestCode) {
+        openNewActivityForResult(LOGIN_ACTIVITY, requestCode, info);
+    }
 
     /**
      * 打开首页
      */
-    public native void openHomeActivity();
+    public void openHomeActivity() {
+        Intent intent = new Intent();
+        intent.setClassName(this, HOME_ACTIVITY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+    }
 }

@@ -1,12 +1,19 @@
 package com.wellebex.base.fragment;
 
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.base.annotation.ViewInjector;
 import com.wellebex.base.fragment.base.BaseFragment;
+import com.wellebex.base.wigdet.WholeViewHelper;
 
 /**
  * Fragment counterpart of WellebexBaseActivity. It uses the same status codes and the same
@@ -54,33 +61,43 @@ public abstract class WellebexBaseFragment extends BaseFragment {
      *
      * @param layoutId 主体layout
      */
-    protected native void initWholeView(int layoutId);
+    protected void initWholeView(int layoutId) {
+        initWholeView(layoutId, null, 0, false, 0);
+    }
 
     /**
      * @param layoutId 主体layout
      * @param titleId  标题
      */
-    protected native void initWholeView(int layoutId, int titleId);
+    protected void initWholeView(int layoutId, int titleId) {
+        initWholeView(layoutId, getString(titleId));
+    }
 
     /**
      * @param layoutId 主体layout
      * @param title    标题
      */
-    protected native void initWholeView(int layoutId, CharSequence title);
+    protected void initWholeView(int layoutId, CharSequence title) {
+        initWholeView(layoutId, title, true);
+    }
 
     /**
      * @param layoutId   主体layout
      * @param title      标题
      * @param hasBackNav true 有回退图标 false 无回退图标
      */
-    protected native void initWholeView(int layoutId, CharSequence title, boolean hasBackNav);
+    protected void initWholeView(int layoutId, CharSequence title, boolean hasBackNav) {
+        initWholeView(layoutId, title, 0, hasBackNav, 0);
+    }
 
     /**
      * @param layoutId   主体layout
      * @param titleId    标题
      * @param hasBackNav true 回退图标 false 无回退图标
      */
-    protected native void initWholeView(int layoutId, int titleId, boolean hasBackNav);
+    protected void initWholeView(int layoutId, int titleId, boolean hasBackNav) {
+        initWholeView(layoutId, getString(titleId), hasBackNav);
+    }
 
     /**
      * toolbar带menu
@@ -93,8 +110,36 @@ public abstract class WellebexBaseFragment extends BaseFragment {
      * @param menuNavIconId  菜单返回图标
      * @param menuSwitchIcon 菜单点击时切换的图标
      */
-    protected native void initWholeView(int layoutId, CharSequence titleId, int menuId,
-                                              CharSequence menu, int menuIcon, boolean menuNavIconId, int menuSwitchIcon);
+    protected void initWholeView(int layoutId, CharSequence titleId, int menuId,
+                                              CharSequence menu, int menuIcon, boolean menuNavIconId, int menuSwitchIcon) {
+        initWholeView(layoutId, titleId, menuId, menuNavIconId, 0);
+        final Toolbar toolBar = (Toolbar) decorView.findViewById(R.id.wellebexBaseToolBar);
+        if (toolBar.getMenu().size() == 0) {
+            return;
+        }
+        final MenuItem item = toolBar.getMenu().getItem(0);
+        if (menu != null) {
+            item.setTitle(menu);
+        }
+        if (menuIcon != 0) {
+            item.setIcon(menuIcon);
+        }
+        if (menuSwitchIcon != 0) {
+            // 每次点击在两个图标间切换
+            toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+                private boolean switched;
+
+                @Override
+                public boolean onMenuItemClick(MenuItem menuItem) {
+                    if (menuItem == item) {
+                        switched = !switched;
+                        item.setIcon(switched ? menuSwitchIcon : menuIcon);
+                    }
+                    return onOptionsItemSelected(menuItem);
+                }
+            });
+        }
+    }
 
     /**
      * toolbar带menu
@@ -104,7 +149,39 @@ public abstract class WellebexBaseFragment extends BaseFragment {
      * @param menuId     菜单
      * @param hasBackNav 是否显示回退键
      */
-    protected native void initWholeView(int layoutId, CharSequence titleId, int menuId, boolean hasBackNav, int showStatusBar);
+    protected void initWholeView(int layoutId, CharSequence titleId, int menuId, boolean hasBackNav, int showStatusBar) {
+        View body = layoutId == 0 ? null
+                : LayoutInflater.from(getActivity()).inflate(layoutId, null);
+        decorView = buildWholeView(body);
+        Toolbar toolBar = (Toolbar) decorView.findViewById(R.id.wellebexBaseToolBar);
+        if (titleId != null || menuId != 0 || hasBackNav) {
+            toolBar.setVisibility(View.VISIBLE);
+            if (showStatusBar != 0 && mParent != null) {
+                toolBar.setPadding(0, mParent.getStatusBarHeight(), 0, 0);
+            }
+            TextView titleView = (TextView) toolBar.findViewById(R.id.wellebexToolBarTitle);
+            titleView.setText(titleId);
+            if (hasBackNav) {
+                toolBar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+                toolBar.setNavigationOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getActivity().finish();
+                    }
+                });
+            }
+            if (menuId != 0) {
+                toolBar.inflateMenu(menuId);
+                toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+                    @Override
+                    public boolean onMenuItemClick(MenuItem item) {
+                        return onOptionsItemSelected(item);
+                    }
+                });
+            }
+        }
+        ViewInjector.inject(this, BaseFragment.class, decorView);
+    }
 
     /**
      * toolbar带menu
@@ -114,68 +191,133 @@ public abstract class WellebexBaseFragment extends BaseFragment {
      * @param menuId     菜单
      * @param hasBackNav 是否显示回退键
      */
-    protected native void initWholeView(int layoutId, CharSequence titleId, int menuId,
-                                              boolean hasBackNav);
+    protected void initWholeView(int layoutId, CharSequence titleId, int menuId,
+                                              boolean hasBackNav) {
+        initWholeView(layoutId, titleId, menuId, hasBackNav, 0);
+    }
 
     /**
      * Takes titleId as a string resource id. The next overload takes the title text.
      */
-    protected native void initWholeView(int layoutId, int titleId, int menuId);
+    protected void initWholeView(int layoutId, int titleId, int menuId) {
+        initWholeView(layoutId, getString(titleId), menuId);
+    }
 
-    protected native void initWholeView(int layoutId, CharSequence titleId, int menuId);
+    protected void initWholeView(int layoutId, CharSequence titleId, int menuId) {
+        initWholeView(layoutId, titleId, menuId, true, 0);
+    }
 
     /**
      * 初始化整个view
      */
-    protected native void initWholeView();
+    protected void initWholeView() {
+        // 把已加载的布局放进整体布局
+        if (decorView != null && decorView != wholeContainer) {
+            decorView = buildWholeView(decorView);
+        }
+    }
 
     /**
      * 开启progressView
      */
-    protected native void startProgress();
+    protected void startProgress() {
+        if (wholeContainer != null) {
+            setProgress(progressContainer, WholeViewHelper.PROGRESS_INDEX);
+        }
+    }
 
     /**
      * 结束progressView
      */
-    protected native void endProgress();
+    protected void endProgress() {
+        setViewByStatus(SUCCESS_VIEW);
+    }
 
-    protected native ImageView getErrorImageView();
+    protected ImageView getErrorImageView() {
+        return errorImageView;
+    }
 
-    protected native ImageView getEmptyImageView();
+    protected ImageView getEmptyImageView() {
+        return emptyImageView;
+    }
 
-    protected native TextView getErrorTextView();
+    protected TextView getErrorTextView() {
+        return errorTextView;
+    }
 
-    protected native TextView getEmptyTextView();
+    protected TextView getEmptyTextView() {
+        return emptyTextView;
+    }
 
     /**
      * Takes a status value and returns the View for it.
      */
-    protected native View setViewByStatus(int status);
+    protected View setViewByStatus(int status) {
+        if (wholeContainer == null) {
+            return null;
+        }
+        int index = status == FAIL_VIEW ? 1 : status == EMPTY_VIEW ? 2 : 0;
+        setProgress(progressContainer, index);
+        return progressContainer.getChildAt(index);
+    }
 
     /**
      * 设置控件状态
      */
-    private native void setProgress(View progressView, int status);
+    private void setProgress(View progressView, int status) {
+        WholeViewHelper.show((ViewGroup) progressView, status);
+    }
 
-    protected native int getResourcesId(String resName, String defType);
+    protected int getResourcesId(String resName, String defType) {
+        return getResources().getIdentifier(resName, defType, getActivity().getPackageName());
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        initWholeView();
+        ViewInjector.inject(this, BaseFragment.class, decorView);
+    }
 
     /**
      * 设置自定义的失败界面
      *
      * @param failView
      */
-    protected native void setCustomFailView(View failView);
+    protected void setCustomFailView(View failView) {
+        if (wholeContainer != null) {
+            WholeViewHelper.replace(progressContainer, 1, failView);
+            errorImageView = null;
+            errorTextView = null;
+        }
+    }
 
     /**
      * 设置自定义的空界面
      *
      * @param emptyView
      */
-    protected native void setCustomEmptyView(View emptyView);
+    protected void setCustomEmptyView(View emptyView) {
+        if (wholeContainer != null) {
+            WholeViewHelper.replace(progressContainer, 2, emptyView);
+            emptyImageView = null;
+            emptyTextView = null;
+        }
+    }
+
+    private View buildWholeView(View body) {
+        LayoutInflater layoutInflater = inflater != null ? inflater : LayoutInflater.from(getActivity());
+        wholeContainer = WholeViewHelper.create(layoutInflater, body);
+        progressContainer = (LinearLayout) wholeContainer.findViewById(R.id.wellebexBaseProgressContainer);
+        progressView = wholeContainer.findViewById(R.id.wellebexBaseProgressView);
+        errorImageView = (ImageView) wholeContainer.findViewById(R.id.wellebexBaseErrorImage);
+        errorTextView = (TextView) wholeContainer.findViewById(R.id.wellebexBaseErrorText);
+        emptyImageView = (ImageView) wholeContainer.findViewById(R.id.wellebexBaseEmptyImage);
+        emptyTextView = (TextView) wholeContainer.findViewById(R.id.wellebexBaseEmptyText);
+        return wholeContainer;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 }

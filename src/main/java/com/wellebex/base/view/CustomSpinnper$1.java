@@ -29,5 +29,12 @@ class CustomSpinnper$1
   /**
    * Only effective clicks, as the base listener defines them, reach this method.
    */
-  public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+    this$0.setText(String.valueOf(parent.getItemAtPosition(position)));
+    CustomSpinnper.access$0(this$0);
+    CustomSpinnper.OnItemSeletedListener listener = CustomSpinnper.access$1(this$0);
+    if (listener != null) {
+      listener.onItemSeleted(parent, view, position, id);
+    }
+  }
 }

@@ -25,5 +25,7 @@ class CustomSpinnper$2
     this$0 = spinnper;
   }
   
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+    this$0.initPopupWindow();
+  }
 }

@@ -24,5 +24,7 @@ class CustomSpinnper$3
     this$0 = spinnper;
   }
   
-  public native void onDismiss();
+  public void onDismiss() {
+    this$0.setSelected(false);
+  }
 }

@@ -1,10 +1,14 @@
 package com.wellebex.base.view;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -73,23 +77,74 @@ public class CustomSpinnper extends TextView {
 	 * Layout inflation calls this once the XML children are attached.
 	 */
 	@Override
-	protected native void onFinishInflate();
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+		init();
+	}
 
 	/**
 	 * 设置弹出框listview最大的高度
 	 *
 	 */
-	public native void setListMaxHeight(int maxHeight);
+	public void setListMaxHeight(int maxHeight) {
+		this.maxHeight = maxHeight;
+	}
 
-	public native void initPopupWindow();
+	public void initPopupWindow() {
+		if (mListView == null) {
+			init();
+		}
+		if (popupWindow == null) {
+			GradientDrawable background = new GradientDrawable();
+			background.setColor(Color.WHITE);
+			background.setCornerRadius(radius);
+			background.setStroke(1, Color.LTGRAY);
+			popupWindow = new PopupWindow(mListView);
+			popupWindow.setBackgroundDrawable(background);
+			popupWindow.setFocusable(true);
+			popupWindow.setOutsideTouchable(true);
+			popupWindow.setOnDismissListener(new CustomSpinnper$3(this));
+		}
+		int height = getListViewHeight();
+		popupWindow.setWidth(showWholeWidth ? getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT);
+		popupWindow.setHeight(height);
+		// 选中状态用于切换箭头图标
+		setSelected(true);
+		if (showListDown) {
+			popupWindow.showAsDropDown(this);
+		} else {
+			// 默认在上方弹出
+			popupWindow.showAsDropDown(this, 0, -(getHeight() + height));
+		}
+	}
 
-	private native void dismissPopupWindow();
+	private void dismissPopupWindow() {
+		if (popupWindow != null && popupWindow.isShowing()) {
+			popupWindow.dismiss();
+		}
+	}
 
 	/** 获取窗口的高度 */
-	private native int getWindowHeight();
+	private int getWindowHeight() {
+		return getResources().getDisplayMetrics().heightPixels;
+	}
 
 	/** 获取listview的高度 */
-	private native int getListViewHeight();
+	private int getListViewHeight() {
+		ListAdapter adapter = mListView.getAdapter();
+		int height = 0;
+		if (adapter != null) {
+			for (int i = 0; i < adapter.getCount(); i++) {
+				View item = adapter.getView(i, null, mListView);
+				item.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+						MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+				height += item.getMeasuredHeight() + mListView.getDividerHeight();
+			}
+		}
+		// 最大不超过设置值，未设置时不超过窗口高度的一半
+		int limit = maxHeight > 0 ? maxHeight : getWindowHeight() / 2;
+		return Math.min(height, limit);
+	}
 
 	/**
 	 * Constructor used by XML inflation; all setup happens in onFinishInflate and the native init.
@@ -103,16 +158,32 @@ public class CustomSpinnper extends TextView {
 	}
 
 	/** 初始化设置好listview和popupwindow */
-	private native void init();
+	private void init() {
+		mListView = new ListView(getContext());
+		mListView.setOnItemClickListener(new CustomSpinnper$1(this));
+		setOnClickListener(new CustomSpinnper$2(this));
+	}
 
 	/** 设置listview的条目 */
-	public native void setAdapter(ArrayAdapter<String> adapter);
+	public void setAdapter(ArrayAdapter<String> adapter) {
+		if (mListView == null) {
+			init();
+		}
+		mListView.setAdapter(adapter);
+		setBtnText(adapter);
+	}
 
 	/** 设置提示信息和按钮的提示信息 */
-	private native void setBtnText(ArrayAdapter<String> adaptor);
+	private void setBtnText(ArrayAdapter<String> adaptor) {
+		if (adaptor != null && adaptor.getCount() > 0) {
+			setText(adaptor.getItem(0));
+		}
+	}
 
 	/** 设置条目点击监听 */
-	public native void setOnItemClickListener(OnItemSeletedListener listener);
+	public void setOnItemClickListener(OnItemSeletedListener listener) {
+		changListener = listener;
+	}
 
 	/** 切换内容的接口 */
 	public interface OnItemSeletedListener {

@@ -2,10 +2,12 @@ package com.wellebex.base.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.ui.loadmore.LoadMoreContainer;
 import com.wellebex.ui.loadmore.LoadMoreUIHandler;
 import com.wellebex.ui.materialdesign.views.ProgressBarCircularIndeterminate;
@@ -58,13 +60,51 @@ public class LoadMoreCustomFooter extends RelativeLayout implements LoadMoreUIHa
     setupViews(color, emptyFooterImage, emptyFooterText, emptyFooterLeftPadding, emptyFooterRightPadding, emptyFooterDrawablePadding);
   }
 
-  private native void setupViews(int color, int emptyFooterImage, String emptyFooterText, int emptyFooterLeftPadding, int emptyFooterRightPadding, int emptyFooterDrawablePadding);
+  private void setupViews(int color, int emptyFooterImage, String emptyFooterText, int emptyFooterLeftPadding, int emptyFooterRightPadding, int emptyFooterDrawablePadding) {
+    LayoutInflater.from(getContext()).inflate(R.layout.wellebex_base_loadmore_footer, this);
+    setBackgroundColor(color);
+    progressBar = (ProgressBarCircularIndeterminate) findViewById(R.id.wellebexBaseFooterProgress);
+    mTextView = (TextView) findViewById(R.id.wellebexBaseFooterText);
+    // 无数据时显示的图片和文字
+    mImageView = (TextView) findViewById(R.id.wellebexBaseFooterEmpty);
+    mImageView.setText(emptyFooterText);
+    mImageView.setCompoundDrawablesWithIntrinsicBounds(0, emptyFooterImage, 0, 0);
+    mImageView.setCompoundDrawablePadding(emptyFooterDrawablePadding);
+    mImageView.setPadding(emptyFooterLeftPadding, mImageView.getPaddingTop(), emptyFooterRightPadding,
+      mImageView.getPaddingBottom());
+  }
 
-  public native void onLoadError(LoadMoreContainer container, int errorCode, String errorMessage);
+  public void onLoadError(LoadMoreContainer container, int errorCode, String errorMessage) {
+    progressBar.setVisibility(GONE);
+    mImageView.setVisibility(GONE);
+    mTextView.setVisibility(VISIBLE);
+    mTextView.setText(errorMessage != null ? errorMessage : getContext().getString(R.string.wellebex_base_load_fail));
+  }
   
-  public native void onLoadFinish(LoadMoreContainer container, boolean empty, boolean hasMore);
+  public void onLoadFinish(LoadMoreContainer container, boolean empty, boolean hasMore) {
+    progressBar.setVisibility(GONE);
+    if (empty) {
+      mTextView.setVisibility(GONE);
+      boolean hasEmptyInfo = mImageView.getText().length() > 0 || mImageView.getCompoundDrawables()[1] != null;
+      mImageView.setVisibility(hasEmptyInfo ? VISIBLE : GONE);
+    } else {
+      mImageView.setVisibility(GONE);
+      mTextView.setVisibility(hasMore ? GONE : VISIBLE);
+      mTextView.setText(R.string.wellebex_base_no_more);
+    }
+  }
   
-  public native void onLoading(LoadMoreContainer container);
+  public void onLoading(LoadMoreContainer container) {
+    mImageView.setVisibility(GONE);
+    progressBar.setVisibility(VISIBLE);
+    mTextView.setVisibility(VISIBLE);
+    mTextView.setText(R.string.wellebex_base_loading);
+  }
   
-  public native void onWaitToLoadMore(LoadMoreContainer container);
+  public void onWaitToLoadMore(LoadMoreContainer container) {
+    progressBar.setVisibility(GONE);
+    mImageView.setVisibility(GONE);
+    mTextView.setVisibility(VISIBLE);
+    mTextView.setText(R.string.wellebex_base_load_more);
+  }
 }

@@ -22,5 +22,7 @@ class RefreshAndLoadMoreGridView$1
     this$0 = view;
   }
   
-  public native void onRefresh();
+  public void onRefresh() {
+    RefreshAndLoadMoreGridView.access$0(this$0, true);
+  }
 }

@@ -24,5 +24,7 @@ class RefreshAndLoadMoreGridView$2
     this$0 = view;
   }
   
-  public native void onLoadMore(LoadMoreContainer loadMoreContainer);
+  public void onLoadMore(LoadMoreContainer loadMoreContainer) {
+    RefreshAndLoadMoreGridView.access$0(this$0, false);
+  }
 }

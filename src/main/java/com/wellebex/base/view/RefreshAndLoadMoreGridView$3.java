@@ -22,5 +22,7 @@ class RefreshAndLoadMoreGridView$3
     this$0 = view;
   }
   
-  public native void run();
+  public void run() {
+    RefreshAndLoadMoreGridView.access$2(this$0).setRefreshing(true);
+  }
 }

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -67,7 +68,10 @@ public class RefreshAndLoadMoreGridView extends LinearLayout {
     }
 
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        init(R.layout.wellebex_base_loadmore_grid);
+    }
 
 
     /**
@@ -77,23 +81,52 @@ public class RefreshAndLoadMoreGridView extends LinearLayout {
         this.pagedListDataModel = pagedListDataModel;
     }
 
-    private native void init(int layoutId);
+    private void init(int layoutId) {
+        setOrientation(VERTICAL);
+        LayoutInflater.from(getContext()).inflate(layoutId, this, true);
+        swipeRefreshView = (SwipeRefreshLayout) findViewById(R.id.wellebexBaseSwipe);
+        swipeRefreshView.setColorSchemeResources(R.color.wellebex_base_progress);
+        swipeRefreshView.setBackgroundColor(color);
+        swipeRefreshView.setOnRefreshListener(new RefreshAndLoadMoreGridView$1(this));
+        loadMoreGridView = (LoadMoreGridView) findViewById(R.id.wellebexBaseGrid);
+        loadMoreGridView.setLoadMoreHandler(new RefreshAndLoadMoreGridView$2(this));
+    }
 
-    private native void loadData(boolean isPullDownToRefresh);
+    private void loadData(boolean isPullDownToRefresh) {
+        if (pagedListDataModel == null) {
+            return;
+        }
+        if (isPullDownToRefresh) {
+            pagedListDataModel.refresh();
+        } else {
+            pagedListDataModel.loadMore();
+        }
+    }
 
-    public native void loadMoreFinish(boolean isEmpty, boolean hasMore);
+    public void loadMoreFinish(boolean isEmpty, boolean hasMore) {
+        swipeRefreshView.setRefreshing(false);
+        loadMoreGridView.loadMoreFinish(isEmpty, hasMore);
+    }
 
-    public native void setAdapter(ListAdapter adapter);
+    public void setAdapter(ListAdapter adapter) {
+        loadMoreGridView.setAdapter(adapter);
+    }
 
     /* 自动加载数据 */
-    public native void autoLoadData();
+    public void autoLoadData() {
+        // 刷新动画须在布局后设置
+        post(new RefreshAndLoadMoreGridView$3(this));
+        loadData(true);
+    }
 
     /**
      * 设置列表项点击监听器
      *
      * @param onItemClickListener 列表项点击监听器
      */
-    public native void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener);
+    public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
+        loadMoreGridView.setOnItemClickListener(onItemClickListener);
+    }
 
 
 }

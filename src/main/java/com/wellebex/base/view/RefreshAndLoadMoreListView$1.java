@@ -24,5 +24,7 @@ class RefreshAndLoadMoreListView$1
     this$0 = view;
   }
   
-  public native void onRefresh();
+  public void onRefresh() {
+    RefreshAndLoadMoreListView.access$0(this$0, true);
+  }
 }

@@ -22,5 +22,7 @@ class RefreshAndLoadMoreListView$3
     this$0 = view;
   }
   
-  public native void run();
+  public void run() {
+    RefreshAndLoadMoreListView.access$2(this$0).setRefreshing(true);
+  }
 }

@@ -25,7 +25,11 @@ class RefreshAndLoadMoreListView$4
     this$0 = view;
   }
   
-  public native void onChanged();
+  public void onChanged() {
+    RefreshAndLoadMoreListView.access$2(this$0).setRefreshing(false);
+  }
   
-  public native void onInvalidated();
+  public void onInvalidated() {
+    RefreshAndLoadMoreListView.access$2(this$0).setRefreshing(false);
+  }
 }

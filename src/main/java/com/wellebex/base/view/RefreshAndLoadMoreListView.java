@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -64,7 +65,10 @@ public class RefreshAndLoadMoreListView extends LinearLayout {
     }
 
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        init(R.layout.wellebex_base_loadmore_list);
+    }
 
     /**
      * Stores the model only; it must be set before the first load, because loadData uses it.
@@ -73,14 +77,36 @@ public class RefreshAndLoadMoreListView extends LinearLayout {
         this.pagedListDataModel = pagedListDataModel;
     }
 
-    private native void init(int layoutId);
+    private void init(int layoutId) {
+        setOrientation(VERTICAL);
+        LayoutInflater.from(getContext()).inflate(layoutId, this, true);
+        swipeRefreshView = (SwipeRefreshLayout) findViewById(R.id.wellebexBaseSwipe);
+        swipeRefreshView.setColorSchemeResources(R.color.wellebex_base_progress);
+        swipeRefreshView.setBackgroundColor(color);
+        swipeRefreshView.setOnRefreshListener(new RefreshAndLoadMoreListView$1(this));
+        loadMoreListView = (LoadMoreListView) findViewById(R.id.wellebexBaseList);
+        LoadMoreCustomFooter footer = new LoadMoreCustomFooter(getContext(), color, 0,
+                getContext().getString(R.string.wellebex_base_empty), 0, 0, 0);
+        loadMoreListView.setLoadMoreView(footer);
+        loadMoreListView.setLoadMoreUIHandler(footer);
+        loadMoreListView.setLoadMoreHandler(new RefreshAndLoadMoreListView$2(this));
+    }
 
     /**
      * 加载数据
      *
      * @param isRefresh 是否刷新数据
      */
-    private native void loadData(boolean isRefresh);
+    private void loadData(boolean isRefresh) {
+        if (pagedListDataModel == null) {
+            return;
+        }
+        if (isRefresh) {
+            pagedListDataModel.refresh();
+        } else {
+            pagedListDataModel.loadMore();
+        }
+    }
 
     /**
      * 加载完毕
@@ -88,25 +114,38 @@ public class RefreshAndLoadMoreListView extends LinearLayout {
      * @param isEmpty 是否为空数据
      * @param hasMore 是否还有下一页
      */
-    public native void loadMoreFinish(boolean isEmpty, boolean hasMore);
+    public void loadMoreFinish(boolean isEmpty, boolean hasMore) {
+        swipeRefreshView.setRefreshing(false);
+        loadMoreListView.loadMoreFinish(isEmpty, hasMore);
+    }
 
     /**
      * 设置Adapter
      *
      * @param adapter ListAdapter
      */
-    public native void setAdapter(ListAdapter adapter);
+    public void setAdapter(ListAdapter adapter) {
+        // 数据变化时结束下拉刷新
+        adapter.registerDataSetObserver(new RefreshAndLoadMoreListView$4(this));
+        loadMoreListView.setAdapter(adapter);
+    }
 
     /**
      * 自动加载数据
      */
-    public native void autoLoadData();
+    public void autoLoadData() {
+        // 刷新动画须在布局后设置
+        post(new RefreshAndLoadMoreListView$3(this));
+        loadData(true);
+    }
 
     /**
      * 设置列表项点击监听器
      *
      * @param onItemClickListener 列表项点击监听器
      */
-    public native void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener);
+    public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
+        loadMoreListView.setOnItemClickListener(onItemClickListener);
+    }
 
 }

@@ -24,5 +24,7 @@ class RefreshAndMoreListView$1
     this$0 = view;
   }
   
-  public native void onLoadMore(LoadMoreContainer loadMoreContainer);
+  public void onLoadMore(LoadMoreContainer loadMoreContainer) {
+    RefreshAndMoreListView.access$2(this$0, false);
+  }
 }

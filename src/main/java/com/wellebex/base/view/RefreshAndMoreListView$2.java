@@ -1,5 +1,7 @@
 package com.wellebex.base.view;
 
+import android.support.v4.widget.SwipeRefreshLayout;
+
 import com.ali.fixHelper;
 
 /**
@@ -22,5 +24,11 @@ class RefreshAndMoreListView$2
     this$0 = view;
   }
   
-  public native void run();
+  public void run() {
+    RefreshAndMoreListView.access$0(this$0).setRefreshing(true);
+    SwipeRefreshLayout emptyRefreshView = RefreshAndMoreListView.access$1(this$0);
+    if (emptyRefreshView != null) {
+      emptyRefreshView.setRefreshing(true);
+    }
+  }
 }

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -96,7 +97,10 @@ public class RefreshAndMoreListView extends LinearLayout implements SwipeRefresh
     }
 
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        init();
+    }
 
     /**
      * Stores the model only; it must be set before autoLoadData or a refresh, because loadData
@@ -106,16 +110,57 @@ public class RefreshAndMoreListView extends LinearLayout implements SwipeRefresh
         this.pagedListDataModel = pagedListDataModel;
     }
 
-    private native void init();
+    private void init() {
+        setOrientation(VERTICAL);
+        // XML中写在本控件内的空视图
+        View emptyView = emptyViewId == 0 ? null : findViewById(emptyViewId);
+        if (emptyView != null) {
+            removeView(emptyView);
+        }
+        LayoutInflater.from(getContext()).inflate(R.layout.wellebex_base_refresh_list, this, true);
+        swipeRefreshView = (SwipeRefreshLayout) findViewById(R.id.wellebexBaseSwipe);
+        swipeRefreshView.setColorSchemeResources(R.color.wellebex_base_progress);
+        swipeRefreshView.setBackgroundColor(color);
+        swipeRefreshView.setOnRefreshListener(this);
+        loadMoreView = (AbsListView) findViewById(R.id.wellebexBaseList);
 
-    public native void setRefreshEnable(boolean enable);
+        String footerText = null;
+        if (showEmptyFooter) {
+            footerText = emptyFooterText != null ? emptyFooterText : getContext().getString(R.string.wellebex_base_empty);
+        }
+        LoadMoreCustomFooter footer = new LoadMoreCustomFooter(getContext(), color, showEmptyFooter ? emptyFooterImage : 0,
+                footerText, emptyFooterLeftPadding, emptyFooterRightPadding, emptyFooterDrawablePadding);
+        loadMoreHandler = new LoadMoreViewHandler(loadMoreView);
+        loadMoreHandler.setLoadMoreView(footer);
+        loadMoreHandler.setLoadMoreUIHandler(footer);
+        loadMoreHandler.setLoadMoreHandler(new RefreshAndMoreListView$1(this));
+        if (emptyView != null) {
+            setEmptyView(emptyView, emptyView.getLayoutParams());
+        }
+    }
+
+    public void setRefreshEnable(boolean enable) {
+        swipeRefreshView.setEnabled(enable);
+        if (emptyRefreshView != null) {
+            emptyRefreshView.setEnabled(enable);
+        }
+    }
 
     /**
      * 加载数据
      *
      * @param isRefresh 是否刷新数据
      */
-    private native void loadData(boolean isRefresh);
+    private void loadData(boolean isRefresh) {
+        if (pagedListDataModel == null) {
+            return;
+        }
+        if (isRefresh) {
+            pagedListDataModel.refresh();
+        } else {
+            pagedListDataModel.loadMore();
+        }
+    }
 
     /**
      * 加载完毕
@@ -123,14 +168,22 @@ public class RefreshAndMoreListView extends LinearLayout implements SwipeRefresh
      * @param isEmpty 是否为空数据
      * @param hasMore 是否还有下一页
      */
-    public native void loadMoreFinish(boolean isEmpty, boolean hasMore);
+    public void loadMoreFinish(boolean isEmpty, boolean hasMore) {
+        swipeRefreshView.setRefreshing(false);
+        if (emptyRefreshView != null) {
+            emptyRefreshView.setRefreshing(false);
+        }
+        loadMoreHandler.loadMoreFinish(isEmpty, hasMore);
+    }
 
     /**
      * 设置Adapter
      *
      * @param adapter ListAdapter
      */
-    public native void setAdapter(ListAdapter adapter);
+    public void setAdapter(ListAdapter adapter) {
+        loadMoreView.setAdapter(adapter);
+    }
 
     /**
      * 设置无数据时显示的视图
@@ -138,34 +191,60 @@ public class RefreshAndMoreListView extends LinearLayout implements SwipeRefresh
      * @param emptyView 无数据时显示的视图
      * @param params    布局参数
      */
-    public native void setEmptyView(@NonNull View emptyView, @Nullable ViewGroup.LayoutParams params);
+    public void setEmptyView(@NonNull View emptyView, @Nullable ViewGroup.LayoutParams params) {
+        ViewGroup frame = (ViewGroup) findViewById(R.id.wellebexBaseRefreshFrame);
+        if (emptyRefreshView != null) {
+            frame.removeView(emptyRefreshView);
+        }
+        // 空视图也放在可下拉刷新的容器中
+        emptyRefreshView = new SwipeRefreshLayout(getContext());
+        emptyRefreshView.setColorSchemeResources(R.color.wellebex_base_progress);
+        emptyRefreshView.setOnRefreshListener(this);
+        emptyRefreshView.addView(emptyView, params != null ? params
+                : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        frame.addView(emptyRefreshView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        loadMoreView.setEmptyView(emptyRefreshView);
+    }
 
     /**
      * 自动加载数据
      */
-    public native void autoLoadData();
+    public void autoLoadData() {
+        startRefreshing();
+        loadData(true);
+    }
 
     /**
      * 开始下拉刷新
      */
-    public native void startRefreshing();
+    public void startRefreshing() {
+        // 刷新动画须在布局后设置
+        post(new RefreshAndMoreListView$2(this));
+    }
 
     /**
      * 设置列表项点击监听器
      *
      * @param onItemClickListener 列表项点击监听器
      */
-    public native void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener);
+    public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
+        loadMoreView.setOnItemClickListener(onItemClickListener);
+    }
 
     /**
      * 设置列表项长按监听器
      *
      * @param listener 列表项长按监听器
      */
-    public native void setOnItemLongClickListener(AdapterView.OnItemLongClickListener listener);
+    public void setOnItemLongClickListener(AdapterView.OnItemLongClickListener listener) {
+        loadMoreView.setOnItemLongClickListener(listener);
+    }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        loadData(true);
+    }
 
     /**
      * Null until the list has been created during inflation.

@@ -22,5 +22,7 @@ class RefreshListView$1
     this$0 = view;
   }
   
-  public native void run();
+  public void run() {
+    this$0.startRefreshing();
+  }
 }

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -58,9 +59,27 @@ public class RefreshListView extends LinearLayout {
     }
 
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        init(R.layout.wellebex_base_refresh_list);
+    }
 
-    private native void init(int layoutId);
+    private void init(int layoutId) {
+        setOrientation(VERTICAL);
+        // XML中写在本控件内的空视图
+        View emptyView = emptyViewId == 0 ? null : findViewById(emptyViewId);
+        if (emptyView != null) {
+            removeView(emptyView);
+        }
+        LayoutInflater.from(getContext()).inflate(layoutId, this, true);
+        swipeRefreshView = (SwipeRefreshLayout) findViewById(R.id.wellebexBaseSwipe);
+        swipeRefreshView.setColorSchemeResources(R.color.wellebex_base_progress);
+        swipeRefreshView.setBackgroundColor(color);
+        listView = (AbsListView) findViewById(R.id.wellebexBaseList);
+        if (emptyView != null) {
+            setEmptyView(emptyView, emptyView.getLayoutParams());
+        }
+    }
 
     /**
      * Call after inflation: swipeRefreshView is used without a null check, while emptyRefreshView
@@ -76,46 +95,91 @@ public class RefreshListView extends LinearLayout {
         this.onRefreshListener = onRefreshListener;
     }
 
-    public native void setRefreshEnabled(boolean enabled);
+    public void setRefreshEnabled(boolean enabled) {
+        swipeRefreshView.setEnabled(enabled);
+        if (emptyRefreshView != null) {
+            emptyRefreshView.setEnabled(enabled);
+        }
+    }
 
     /**
      * 开始下拉刷新
      */
-    public native void startRefreshing();
+    public void startRefreshing() {
+        swipeRefreshView.setRefreshing(true);
+        if (emptyRefreshView != null) {
+            emptyRefreshView.setRefreshing(true);
+        }
+    }
 
-    public native void stopRefreshing();
+    public void stopRefreshing() {
+        swipeRefreshView.setRefreshing(false);
+        if (emptyRefreshView != null) {
+            emptyRefreshView.setRefreshing(false);
+        }
+    }
 
-    public native boolean isRefreshing();
+    public boolean isRefreshing() {
+        return swipeRefreshView.isRefreshing() || (emptyRefreshView != null && emptyRefreshView.isRefreshing());
+    }
 
     /**
      * 设置Adapter
      *
      * @param adapter ListAdapter
      */
-    public native void setAdapter(ListAdapter adapter);
+    public void setAdapter(ListAdapter adapter) {
+        listView.setAdapter(adapter);
+    }
 
-    public native void setEmptyView(@NonNull View emptyView, @Nullable ViewGroup.LayoutParams params);
+    public void setEmptyView(@NonNull View emptyView, @Nullable ViewGroup.LayoutParams params) {
+        ViewGroup frame = (ViewGroup) findViewById(R.id.wellebexBaseRefreshFrame);
+        if (emptyRefreshView != null) {
+            frame.removeView(emptyRefreshView);
+        }
+        // 空视图也放在可下拉刷新的容器中
+        emptyRefreshView = new SwipeRefreshLayout(getContext());
+        emptyRefreshView.setColorSchemeResources(R.color.wellebex_base_progress);
+        emptyRefreshView.setOnRefreshListener(onRefreshListener);
+        emptyRefreshView.addView(emptyView, params != null ? params
+                : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        frame.addView(emptyRefreshView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        listView.setEmptyView(emptyRefreshView);
+    }
 
-    public native boolean hasEmptyView();
+    public boolean hasEmptyView() {
+        return emptyRefreshView != null;
+    }
 
     /**
      * 自动加载数据
      */
-    public native void autoLoadData();
+    public void autoLoadData() {
+        // 刷新动画须在布局后设置
+        post(new RefreshListView$1(this));
+        if (onRefreshListener != null) {
+            onRefreshListener.onRefresh();
+        }
+    }
 
     /**
      * 设置列表项点击监听器
      *
      * @param onItemClickListener 列表项点击监听器
      */
-    public native void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener);
+    public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
+        listView.setOnItemClickListener(onItemClickListener);
+    }
 
     /**
      * 设置列表项长按监听器
      *
      * @param listener 列表项长按监听器
      */
-    public native void setOnItemLongClickListener(AdapterView.OnItemLongClickListener listener);
+    public void setOnItemLongClickListener(AdapterView.OnItemLongClickListener listener) {
+        listView.setOnItemLongClickListener(listener);
+    }
 
     /**
      * Null until inflation has created the list.

@@ -1,6 +1,7 @@
 package com.wellebex.base.wigdet;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 
 /**
@@ -15,9 +16,13 @@ public class DevelopingFragment extends WellebexBaseFragment {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_base_developing;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		// 只显示"开发中"提示
+	}
 
 }

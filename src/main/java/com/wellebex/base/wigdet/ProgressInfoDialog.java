@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 
 /**
  * An alert dialog that shows a single hint message in a TextView.
@@ -27,11 +28,21 @@ public class ProgressInfoDialog extends AlertDialog{
 		super(context,theme);
 	}
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wellebex_base_progress_dialog);
+		wellebexTvHint = (TextView) findViewById(R.id.wellebexTvHint);
+		wellebexTvHint.setText(msg);
+	}
 
 	/**
 	 * The message text is kept in msg, and the hint TextView is wellebexTvHint.
 	 */
-	public native void setMessage(String msg);
+	public void setMessage(String msg) {
+		this.msg = msg;
+		if (wellebexTvHint != null) {
+			wellebexTvHint.setText(msg);
+		}
+	}
 	
 }

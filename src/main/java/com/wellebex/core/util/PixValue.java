@@ -17,7 +17,9 @@ public enum PixValue {
 		}
 
 		@Override
-		public native float valueOf(float px);
+		public float valueOf(float px) {
+			return px * m.density;
+		}
 	},
 	sp {
 		static {
@@ -25,7 +27,9 @@ public enum PixValue {
 		}
 
 		@Override
-		public native float valueOf(float px);
+		public float valueOf(float px) {
+			return px * m.scaledDensity;
+		}
 	};
 	// get the writable system metrics
 	public static DisplayMetrics m = Resources.getSystem().getDisplayMetrics();

@@ -98,6 +98,28 @@ public class CloudUtil {
 	}
 
 	/**
+	 * 以 error 的错误码和信息回调原请求的失败
+	 * 
+	 * @param error
+	 *            错误码与错误信息
+	 * @param responseEntity
+	 *            原请求的返回数据实体
+	 * @param callBack
+	 * @param securityFactory
+	 */
+	public static void handleError(ResponseEntity error,
+			ResponseEntity responseEntity, IHttpResponseListener callBack,
+			DataSecurityFactory securityFactory) {
+		responseEntity.setNetStatus(ResponseEntity.ResponseStatus.RES_FAIL);
+		responseEntity.setKind(error.getCode());
+		responseEntity.setCode(error.getCode());
+		responseEntity.setError(error.getError());
+		responseEntity.setResult(null);
+		responseEntity.setResultList(null);
+		ContextUtil.httpInject(responseEntity, callBack);
+	}
+
+	/**
 	 * 使用PUT方式发送请求
 	 * 
 	 * @param context

@@ -4,14 +4,25 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
+import android.util.Log;
 import android.view.KeyEvent;
+import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.abs.manager.HttpManager;
 import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.base.constant.Key;
 import com.wellebex.base.contants.BackAwayContants;
 import com.wellebex.base.wigdet.ProgressInfoDialog;
+
+import org.json.JSONObject;
+
+import java.util.Iterator;
 
 /**
  * Root activity. Subclasses must supply getLayoutId, initLayout, initView and handleBundle.
@@ -37,21 +48,27 @@ public abstract class BaseActivity extends ActionBarActivity {
      *
      * @return true 全屏
      */
-    protected native boolean isFullScreen();
+    protected boolean isFullScreen() {
+        return false;
+    }
 
     /**
      * 半透明模式
      *
      * @return true 半透明模式
      */
-    protected native boolean isTransparentMode();
+    protected boolean isTransparentMode() {
+        return false;
+    }
 
     /**
      * 遮罩模式
      *
      * @return true 遮罩模式
      */
-    protected native boolean isCoverMode();
+    protected boolean isCoverMode() {
+        return false;
+    }
 
     /**
      * 获取layout的id
@@ -70,7 +87,9 @@ public abstract class BaseActivity extends ActionBarActivity {
      *
      * @return Tag
      */
-    protected native String getTag();
+    protected String getTag() {
+        return getClass().getSimpleName();
+    }
 
     /**
      * 初始化View
@@ -89,37 +108,72 @@ public abstract class BaseActivity extends ActionBarActivity {
      *
      * @param str 内容
      */
-    private native void printLog(String str);
+    private void printLog(String str) {
+        Log.d(getTag(), str);
+    }
 
     /**
      * 设置返回处理方式
      *
      * @param operation BackAwayContants
      */
-    protected native void setBackAwayMode(BackAwayContants operation);
+    protected void setBackAwayMode(BackAwayContants operation) {
+        backOperation = operation == null ? BackAwayContants.Click : operation;
+    }
 
     /**
      * Marked for API 19, so any code tied to that level has to check the runtime version itself.
      */
     @Override
     @TargetApi(19)
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        printLog("onCreate");
+        if (isFullScreen()) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else if (Build.VERSION.SDK_INT >= 19 && (isTransparentMode() || isCoverMode())) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+            statusBarHeight = resId == 0 ? 0 : getResources().getDimensionPixelSize(resId);
+        }
+        // 先设置布局，再注入控件、读取参数，最后初始化界面
+        int layoutId = getLayoutId();
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        }
+        initView();
+        handleBundle(savedInstanceState);
+        initLayout();
+    }
 
     /**
      * Both startActivity and startActivityForResult are overridden. Launches through either path
      * run the same native handling.
      */
     @Override
-    public native void startActivity(Intent intent);
+    public void startActivity(Intent intent) {
+        super.startActivity(intent);
+    }
 
     @Override
-    public native void startActivityForResult(Intent intent, int requestCode);
+    public void startActivityForResult(Intent intent, int requestCode) {
+        super.startActivityForResult(intent, requestCode);
+    }
 
     @Override
-    protected native void onNewIntent(Intent intent);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        printLog("onDestroy");
+        cancelProgressDialog();
+        HttpManager.getInstance().cancelRequest(this);
+        super.onDestroy();
+    }
 
     /**
      * 打开新的activity
@@ -127,7 +181,9 @@ public abstract class BaseActivity extends ActionBarActivity {
      *
      * @param cls 将开启的activity
      */
-    public native void openNewActivity(Class<?> cls);
+    public void openNewActivity(Class<?> cls) {
+        openNewActivity(cls, null);
+    }
 
     /**
      * 打开新的activity
@@ -136,7 +192,11 @@ public abstract class BaseActivity extends ActionBarActivity {
      * @param cls        将开启的activity
      * @param jsonObject 附带信息，用在开启的activity中。
      */
-    public native void openNewActivity(Class<?> cls, BaseJSONObject jsonObject);
+    public void openNewActivity(Class<?> cls, BaseJSONObject jsonObject) {
+        Intent intent = new Intent(this, cls);
+        packageIntent(intent, jsonObject);
+        startActivity(intent);
+    }
 
     /**
      * 打开新的activity
@@ -144,7 +204,9 @@ public abstract class BaseActivity extends ActionBarActivity {
      *
      * @param activityPath 将开启的activity(path)
      */
-    public native void openNewActivity(String activityPath);
+    public void openNewActivity(String activityPath) {
+        openNewActivity(activityPath, null);
+    }
 
     /**
      * 打开新的activity
@@ -153,14 +215,41 @@ public abstract class BaseActivity extends ActionBarActivity {
      * @param activityPath 将开启的activity(path)
      * @param jsonObject   附带信息，用在开启的activity中。
      */
-    public native void openNewActivity(String activityPath, BaseJSONObject jsonObject);
+    public void openNewActivity(String activityPath, BaseJSONObject jsonObject) {
+        Intent intent = new Intent();
+        intent.setClassName(this, activityPath);
+        packageIntent(intent, jsonObject);
+        startActivity(intent);
+    }
 
     /**
      * 将opener的intent中的包名去掉，并将更改后的intent重新付给opener
      *
      * @param opener intent
      */
-    private native void packageIntent(Intent opener, BaseJSONObject jsonObject);
+    private void packageIntent(Intent opener, BaseJSONObject jsonObject) {
+        if (jsonObject == null) {
+            return;
+        }
+        // 整个JSON放在Key.KEY_JSON_IN_BUNDLE下，各字段再按类型以同名键放入
+        opener.putExtra(Key.KEY_JSON_IN_BUNDLE, jsonObject.toString());
+        Iterator<String> keys = jsonObject.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            Object value = jsonObject.opt(key);
+            if (value instanceof Integer) {
+                opener.putExtra(key, (Integer) value);
+            } else if (value instanceof Long) {
+                opener.putExtra(key, (Long) value);
+            } else if (value instanceof Double || value instanceof Float) {
+                opener.putExtra(key, ((Number) value).doubleValue());
+            } else if (value instanceof Boolean) {
+                opener.putExtra(key, (Boolean) value);
+            } else if (value != null && value != JSONObject.NULL) {
+                opener.putExtra(key, value.toString());
+            }
+        }
+    }
 
     /**
      * 打开新的activity
@@ -170,7 +259,12 @@ public abstract class BaseActivity extends ActionBarActivity {
      * @param reqCode      请求码
      * @param jsonObject   附带信息，用在开启的activity中。
      */
-    public native void openNewActivityForResult(String activityPath, int reqCode, BaseJSONObject jsonObject);
+    public void openNewActivityForResult(String activityPath, int reqCode, BaseJSONObject jsonObject) {
+        Intent intent = new Intent();
+        intent.setClassName(this, activityPath);
+        packageIntent(intent, jsonObject);
+        startActivityForResult(intent, reqCode);
+    }
 
     /**
      * 打开新的activity
@@ -179,34 +273,61 @@ public abstract class BaseActivity extends ActionBarActivity {
      * @param activityPath 将新开启的activity(path)
      * @param reqCode      请求码
      */
-    public native void openNewActivityForResult(String activityPath, int reqCode);
+    public void openNewActivityForResult(String activityPath, int reqCode) {
+        openNewActivityForResult(activityPath, reqCode, null);
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
 
     /**
      * 回退键点击事件
      */
-    protected native void backConfirmEvent();
+    protected void backConfirmEvent() {
+        if (backOperation == BackAwayContants.DoubleClick
+                && System.currentTimeMillis() - mExitTime > EXIT_INTERVAL) {
+            mExitTime = System.currentTimeMillis();
+            Toast.makeText(this, R.string.wellebex_base_exit_hint, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        finish();
+    }
 
     /**
      * 弹出框消失事件
      *
      * @param context 上下文
      */
-    protected native void dialogCancelEvent(Context context);
+    protected void dialogCancelEvent(Context context) {
+        HttpManager.getInstance().cancelRequest(context);
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            backConfirmEvent();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        cancelProgressDialog();
+        super.finish();
+    }
 
     /**
      * Keeps the context and the activity as separate fields. The dialog's context does not have to
@@ -230,7 +351,9 @@ public abstract class BaseActivity extends ActionBarActivity {
         }
 
         @Override
-        public native void onCancel(DialogInterface dialog);
+        public void onCancel(DialogInterface dialog) {
+            activity.dialogCancelEvent(context);
+        }
     }
 
     /**
@@ -245,24 +368,35 @@ public abstract class BaseActivity extends ActionBarActivity {
      */
     protected long mExitTime; // 需要再次按下两次点击时间再退出的标志
 
+    /** 两次返回键的最大间隔(毫秒) */
+    private static final long EXIT_INTERVAL = 2000;
+
     /**
      * 是否显示progressDialog
      *
      * @return true显示，false不显示
      */
-    public native boolean isProgressDialogShow();
+    public boolean isProgressDialogShow() {
+        return progressDialog != null && progressDialog.isShowing();
+    }
 
     /**
      * 关闭progressDialog
      */
-    public native void cancelProgressDialog();
+    public void cancelProgressDialog() {
+        if (isProgressDialogShow()) {
+            progressDialog.dismiss();
+        }
+    }
 
     /**
      * 展示progressDialog
      *
      * @param context 上下文
      */
-    public native void showProgressDialog(Context context);
+    public void showProgressDialog(Context context) {
+        showProgressDialog(context, true);
+    }
 
     /**
      * 展示progressDialog
@@ -270,7 +404,9 @@ public abstract class BaseActivity extends ActionBarActivity {
      * @param context 上下文
      * @param cancel  消失
      */
-    public native void showProgressDialog(Context context, boolean cancel);
+    public void showProgressDialog(Context context, boolean cancel) {
+        showProgressDialog(context, R.string.wellebex_base_loading, cancel);
+    }
 
     /**
      * 展示progressDialog
@@ -278,7 +414,9 @@ public abstract class BaseActivity extends ActionBarActivity {
      * @param context       上下文
      * @param messageResult int message
      */
-    public native void showProgressDialog(Context context, int messageResult);
+    public void showProgressDialog(Context context, int messageResult) {
+        showProgressDialog(context, messageResult, true);
+    }
 
     /**
      * 展示progressDialog
@@ -287,7 +425,9 @@ public abstract class BaseActivity extends ActionBarActivity {
      * @param messageResult int message
      * @param cancel        消失
      */
-    public native void showProgressDialog(Context context, int messageResult, boolean cancel);
+    public void showProgressDialog(Context context, int messageResult, boolean cancel) {
+        showProgressDialog(context, context.getString(messageResult), cancel);
+    }
 
     /**
      * 展示progressDialog
@@ -295,7 +435,9 @@ public abstract class BaseActivity extends ActionBarActivity {
      * @param context       上下文
      * @param messageResult String message type
      */
-    public native void showProgressDialog(Context context, String messageResult);
+    public void showProgressDialog(Context context, String messageResult) {
+        showProgressDialog(context, messageResult, true);
+    }
 
     /**
      * 展示progressDialog
@@ -304,5 +446,19 @@ public abstract class BaseActivity extends ActionBarActivity {
      * @param messageResult String message
      * @param cancel        消失
      */
-    public native void showProgressDialog(Context context, String messageResult, boolean cancel);
+    public void showProgressDialog(Context context, String messageResult, boolean cancel) {
+        if (isFinishing()) {
+            return;
+        }
+        if (progressDialog == null) {
+            progressDialog = new ProgressInfoDialog(context);
+        }
+        progressDialog.setCancelable(cancel);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setOnCancelListener(new ProgressCancelListener(this, context));
+        progressDialog.setMessage(messageResult);
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
 }

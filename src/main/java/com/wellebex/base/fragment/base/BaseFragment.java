@@ -53,21 +53,42 @@ public abstract class BaseFragment extends Fragment {
      * @param resId 资源id
      * @return View
      */
-    public native View findViewById(int resId);
+    public View findViewById(int resId) {
+        return decorView == null ? null : decorView.findViewById(resId);
+    }
 
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof WellebexBaseActivity) {
+            mParent = (WellebexBaseActivity) activity;
+        }
+    }
 
     @Override
-    public native void onLowMemory();
+    public void onLowMemory() {
+        super.onLowMemory();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        decorView = null;
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-                                    Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                    Bundle savedInstanceState) {
+        this.inflater = inflater;
+        int layoutId = getLayoutId();
+        decorView = layoutId == 0 ? null : inflater.inflate(layoutId, container, false);
+        initView();
+        initLayout();
+        return decorView;
+    }
 }

@@ -558,10 +558,10 @@ public class WellebexUserManager extends UserManager {
 		for (IUserStatusListener userListener : userStatusListener) {
 			switch (userEvent) {
 			case USER_LOGIN:
-				userListener.onLogonSuc();
+				userListener.onUserLogin();
 				break;
 			case USER_LOGOUT:
-				userListener.onLogout();
+				userListener.onUserLogout();
 				break;
 			case ANONYMOUS_LOGIN:
 				for (IUserAnonymousListener userListener1 : userAnonymousListener) {

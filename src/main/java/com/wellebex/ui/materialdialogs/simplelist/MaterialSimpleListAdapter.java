@@ -2,9 +2,13 @@ package com.wellebex.ui.materialdialogs.simplelist;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
 import com.wellebex.R;
@@ -32,19 +36,43 @@ public class MaterialSimpleListAdapter extends ArrayAdapter<MaterialSimpleListIt
      * TargetApi only quiets lint for API 17 calls; it adds no runtime check of the SDK level.
      */
     @TargetApi(17)
-    private native boolean isRTL();
+    private boolean isRTL() {
+        return Build.VERSION.SDK_INT >= 17
+                && getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
 
     @TargetApi(17)
-    private native void setupGravity(ViewGroup parent);
+    private void setupGravity(ViewGroup parent) {
+        if (isRTL()) {
+            ((LinearLayout) parent).setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+            parent.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        }
+    }
 
     @Override
-    public native boolean hasStableIds();
+    public boolean hasStableIds() {
+        return true;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = super.getView(position, convertView, parent);
+        MaterialSimpleListItem item = getItem(position);
+        ImageView icon = (ImageView) view.findViewById(android.R.id.icon);
+        icon.setImageDrawable(item.getIcon());
+        icon.setVisibility(item.getIcon() == null ? View.GONE : View.VISIBLE);
+        setupGravity((ViewGroup) view);
+        return view;
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
-    public native void setDialog(MaterialDialog dialog, boolean shouldAutoDismiss);
+    public void setDialog(MaterialDialog dialog, boolean shouldAutoDismiss) {
+        this.dialog = dialog;
+        dialog.getBuilder().autoDismiss(shouldAutoDismiss);
+        notifyDataSetChanged();
+    }
 }

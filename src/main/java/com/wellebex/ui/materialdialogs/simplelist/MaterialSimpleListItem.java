@@ -29,15 +29,27 @@ public class MaterialSimpleListItem {
             mContext = context;
         }
 
-        public native Builder content(int contentRes);
+        public Builder content(int contentRes) {
+            return content(mContext.getString(contentRes));
+        }
 
-        public native Builder content(CharSequence content);
+        public Builder content(CharSequence content) {
+            mContent = content;
+            return this;
+        }
 
-        public native Builder icon(Drawable icon);
+        public Builder icon(Drawable icon) {
+            mIcon = icon;
+            return this;
+        }
 
-        public native Builder icon(int iconRes);
+        public Builder icon(int iconRes) {
+            return icon(mContext.getResources().getDrawable(iconRes));
+        }
 
-        public native MaterialSimpleListItem build();
+        public MaterialSimpleListItem build() {
+            return new MaterialSimpleListItem(this);
+        }
     }
 
     static{
@@ -53,10 +65,16 @@ public class MaterialSimpleListItem {
         mBuilder = builder;
     }
 
-    public native Drawable getIcon();
+    public Drawable getIcon() {
+        return mBuilder.mIcon;
+    }
 
-    public native CharSequence getContent();
+    public CharSequence getContent() {
+        return mBuilder.mContent;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return String.valueOf(getContent());
+    }
 }

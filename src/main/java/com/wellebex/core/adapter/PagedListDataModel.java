@@ -1,0 +1,71 @@
+package com.wellebex.core.adapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 分页数据：记录已加载的页码，由PagedListDataHandler请求数据
+ */
+public class PagedListDataModel<T> {
+
+    public interface PagedListDataHandler {
+        /**
+         * @param pageIndex 页码，从1开始
+         * @param isRefresh true 重新加载第一页
+         */
+        void loadData(int pageIndex, int pageSize, boolean isRefresh);
+    }
+
+    private final PagedListDataHandler handler;
+
+    private final List<T> itemList = new ArrayList<T>();
+
+    private int pageSize = 10;
+
+    /** 已加载的页码，0 表示尚未加载 */
+    private int pageIndex = 0;
+
+    public PagedListDataModel(PagedListDataHandler handler) {
+        this.handler = handler;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getCurrentPageIndex() {
+        return pageIndex;
+    }
+
+    public void setIndexFromServer(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public List<T> getItemList() {
+        return itemList;
+    }
+
+    public void cleanList() {
+        itemList.clear();
+        pageIndex = 0;
+    }
+
+    public void addItemList(List<T> items) {
+        if (items != null) {
+            itemList.addAll(items);
+        }
+        pageIndex++;
+    }
+
+    public void refresh() {
+        handler.loadData(1, pageSize, true);
+    }
+
+    public void loadMore() {
+        handler.loadData(pageIndex + 1, pageSize, false);
+    }
+}

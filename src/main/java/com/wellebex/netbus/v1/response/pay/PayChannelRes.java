@@ -1,0 +1,7 @@
+package com.wellebex.netbus.v1.response.pay;
+
+/**
+ * 支付方式
+ */
+public class PayChannelRes {
+}

@@ -1,0 +1,6 @@
+package com.wellebex.ui.loadmore;
+
+public interface LoadMoreHandler {
+
+    void onLoadMore(LoadMoreContainer loadMoreContainer);
+}
