@@ -1,0 +1,92 @@
+package com.wellebex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wellebex.netbus.v1.manager.WellebexServerManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.HospitalServer;
+
+/** Starts the server replacement on a free loopback port and points the app's server setting at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected HospitalServer server;
+
+    @Before
+    public void startServer() {
+        server = HospitalServer.start(0);
+        pointAt(server.getPort());
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    protected static void pointAt(int port) {
+        for (WellebexServerManager.Server s : new WellebexServerManager.Server[]{
+                WellebexServerManager.Server.REST, WellebexServerManager.Server.PAY}) {
+            WellebexServerManager.setServer(s, "http", "127.0.0.1", String.valueOf(port),
+                    s == WellebexServerManager.Server.REST ? "rest" : "pay");
+        }
+    }
+
+    /** Runs the main looper (and its clock, by step) until the condition holds; fails after 10 s. */
+    public static void waitFor(BooleanSupplier condition, long clockStepMs) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockStepMs));
+        }
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, 0);
+    }
+
+    /** The texts that a person sees on the screen, in layout order. */
+    public static List<String> shownTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
