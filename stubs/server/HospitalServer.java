@@ -59,9 +59,17 @@ public class HospitalServer {
 	static final Path DATA = Paths.get("stubs/server/hospital.json");
 	static final Path FILES = Paths.get("stubs/server/files");
 
+	/** A module's services: answers the routes it knows, else returns UNKNOWN. */
+	interface Service {
+		Object serve(String route, HttpExchange ex, JSONObject body) throws Fail;
+	}
+
+	static final Object UNKNOWN = new Object();
+
 	private final HttpServer http;
-	private final JSONObject data;
-	private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+	final JSONObject data;
+	final Map<String, Session> sessions = new ConcurrentHashMap<>();
+	private final List<Service> services = new ArrayList<>();
 	private final AtomicLong userSeq = new AtomicLong(100000);
 
 	static class Session {
@@ -82,6 +90,7 @@ public class HospitalServer {
 	private HospitalServer(int port) throws IOException {
 		data = JSON.parseObject(new String(Files.readAllBytes(DATA), StandardCharsets.UTF_8));
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		// the modules' services, each in its own class beside this one
 		http.createContext("/", this::handle);
 		http.start();
 	}
@@ -155,6 +164,12 @@ public class HospitalServer {
 			session(ex);
 			return advert(ex, hospital(body));
 		default:
+			for (Service service : services) {
+				Object result = service.serve(route, ex, body);
+				if (result != UNKNOWN) {
+					return result;
+				}
+			}
 			throw new Fail(NOT_FOUND, "no such service: " + route);
 		}
 	}
@@ -182,7 +197,7 @@ public class HospitalServer {
 		throw new Fail(LOGIN_FAIL, "refresh token unknown");
 	}
 
-	private Session session(HttpExchange ex) throws Fail {
+	Session session(HttpExchange ex) throws Fail {
 		String token = ex.getRequestHeaders().getFirst("accessToken");
 		Session s = token == null ? null : sessions.get(token);
 		String usId = ex.getRequestHeaders().getFirst("usId");
@@ -192,7 +207,7 @@ public class HospitalServer {
 		return s;
 	}
 
-	private String hospital(JSONObject body) throws Fail {
+	String hospital(JSONObject body) throws Fail {
 		String hosId = body.getString("hosId");
 		for (JSONObject h : list("hospitals")) {
 			if (h.getString("id").equals(hosId)) {
@@ -238,7 +253,7 @@ public class HospitalServer {
 		return null;
 	}
 
-	private List<JSONObject> list(String table) {
+	List<JSONObject> list(String table) {
 		List<JSONObject> out = new ArrayList<>();
 		JSONArray a = data.getJSONArray(table);
 		for (int i = 0; a != null && i < a.size(); i++) {
@@ -248,7 +263,7 @@ public class HospitalServer {
 	}
 
 	/** "files/x.png" -> http://{Host}/files/x.png; absolute URLs stay. */
-	private static String fileUrl(HttpExchange ex, String ref) {
+	static String fileUrl(HttpExchange ex, String ref) {
 		if (ref == null || ref.isEmpty() || ref.contains("://")) {
 			return ref;
 		}
@@ -287,7 +302,7 @@ public class HospitalServer {
 		}
 	}
 
-	private static JSONObject obj(Object... kv) {
+	static JSONObject obj(Object... kv) {
 		JSONObject o = new JSONObject(true);
 		for (int i = 0; i < kv.length; i += 2) {
 			o.put((String) kv[i], kv[i + 1]);
@@ -295,7 +310,7 @@ public class HospitalServer {
 		return o;
 	}
 
-	private static String token() {
+	static String token() {
 		return UUID.randomUUID().toString().replace("-", "");
 	}
 }

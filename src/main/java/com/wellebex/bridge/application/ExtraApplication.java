@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.IApplicationInitListener;
+import com.wellebex.main.v1.config.NaviActionConfig;
 
 /**
  * Application init hook that receives the Application through IApplicationInitListener.
@@ -15,7 +16,12 @@ public class ExtraApplication implements IApplicationInitListener {
 		fixHelper.fixfunc(new int[]{5163, 1});
 	}
 
+	/**
+	 * 应用启动时先读入首页导航的本地动作配置
+	 */
 	@Override
-	public native void initApplication(Application wellebexBridge);
+	public void initApplication(Application wellebexBridge) {
+		NaviActionConfig.getInstance().isNaviNeedPower(null);
+	}
 
 }

@@ -2,6 +2,7 @@ package com.wellebex.main.v1.activity;
 
 import android.view.View;
 
+import com.wellebex.R;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 
 /**
@@ -14,8 +15,11 @@ class MainActivity$1 extends OnClickEffectiveListener {
         this.activity = activity;
     }
 
+    /**
+     * 搜索按钮：打开 wellebex_main_search_activity 指定的界面
+     */
     @Override
     public void onClickEffective(View view) {
-        
+        activity.openNewActivity(activity.getString(R.string.wellebex_main_search_activity));
     }
 }

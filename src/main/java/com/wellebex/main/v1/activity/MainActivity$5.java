@@ -14,8 +14,15 @@ class MainActivity$5 extends OnClickEffectiveListener {
         this.activity = activity;
     }
 
+    /**
+     * Toolbar 左侧按钮：开关侧滑菜单
+     */
     @Override
     public void onClickEffective(View view) {
-        
+        if (activity.isMenuOpen()) {
+            activity.closeMenu();
+        } else {
+            activity.openMenu();
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.wellebex.main.v1.activity;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.ali.fixHelper;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
@@ -21,8 +24,14 @@ class SplashActivity$1 extends MaterialDialog.ButtonCallback {
 	}
 
 	@Override
-	public native void onNegative(MaterialDialog dialog);
+	public void onNegative(MaterialDialog dialog) {
+		SplashActivity.access$1(this$0);
+	}
 
 	@Override
-	public native void onPositive(MaterialDialog dialog);
+	public void onPositive(MaterialDialog dialog) {
+		// 打开系统卸载页面，返回后在 onResume 中继续启动
+		SplashActivity.access$0(this$0, true);
+		this$0.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + val$originalPackage)));
+	}
 }

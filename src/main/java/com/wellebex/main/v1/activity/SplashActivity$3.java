@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.main.SysConfigPageRes;
 
 import java.util.List;
 
-class SplashActivity$3 implements IHttpRequestListener {
+class SplashActivity$3 implements IHttpRequestListener<SysConfigPageRes> {
 	final SplashActivity this$0;
 
 	static {
@@ -17,16 +17,22 @@ class SplashActivity$3 implements IHttpRequestListener {
 		this$0 = activity;
 	}
 
-	@Override
-	public native void onFail(String errorInfo, String netExceptionCode);
-
-	public native void onSuccess(SysConfigPageRes res,
-			List<SysConfigPageRes> list, String sessionId);
-
 	/**
-	 * This raw overload is the interface method; the SysConfigPageRes overload above is a separate
-	 * method the interface does not declare.
+	 * 失败时沿用上次保存的配置
 	 */
 	@Override
-	public native void onSuccess(Object res, List list, String sessionId);
+	public void onFail(String errorInfo, String netExceptionCode) {
+		SplashActivity.access$5(this$0, true);
+		SplashActivity.access$6(this$0, false);
+		SplashActivity.access$4(this$0);
+	}
+
+	@Override
+	public void onSuccess(SysConfigPageRes res,
+			List<SysConfigPageRes> list, String sessionId) {
+		SplashActivity.access$10(this$0, list);
+		SplashActivity.access$5(this$0, true);
+		SplashActivity.access$6(this$0, false);
+		SplashActivity.access$4(this$0);
+	}
 }

@@ -20,8 +20,15 @@ class SplashActivity$4 extends MaterialDialog.ButtonCallback {
 	}
 
 	@Override
-	public native void onNegative(MaterialDialog dialog);
+	public void onNegative(MaterialDialog dialog) {
+		this$0.finish();
+	}
 
+	/**
+	 * 重试：重新走一遍启动
+	 */
 	@Override
-	public native void onPositive(MaterialDialog dialog);
+	public void onPositive(MaterialDialog dialog) {
+		this$0.recreate();
+	}
 }

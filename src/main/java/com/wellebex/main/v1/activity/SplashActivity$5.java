@@ -21,5 +21,7 @@ class SplashActivity$5 extends OnClickEffectiveListener {
 	}
 
 	@Override
-	public native void onClickEffective(View view);
+	public void onClickEffective(View view) {
+		SplashActivity.access$7(this$0);
+	}
 }

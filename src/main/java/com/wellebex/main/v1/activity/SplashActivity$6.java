@@ -3,6 +3,7 @@ package com.wellebex.main.v1.activity;
 import android.os.CountDownTimer;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 
 class SplashActivity$6 extends CountDownTimer {
 	final SplashActivity this$0;
@@ -22,8 +23,14 @@ class SplashActivity$6 extends CountDownTimer {
 	}
 
 	@Override
-	public native void onFinish();
+	public void onFinish() {
+		SplashActivity.access$9(this$0).setEnabled(false);
+		SplashActivity.access$7(this$0);
+	}
 
 	@Override
-	public native void onTick(long millisUntilFinished);
+	public void onTick(long millisUntilFinished) {
+		SplashActivity.access$8(this$0).setText(this$0.getString(R.string.wellebex_main_splash_time,
+				(millisUntilFinished + 999) / 1000));
+	}
 }

@@ -1,14 +1,22 @@
 package com.wellebex.main.v1.activity;
 
+import android.content.Intent;
+import android.content.res.TypedArray;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.main.v1.adapter.WelcomePagerAdapter;
 import com.wellebex.ui.indicator.CirclePageIndicator;
 import com.wellebex.ui.jazzyviewpager.JazzyViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class WelcomeActivity extends WellebexBaseActivity {
 
@@ -40,10 +48,31 @@ public class WelcomeActivity extends WellebexBaseActivity {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_activity_welcome;
+	}
 
+	/**
+	 * 引导图取自 wellebex_welcome_pages，翻到最后一页才显示进入按钮
+	 */
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		List<View> views = new ArrayList<View>();
+		TypedArray pages = getResources().obtainTypedArray(R.array.wellebex_welcome_pages);
+		for (int i = 0; i < pages.length(); i++) {
+			ImageView page = new ImageView(this);
+			page.setScaleType(ImageView.ScaleType.CENTER_CROP);
+			page.setImageResource(pages.getResourceId(i, 0));
+			views.add(page);
+		}
+		pages.recycle();
+		wholeSize = views.size();
+		welcomeViewPager.setAdapter(new WelcomePagerAdapter(views));
+		welcomeViewIndicator.setViewPager(welcomeViewPager);
+		welcomeViewPager.addOnPageChangeListener(pageChanerListener);
+		welcomeBtnSkip.setOnClickListener(openMainBtnClickListener);
+		welcomeBtnSkip.setVisibility(wholeSize <= 1 ? View.VISIBLE : View.GONE);
+	}
 
 	/**
 	 * Field initialisers run during construction, so both listeners exist before initLayout can
@@ -56,13 +85,20 @@ public class WelcomeActivity extends WellebexBaseActivity {
 		}
 
 		@Override
-		public native void onPageSelected(int position);
+		public void onPageSelected(int position) {
+			access$1(WelcomeActivity.this).setVisibility(position == access$0(WelcomeActivity.this) - 1
+					? View.VISIBLE : View.GONE);
+		}
 
 		@Override
-		public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+			// 只关心选中哪一页
+		}
 
 		@Override
-		public native void onPageScrollStateChanged(int state);
+		public void onPageScrollStateChanged(int state) {
+			// 只关心选中哪一页
+		}
 	};
 
 	OnClickEffectiveListener openMainBtnClickListener = new OnClickEffectiveListener() {
@@ -72,6 +108,9 @@ public class WelcomeActivity extends WellebexBaseActivity {
 		}
 
 		@Override
-		public native void onClickEffective(View v);
+		public void onClickEffective(View v) {
+			startActivity(new Intent(WelcomeActivity.this, com.wellebex.main.v2.activity.MainActivity.class));
+			finish();
+		}
 	};
 }

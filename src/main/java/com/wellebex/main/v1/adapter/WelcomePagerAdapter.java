@@ -1,6 +1,7 @@
 package com.wellebex.main.v1.adapter;
 
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -29,17 +30,26 @@ public class WelcomePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return views.size();
+	}
 
 	@Override
-	public native boolean isViewFromObject(View view, Object object);
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
+	}
 
 	/**
 	 * These use the View-typed PagerAdapter overloads, not the ViewGroup ones.
 	 */
 	@Override
-	public native Object instantiateItem(View container, int position);
+	public Object instantiateItem(View container, int position) {
+		((ViewPager) container).addView(views.get(position));
+		return views.get(position);
+	}
 
 	@Override
-	public native void destroyItem(View container, int position, Object object);
+	public void destroyItem(View container, int position, Object object) {
+		((ViewPager) container).removeView((View) object);
+	}
 }

@@ -15,6 +15,12 @@ class MainFragment$1 implements Runnable{
 	final MainFragment mainFragment;
 
 
+	/**
+	 * 先显示刷新圈，再开始刷新
+	 */
 	@Override
-	public native void run();
+	public void run() {
+		MainFragment.access$0(mainFragment).setRefreshing(true);
+		mainFragment.onRefresh();
+	}
 }

@@ -4,9 +4,11 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.main.v1.listener.NaviItemOnRefreshListener;
@@ -38,25 +40,70 @@ public class MainFragment extends WellebexBaseFragment implements SwipeRefreshLa
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_fragment_main;
+	}
 
+	/**
+	 * 首页各部分依次放在 wellebexWholeView 中，类名取自 wellebex_main_home_fragments；
+	 * 容器 id 为部分的序号（从 1 开始），重建时子 fragment 能找回原容器
+	 */
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		fragmentManager = getChildFragmentManager();
+		mainSwipeRefreshView.setOnRefreshListener(this);
+		String[] pages = getResources().getStringArray(R.array.wellebex_main_home_fragments);
+		for (int i = 0; i < pages.length; i++) {
+			FrameLayout frame = new FrameLayout(mParent);
+			frame.setId(i + 1);
+			wellebexWholeView.addView(frame, wellebexWholeView.indexOfChild(mainDivideSpace),
+					new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+							LinearLayout.LayoutParams.WRAP_CONTENT));
+			switchFragment(frame.getId(), i);
+		}
+	}
 
 	/**
 	 * Two overloads: one selects by id and flag, the other places a given Fragment under a key.
 	 */
-	private native void switchFragment(int id, int flag);
+	private void switchFragment(int id, int flag) {
+		Fragment fragment = fragmentManager.findFragmentById(id);
+		if (fragment == null) {
+			String[] pages = getResources().getStringArray(R.array.wellebex_main_home_fragments);
+			fragment = Fragment.instantiate(mParent, pages[flag]);
+		}
+		switchFragment(id, fragment);
+	}
 
-	private native void switchFragment(int key, Fragment fragment);
+	private void switchFragment(int key, Fragment fragment) {
+		if (!fragment.isAdded()) {
+			fragmentManager.beginTransaction().replace(key, fragment).commit();
+		}
+		if (fragment instanceof NaviItemOnRefreshListener) {
+			naviItemOnRefreshListener = (NaviItemOnRefreshListener) fragment;
+		}
+	}
 
 	@Override
-	public native void onRefresh();
+	public void onRefresh() {
+		if (naviItemOnRefreshListener != null) {
+			naviItemOnRefreshListener.onRefreshStart();
+		} else {
+			mainSwipeRefreshView.setRefreshing(false);
+		}
+	}
+
+	/**
+	 * 由外部发起的刷新（如再次点击首页标签）
+	 */
+	@Override
+	public void onRefreshStart() {
+		mainSwipeRefreshView.post(new MainFragment$1(this));
+	}
 
 	@Override
-	public native void onRefreshStart();
-
-	@Override
-	public native void onRefreshEnd();
+	public void onRefreshEnd() {
+		mainSwipeRefreshView.setRefreshing(false);
+	}
 
 }

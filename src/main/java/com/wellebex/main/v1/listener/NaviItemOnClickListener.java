@@ -1,11 +1,17 @@
 package com.wellebex.main.v1.listener;
 
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.abs.param.BaseJSONObject;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.main.v1.config.NaviActionConfig;
 import com.wellebex.main.v1.entity.db.NaviItemDB;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 
 import java.util.ArrayList;
 
@@ -22,6 +28,12 @@ public class NaviItemOnClickListener extends OnClickEffectiveListener {
     private String link;
     private String title;
     private ArrayList<NaviItemDB> extraNaviItems = null;
+
+    // linkType：本地界面按 appCode 查配置，网页直接打开 link
+    private static final String LINK_TYPE_WEB = "1";
+    // 传给打开的界面的参数名
+    public static final String EXTRA_TITLE = "title";
+    public static final String EXTRA_URL = "url";
 
     static {
         fixHelper.fixfunc(new int[]{2562, 1});
@@ -55,5 +67,30 @@ public class NaviItemOnClickListener extends OnClickEffectiveListener {
      * Invoked through OnClickEffectiveListener, not directly by the View.
      */
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        NaviActionConfig config = NaviActionConfig.getInstance();
+        if (config.isNaviNeedPower(appCode) && !WellebexUserManager.isUserRealLogined()) {
+            context.openLoginActivity();
+            return;
+        }
+        BaseJSONObject param = new BaseJSONObject().put(EXTRA_TITLE, title);
+        String activityPath = null;
+        String url;
+        if (LINK_TYPE_WEB.equals(linkType)) {
+            url = link;
+        } else {
+            activityPath = config.getNaviAction(appCode, true);
+            url = config.getNaviAction(appCode, false);
+        }
+        if (TextUtils.isEmpty(activityPath) && !TextUtils.isEmpty(url)) {
+            // 网页由配置的网页界面打开
+            activityPath = context.getString(R.string.wellebex_main_web_activity);
+            param.put(EXTRA_URL, url);
+        }
+        if (TextUtils.isEmpty(activityPath)) {
+            Toast.makeText(context, R.string.wellebex_base_developing, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        context.openNewActivity(activityPath, param);
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.main.v1.popupwindow;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.CardView;
@@ -14,7 +15,10 @@ import android.widget.PopupWindow;
 import com.ali.fixHelper;
 import com.wellebex.R;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
+import com.wellebex.core.util.Handler_String;
 import com.wellebex.core.util.PixValue;
+import com.wellebex.main.v1.activity.SplashActivity;
+import com.wellebex.netbus.v1.manager.WellebexServerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +57,17 @@ public class SwitchHosPopupWindow extends PopupWindow {
                 fixHelper.fixfunc(new int[]{3450, 1});
             }
 
+            /**
+             * 换成所选医院后从启动页重新开始，导航与配置按新医院重新获取
+             */
             @Override
-            public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+            public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+                WellebexServerManager.setWellebexHos(hosIdSource.get(position), hosNameSource.get(position));
+                dismiss();
+                Intent intent = new Intent(context, SplashActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                context.startActivity(intent);
+            }
         });
         // The adapter holds the hosNameSource list itself, so a later change to that list shows
         // only after the adapter is notified.
@@ -84,12 +97,30 @@ public class SwitchHosPopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    private native int getWindowHeight();
+    private int getWindowHeight() {
+        return PixValue.height() / 2;
+    }
 
-    private native int getListViewHeight(ListView listView);
+    /**
+     * 列表按行数取高度，最多半屏
+     */
+    private int getListViewHeight(ListView listView) {
+        int rowHeight = mContext.getResources().getDimensionPixelSize(R.dimen.wellebex_main_switch_hos_row_height);
+        return Math.min(rowHeight * hosNameSource.size() + listView.getDividerHeight() * hosNameSource.size(),
+                getWindowHeight());
+    }
 
     /**
      * 将String[]转换为view需要的存储模型
      */
-    private native void convertDataModel(String[] strings);
+    private void convertDataModel(String[] strings) {
+        // 每项为 "hosId:名称"，显示为 "前缀-名称"
+        for (String hos : strings) {
+            String[] parts = hos.split("\\:");
+            if (parts.length == 2) {
+                hosIdSource.add(parts[0]);
+                hosNameSource.add(Handler_String.isEmpty(mPrefix) ? parts[1] : mPrefix + "-" + parts[1]);
+            }
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.main.v1.service;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -31,18 +32,30 @@ class SplashAdImageListener implements ImageLoadingListener {
     }
 
     @Override
-    public native void onLoadingStarted(String imageUri, View view);
+    public void onLoadingStarted(String imageUri, View view) {
+        // 下载开始时无事可做，结果在下面三个回调之一处理
+    }
 
     /**
      * Every load ends in exactly one of failed, complete or cancelled, so each path must finish
      * whatever the request began.
      */
     @Override
-    public native void onLoadingFailed(String imageUri, View view, FailReason failReason);
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        outer.service.getSharedPreferences(SplashService.PREF_SPLASH_AD, Context.MODE_PRIVATE).edit()
+                .remove(SplashService.KEY_AD_URL).apply();
+        outer.service.stopSelf();
+    }
 
     @Override
-    public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        outer.service.getSharedPreferences(SplashService.PREF_SPLASH_AD, Context.MODE_PRIVATE).edit()
+                .putString(SplashService.KEY_AD_URL, adUrl).apply();
+        outer.service.stopSelf();
+    }
 
     @Override
-    public native void onLoadingCancelled(String imageUri, View view);
+    public void onLoadingCancelled(String imageUri, View view) {
+        outer.service.stopSelf();
+    }
 }

@@ -1,6 +1,9 @@
 package com.wellebex.main.v2.activity;
 
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
 
@@ -22,5 +25,14 @@ class MainActivityClickListener implements View.OnClickListener {
      * The handler reads from the activity, so it works only while the activity is alive.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        int next = MainActivity.access$1(activity);
+        if (next < MainActivity.access$0(activity).size()) {
+            ((ImageView) v).setImageResource(MainActivity.access$0(activity).get(next));
+            return;
+        }
+        ((ViewGroup) v.getParent()).removeView(v);
+        activity.getSharedPreferences(MainActivity.PREF_MASK, Context.MODE_PRIVATE).edit()
+                .putBoolean(MainActivity.KEY_MASK_SHOWN, true).apply();
+    }
 }

@@ -39,19 +39,33 @@ public class BottomBarTabConfigEntity {
 		fixHelper.fixfunc(new int[]{6684, 6685, 6686, 6687, 6688, 6689, 6690, 6691});
 	}
 
-	public native boolean isShowSettingBtn();
+	public boolean isShowSettingBtn() {
+		return this.showSettingBtn;
+	}
 
-	public native boolean isShowSearchBtn();
+	public boolean isShowSearchBtn() {
+		return this.showSearchBtn;
+	}
 
-	public native boolean isCanSlide();
+	public boolean isCanSlide() {
+		return this.canSlide;
+	}
 
-	public native boolean isSelected();
+	public boolean isSelected() {
+		return this.selected;
+	}
 
-	public native boolean isShowToolBar();
+	public boolean isShowToolBar() {
+		return this.showToolBar;
+	}
 
-	public native boolean isTitleClickAble();
+	public boolean isTitleClickAble() {
+		return this.isTitleClickAble;
+	}
 
-	public native void setTitleClickAble(boolean titleClickAble);
+	public void setTitleClickAble(boolean titleClickAble) {
+		this.isTitleClickAble = titleClickAble;
+	}
 
 	public int getTabLogo() {
 		return this.tabLogo;
@@ -117,5 +131,7 @@ public class BottomBarTabConfigEntity {
 		this.showSettingBtn = showSettingBtn;
 	}
 
-	public native boolean isNeedLogined();
+	public boolean isNeedLogined() {
+		return this.needLogined;
+	}
 }

@@ -15,7 +15,9 @@ public class NaviActionEntity {
 		fixHelper.fixfunc(new int[]{359, 1});
 	}
 
-	public native boolean isNeedPower();
+	public boolean isNeedPower() {
+		return this.needPower;
+	}
 
 	public void setNeedPower(boolean needPower) {
 		this.needPower = needPower;
