@@ -75,6 +75,7 @@ public class HospitalServer {
 	static class Session {
 		String usId, unicode, accessToken, refreshToken;
 		boolean push = true, yunPush = true;
+		JSONObject user; // 登录用户 (AccountService)，匿名为 null
 	}
 
 	/** A failed request: the envelope's code and msg. */
@@ -91,6 +92,9 @@ public class HospitalServer {
 		data = JSON.parseObject(new String(Files.readAllBytes(DATA), StandardCharsets.UTF_8));
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		// the modules' services, each in its own class beside this one
+		services.add(new HospitalInfoService(this));
+		services.add(new HomeService(this));
+		services.add(new AccountService(this));
 		http.createContext("/", this::handle);
 		http.start();
 	}

@@ -21,7 +21,7 @@ import java.util.List;
 /** The home screen: bottom tabs from the raw config, the home grid from the server's menu. */
 public class HomeTest extends AppTestBase {
 
-    static Activity openHome() {
+    public static Activity openHome() {
         Activity welcome = StartTest.runSplash();
         assertTrue(welcome instanceof WelcomeActivity);
         welcome.findViewById(R.id.welcomeBtnSkip).performClick();
@@ -29,7 +29,7 @@ public class HomeTest extends AppTestBase {
     }
 
     /** The grid's items, the views that hold a title, in order. */
-    static List<View> gridItems(Activity home) {
+    public static List<View> gridItems(Activity home) {
         List<View> items = new ArrayList<>();
         ViewGroup grid = (ViewGroup) home.findViewById(R.id.mainNaviContainer);
         for (int r = 0; r < grid.getChildCount(); r++) {
@@ -49,7 +49,7 @@ public class HomeTest extends AppTestBase {
     public void homeShowsTabAndServerMenuAndAnUnmappedItemSaysDeveloping() {
         Activity home = openHome();
         ViewGroup bar = (ViewGroup) home.findViewById(R.id.mainBarGroup);
-        assertEquals(1, bar.getChildCount());
+        assertEquals(2, bar.getChildCount());
         assertTrue(shownTexts(bar).contains(home.getString(R.string.wellebex_main_tab_home)));
 
         List<View> items = gridItems(home);

@@ -1,8 +1,10 @@
 package com.wellebex.base.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.Toolbar;
 import android.util.TypedValue;
 import android.view.MenuItem;
@@ -60,6 +62,10 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      * 标题
      */
     protected TextView toolBarTitleView;
+
+    // 日志/请求标记与上下文
+    protected final String mTag = getClass().getSimpleName();
+    protected final Context mContext = this;
 
     private static final String LOGIN_ACTIVITY = "com.wellebex.user.v1.activity.UserLoginActivity";
 
@@ -341,6 +347,20 @@ public abstract class WellebexBaseActivity extends BaseActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
+    }
+
+    /** 以布局中的 wellebexToolBar 作 ActionBar，带返回箭头 */
+    protected void initToolBar() {
+        Toolbar toolBar = (Toolbar) findViewById(R.id.wellebexToolBar);
+        if (toolBar != null) {
+            setToolBar(toolBar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    /** toolbar 下方阴影 */
+    protected void setToolbarShadow(Toolbar toolBar) {
+        ViewCompat.setElevation(toolBar, getResources().getDisplayMetrics().density * 4);
     }
 
     public TextView getTitleView() {

@@ -30,5 +30,7 @@ class CustomWebView$1  extends WebView {
     }
 
     @Override
-    protected native void onScrollChanged(int l, int t, int oldl, int oldt);
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+    }
 }

@@ -29,5 +29,7 @@ class CustomWebView$3 extends WebChromeClient {
     }
 
     @Override
-    public native void onProgressChanged(WebView view, int newProgress);
+    public void onProgressChanged(WebView view, int newProgress) {
+        CustomWebView.access$0(this$0, newProgress, 100);
+    }
 }

@@ -33,37 +33,58 @@ class CustomWebView$4 extends WebChromeClient {
     }
 
     @Override
-    public native void onProgressChanged(WebView view, int progress);
+    public void onProgressChanged(WebView view, int progress) {
+        CustomWebView.access$0(this$0, progress, 100);
+        val$webChromeClient.onProgressChanged(view, progress);
+    }
 
     /**
      * For the JS dialog callbacks, the framework expects the returned boolean to say whether the
      * dialog was handled. A true return obliges a call to confirm or cancel on result.
      */
     @Override
-    public native boolean onJsAlert(WebView view, String url, String message, JsResult result);
+    public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+        return val$webChromeClient.onJsAlert(view, url, message, result);
+    }
 
     @Override
-    public native boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result);
+    public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+        return val$webChromeClient.onJsPrompt(view, url, message, defaultValue, result);
+    }
 
     @Override
-    public native boolean onJsConfirm(WebView view, String url, String message, JsResult result);
+    public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+        return val$webChromeClient.onJsConfirm(view, url, message, result);
+    }
 
     @Override
-    public native boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result);
+    public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
+        return val$webChromeClient.onJsBeforeUnload(view, url, message, result);
+    }
 
     @Override
-    public native void onCloseWindow(WebView window);
+    public void onCloseWindow(WebView window) {
+        val$webChromeClient.onCloseWindow(window);
+    }
 
     @Override
-    public native void onRequestFocus(WebView view);
+    public void onRequestFocus(WebView view) {
+        val$webChromeClient.onRequestFocus(view);
+    }
 
     @Override
-    public native void onReceivedIcon(WebView view, Bitmap icon);
+    public void onReceivedIcon(WebView view, Bitmap icon) {
+        val$webChromeClient.onReceivedIcon(view, icon);
+    }
 
     @Override
-    public native void onReceivedTitle(WebView view, String title);
+    public void onReceivedTitle(WebView view, String title) {
+        val$webChromeClient.onReceivedTitle(view, title);
+    }
 
     @Override
-    public native void onReceivedTouchIconUrl(WebView view, String url, boolean precomposed);
+    public void onReceivedTouchIconUrl(WebView view, String url, boolean precomposed) {
+        val$webChromeClient.onReceivedTouchIconUrl(view, url, precomposed);
+    }
 
 }

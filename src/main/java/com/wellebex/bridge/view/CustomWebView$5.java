@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Request listener that remembers the url and param of the load that started it.
  */
-class CustomWebView$5 implements IHttpRequestListener{
+class CustomWebView$5 implements IHttpRequestListener<String>{
 
     final CustomWebView this$0;
     /**
@@ -28,15 +28,15 @@ class CustomWebView$5 implements IHttpRequestListener{
         this.val$param = param;
     }
 
-    @Override
-    public native void onSuccess(Object s, List list, String s1);
-
     /**
-     * This is an overload with String and List<String>, not an override. The interface calls the
-     * Object/List version.
+     * The page content arrives as a String.
      */
-    public native void onSuccess(String s, List<String> list, String s1);
+    public void onSuccess(String s, List<String> list, String s1) {
+        this$0.loadDataWithBaseURL(val$url, s);
+    }
 
     @Override
-    public native void onFail(String s, String s1);
+    public void onFail(String s, String s1) {
+        CustomWebView.access$3(this$0, val$url, val$param);
+    }
 }

@@ -26,5 +26,13 @@ class CustomWebView$6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 点击失败界面重试
+        v.setVisibility(View.GONE);
+        if (val$param == null) {
+            this$0.loadUrl(val$url);
+        } else {
+            this$0.loadUrl(val$url, val$param);
+        }
+    }
 }

@@ -3,6 +3,8 @@ package com.wellebex.bridge.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -10,9 +12,12 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.abs.param.BaseJSONObject;
 import com.wellebex.bridge.view.web.WellebexWebChromeClient;
 import com.wellebex.bridge.view.web.WellebexWebViewClient;
+import com.wellebex.net.callback.CommonCallBack;
+import com.wellebex.net.util.CloudUtil;
 
 import java.util.HashMap;
 
@@ -75,22 +80,71 @@ public class CustomWebView extends FrameLayout{
 		
 	}
 	
-	private native void initWebView(AttributeSet attrs);
+	private void initWebView(AttributeSet attrs) {
+		customWebView = attrs == null ? new CustomWebView$2(this, getContext()) : new CustomWebView$1(this, getContext(), attrs);
+		addView(customWebView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		progressBar = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
+		addView(progressBar, new LayoutParams(LayoutParams.MATCH_PARENT,
+				getResources().getDimensionPixelSize(R.dimen.wellebex_bridge_web_progress_height), Gravity.TOP));
+		progressView = new ProgressBar(getContext());
+		progressView.setVisibility(View.GONE);
+		addView(progressView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+		initWebViewSetting();
+		customWebView.setWebChromeClient(new CustomWebView$3(this));
+		setWebViewClient(new WellebexWebViewClient());
+	}
 	
 	@SuppressLint("SetJavaScriptEnabled")
-	private native void initWebViewSetting();
+	private void initWebViewSetting() {
+		WebSettings settings = customWebView.getSettings();
+		settings.setJavaScriptEnabled(true);
+		settings.setDomStorageEnabled(true);
+		settings.setUseWideViewPort(true);
+		settings.setLoadWithOverviewMode(true);
+	}
 
-	public native void loadNorUrl(String url);
+	public void loadNorUrl(String url) {
+		originalUrl = url;
+		customWebView.loadUrl(url);
+	}
 
-	public native void loadUrl(String url);
+	public void loadUrl(String url) {
+		originalUrl = url;
+		if (header != null) {
+			customWebView.loadUrl(url, header);
+		} else {
+			customWebView.loadUrl(url);
+		}
+	}
 
-	public native void loadUrl(String url , BaseJSONObject param);
+	public void loadUrl(String url , BaseJSONObject param) {
+		// 以 POST 请求取网页内容，再显示
+		originalUrl = url;
+		progressView.setVisibility(View.VISIBLE);
+		CloudUtil.ajaxPost(url, param, header, getContext(), new CommonCallBack<String>(new CustomWebView$5(this, url, param)), null);
+	}
 	
-	private native void doFailEvent(final String url,final BaseJSONObject param);
+	private void doFailEvent(final String url,final BaseJSONObject param) {
+		progressView.setVisibility(View.GONE);
+		if (!useFailView) {
+			return;
+		}
+		if (failView == null) {
+			failView = LayoutInflater.from(getContext()).inflate(R.layout.wellebex_bridge_web_fail, this, false);
+			addView(failView);
+		}
+		failView.setOnClickListener(new CustomWebView$6(this, url, param));
+		failView.setVisibility(View.VISIBLE);
+	}
 
-	public native void loadDataWithBaseURL(String url , String data);
+	public void loadDataWithBaseURL(String url , String data) {
+		progressView.setVisibility(View.GONE);
+		customWebView.loadDataWithBaseURL(url, data, "text/html", "utf-8", null);
+	}
 	
-	public native void loadData(String url);
+	public void loadData(String url) {
+		loadDataWithBaseURL(null, url);
+	}
 
 	/**
 	 * A null client is ignored, and the previous client stays in place.
@@ -106,9 +160,16 @@ public class CustomWebView extends FrameLayout{
 		}
 	}
 	
-	public native void setWebChromeClient(final WellebexWebChromeClient webChromeClient);
+	public void setWebChromeClient(final WellebexWebChromeClient webChromeClient) {
+		customWebView.setWebChromeClient(new CustomWebView$4(this, webChromeClient));
+	}
 	
-	public native void reload();
+	public void reload() {
+		if (failView != null) {
+			failView.setVisibility(View.GONE);
+		}
+		customWebView.reload();
+	}
 
 	/**
 	 * The map is stored as given, with no copy made. Changes the caller makes later will show up
@@ -118,15 +179,32 @@ public class CustomWebView extends FrameLayout{
 		this.header = header;
 	}
 
-	public native WebSettings getWebViewSetting();
+	public WebSettings getWebViewSetting() {
+		return customWebView.getSettings();
+	}
 
-	public native boolean canGoBack();
+	public boolean canGoBack() {
+		return customWebView.canGoBack();
+	}
 	
-	public native void onDestroy();
+	public void onDestroy() {
+		if (webViewClient != null) {
+			webViewClient.onDestroy();
+		}
+		removeAllViews();
+		customWebView.destroy();
+	}
 	
-	private native void resetProgressBar(int url , int dex);
+	private void resetProgressBar(int url , int dex) {
+		// url 为当前进度，dex 为最大值
+		progressBar.setMax(dex);
+		progressBar.setProgress(url);
+		progressBar.setVisibility(url >= dex ? View.GONE : View.VISIBLE);
+	}
 
-	public native WebView getWebView();
+	public WebView getWebView() {
+		return customWebView;
+	}
 
 	/**
 	 * The default is true. When false, the failure layout is not used after a load error.

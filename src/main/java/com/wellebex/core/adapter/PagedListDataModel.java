@@ -61,6 +61,31 @@ public class PagedListDataModel<T> {
         pageIndex++;
     }
 
+    /** 一页加载结束的通知（PagerHelper 用它更新列表） */
+    public interface LoadFinishListener {
+        void onLoadFinish(boolean isEmpty, boolean hasMore);
+    }
+
+    private LoadFinishListener loadFinishListener;
+
+    public void setLoadFinishListener(LoadFinishListener loadFinishListener) {
+        this.loadFinishListener = loadFinishListener;
+    }
+
+    public void refreshFailed() {
+        loadFinish(false);
+    }
+
+    public void loadMoreFailed() {
+        loadFinish(false);
+    }
+
+    void loadFinish(boolean hasMore) {
+        if (loadFinishListener != null) {
+            loadFinishListener.onLoadFinish(itemList.isEmpty(), hasMore);
+        }
+    }
+
     public void refresh() {
         handler.loadData(1, pageSize, true);
     }

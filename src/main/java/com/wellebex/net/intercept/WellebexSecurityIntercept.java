@@ -1,6 +1,7 @@
 package com.wellebex.net.intercept;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.wellebex.net.R;
 import com.wellebex.net.factory.base.DataSecurityFactory;
@@ -24,6 +25,16 @@ public class WellebexSecurityIntercept {
 	}
 
 	/** 现有的加解密工厂都不要求额外校验 */
+	// 图片验证界面（主模块），按类名打开
+	private static final String IMAGE_VERIFY_ACTIVITY = "com.wellebex.main.v1.activity.ImageVerifyActivity";
+
+	public void openImageVerify(Context context) {
+		Intent intent = new Intent();
+		intent.setClassName(context, IMAGE_VERIFY_ACTIVITY);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(intent);
+	}
+
 	public boolean needOperation(DataSecurityFactory securityFactory) {
 		return false;
 	}

@@ -83,7 +83,10 @@ public class CustomTextView extends TextView {
      * Native override, so the value returned may differ from what super.setText stored.
      */
     @Override
-    public native CharSequence getText();
+    public CharSequence getText() {
+        // 掩码显示时返回原内容
+        return mContent != null ? mContent : super.getText();
+    }
 
     /**
      * 设置HTML格式的文本

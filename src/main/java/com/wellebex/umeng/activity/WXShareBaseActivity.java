@@ -2,7 +2,11 @@ package com.wellebex.umeng.activity;
 
 import com.ali.fixHelper;
 import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
+import com.wellebex.umeng.event.ShareResultEvent;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 微信平台的回调
@@ -15,8 +19,12 @@ public class WXShareBaseActivity extends WXCallbackActivity {
     }
 
     /**
-     * Body is native; only the signature required by WXCallbackActivity is declared here.
+     * Called by WXCallbackActivity with WeChat's answer.
      */
     @Override
-    public native void onResp(BaseResp baseResp);
+    public void onResp(BaseResp baseResp) {
+        // 微信分享回来：发出分享结果
+        EventBus.getDefault().post(new ShareResultEvent(baseResp.errCode == BaseResp.ErrCode.ERR_OK, SHARE_MEDIA.WEIXIN));
+        finish();
+    }
 }

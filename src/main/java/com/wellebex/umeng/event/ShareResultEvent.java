@@ -30,10 +30,14 @@ public class ShareResultEvent {
     /**
      * Native accessor; unlike the platform getter, its body is not in Java.
      */
-    public native boolean isSuccess();
+    public boolean isSuccess() {
+        return isSuccess;
+    }
 
 
-    public native void setSuccess(boolean success);
+    public void setSuccess(boolean success) {
+        this.isSuccess = success;
+    }
 
 
     public SHARE_MEDIA getPlatform() {

@@ -19,5 +19,8 @@ class ContentClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 分享面板的取消按钮
+        manager.dismissDialog();
+    }
 }

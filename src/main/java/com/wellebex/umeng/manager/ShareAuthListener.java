@@ -32,7 +32,10 @@ class ShareAuthListener implements UMAuthListener {
      * @desc 授权成功的回调
      */
     @Override
-    public native void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+        // 授权完成后继续分享
+        owner.onClick(platform);
+    }
 
     /**
      * @param platform 平台名称
@@ -41,7 +44,9 @@ class ShareAuthListener implements UMAuthListener {
      * @desc 授权失败的回调
      */
     @Override
-    public native void onError(SHARE_MEDIA platform, int action, Throwable t);
+    public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+        owner.onShareResult(platform, false);
+    }
 
     /**
      * @param platform 平台名称
@@ -49,5 +54,7 @@ class ShareAuthListener implements UMAuthListener {
      * @desc 授权取消的回调
      */
     @Override
-    public native void onCancel(SHARE_MEDIA platform, int action);
+    public void onCancel(SHARE_MEDIA platform, int action) {
+
+    }
 }

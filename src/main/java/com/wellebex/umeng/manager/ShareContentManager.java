@@ -3,12 +3,20 @@ package com.wellebex.umeng.manager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.wellebex.umeng.R;
+import com.wellebex.umeng.listener.IShareContentListener;
 import com.wellebex.umeng.listener.IShareItemClickListener;
 import com.wellebex.umeng.listener.IShareResultListener;
+import com.wellebex.umeng.view.HorShareContentView;
+import com.wellebex.umeng.view.VerShareContentView;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.Config;
 import com.umeng.socialize.ShareContent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -60,6 +68,8 @@ public class ShareContentManager {
      * Zero means no lock time has been recorded yet.
      */
     private long lastLockTime = 0;
+    private static final long LOCK_INTERVAL = 1000;
+    private static final String SHARE_FROM = "shareFrom";
 
     static {
         fixHelper.fixfunc(new int[]{2964, 2965, 2966, 2967, 2968, 2969, 2970, 2971, 2972, 2973, 2974, 2975, 2976, 2977,
@@ -113,48 +123,141 @@ public class ShareContentManager {
                 }
 
                 @Override
-                public native void onClick(SHARE_MEDIA shareMedia);
+                public void onClick(SHARE_MEDIA shareMedia) {
+                    // 防止连续点击重复分享
+                    long now = System.currentTimeMillis();
+                    if (now - lastLockTime < LOCK_INTERVAL) {
+                        return;
+                    }
+                    lastLockTime = now;
+                    ShareContent content = new ShareContent();
+                    content.mTitle = shareContent.mTitle;
+                    content.mText = shareContent.mText;
+                    content.mTargetUrl = fixTargetUrl(shareContent.mTargetUrl);
+                    content.mMedia = shareContent.mMedia;
+                    dismissDialog();
+                    new ShareAction(context).setPlatform(shareMedia).setShareContent(content)
+                            .setCallback(new ShareResultListener(this)).share();
+                }
+
+                @Override
+                public void onShareResult(SHARE_MEDIA shareMedia, boolean isSuccess) {
+                    showToast(context.getResources().getStringArray(R.array.wellebex_socialize_platforms)[shareMedia.ordinal()], isSuccess);
+                    if (shareResultListener != null) {
+                        shareResultListener.onShareResult(shareMedia, isSuccess);
+                    }
+                }
             };
         }
         return itemClickListener;
     }
 
-    public native void autoToast();
+    public void autoToast() {
+        autoToast = true;
+    }
 
-    public native void addCustomView(View customView);
+    public void addCustomView(View customView) {
+        this.customView = customView;
+    }
 
     // 配置分享参数
-    public native void addShareInfo(String title, String text,
-                            String targetUrl, String image);
+    public void addShareInfo(String title, String text,
+                            String targetUrl, String image) {
+        addShareInfo(title, text, targetUrl, TextUtils.isEmpty(image) ? null : new UMImage(context, image));
+    }
 
-    public native void addShareInfo(String title, String text,
-                            String targetUrl, int image);
+    public void addShareInfo(String title, String text,
+                            String targetUrl, int image) {
+        addShareInfo(title, text, targetUrl, new UMImage(context, image));
+    }
 
-    public native void addShareInfo(String title, String text,
-                            String targetUrl, UMImage image);
+    public void addShareInfo(String title, String text,
+                            String targetUrl, UMImage image) {
+        shareContent.mTitle = title;
+        shareContent.mText = text;
+        shareContent.mTargetUrl = targetUrl;
+        shareContent.mMedia = image;
+    }
 
-    public native void usePlatforms(SHARE_MEDIA... shareMeidas);
+    public void usePlatforms(SHARE_MEDIA... shareMeidas) {
+        platforms = shareMeidas;
+    }
 
 
-    private native String addPrefix(String action, String path);
+    private String addPrefix(String action, String path) {
+        // 链接上注明来自哪里的分享
+        return path + (path.contains("?") ? "&" : "?") + SHARE_FROM + "=" + SHARE_TO_PREFIX + "_" + action;
+    }
 
-    private native String fixTargetUrl(String path);
+    private String fixTargetUrl(String path) {
+        return TextUtils.isEmpty(path) || lockAction == null ? path : addPrefix(lockAction, path);
+    }
 
     // 显示分享面板中的取消按钮
-    public native void showCancelBtn();
+    public void showCancelBtn() {
+        showCancelBtn = true;
+    }
 
     // 手动关闭分享面板
-    public native void dismissDialog();
+    public void dismissDialog() {
+        if (shareDialog != null && shareDialog.isShowing()) {
+            shareDialog.dismiss();
+        }
+    }
 
     // 显示分享面板
-    public native void startShare();
+    public void startShare() {
+        // 面板：自定义内容、平台列表、取消按钮
+        LinearLayout container = new LinearLayout(context);
+        container.setOrientation(LinearLayout.VERTICAL);
+        if (customView != null) {
+            container.addView(customView);
+        }
+        IShareContentListener panel;
+        if (contentViewType == ContentViewType.Hor) {
+            HorShareContentView view = new HorShareContentView(context);
+            view.setItemClickListener(getItemClickListener());
+            container.addView(view);
+            panel = view;
+        } else {
+            VerShareContentView view = new VerShareContentView(context);
+            view.setItemClickListener(getItemClickListener());
+            container.addView(view);
+            panel = view;
+        }
+        if (platforms != null) {
+            panel.usePlatforms(platforms);
+        } else {
+            panel.useDefaultPlatorms();
+        }
+        if (showCancelBtn) {
+            Button cancel = new Button(context);
+            cancel.setText(R.string.wellebex_socialize_cancel);
+            cancel.setOnClickListener(new ContentClickListener(this));
+            container.addView(cancel);
+        }
+        shareDialog = new AlertDialog.Builder(context).setView(container).create();
+        shareDialog.show();
+    }
 
     // 显示提示信息
-    private native void showToast(String platform, Boolean isSuccess);
+    private void showToast(String platform, Boolean isSuccess) {
+        if (autoToast) {
+            Toast.makeText(context, context.getString(isSuccess ? R.string.wellebex_socialize_share_success
+                    : R.string.wellebex_socialize_share_fail, platform), Toast.LENGTH_SHORT).show();
+        }
+    }
 
-    public native void onResume();
+    public void onResume() {
+        // 分享面板在暂停时不关闭，回来后无需处理
+    }
 
-    public native void onPause();
+    public void onPause() {
 
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 平台应用返回时面板已关闭
+        dismissDialog();
+    }
 }

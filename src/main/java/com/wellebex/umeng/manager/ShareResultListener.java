@@ -28,7 +28,9 @@ class ShareResultListener implements UMShareListener {
      * @desc 分享成功的回调
      */
     @Override
-    public native void onResult(SHARE_MEDIA platform);
+    public void onResult(SHARE_MEDIA platform) {
+        owner.onShareResult(platform, true);
+    }
 
     /**
      * @param platform 平台类型
@@ -36,12 +38,16 @@ class ShareResultListener implements UMShareListener {
      * @desc 分享失败的回调
      */
     @Override
-    public native void onError(SHARE_MEDIA platform, Throwable t);
+    public void onError(SHARE_MEDIA platform, Throwable t) {
+        owner.onShareResult(platform, false);
+    }
 
     /**
      * @param platform 平台类型
      * @desc 分享取消的回调
      */
     @Override
-    public native void onCancel(SHARE_MEDIA platform);
+    public void onCancel(SHARE_MEDIA platform) {
+
+    }
 }

@@ -1,12 +1,16 @@
 package com.wellebex.umeng.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.ScrollView;
 
 import com.ali.fixHelper;
+import com.wellebex.umeng.R;
 import com.wellebex.umeng.listener.IShareContentListener;
 import com.wellebex.umeng.listener.IShareItemClickListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -39,13 +43,29 @@ public class VerShareContentView extends ScrollView implements View.OnClickListe
         init();
     }
 
-    private native void init();
+    private void init() {
+        contentContainer = new LinearLayout(getContext());
+        contentContainer.setOrientation(LinearLayout.VERTICAL);
+        addView(contentContainer);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (itemClickListener != null) {
+            itemClickListener.onClick((SHARE_MEDIA) v.getTag());
+        }
+    }
 
     @Override
-    public native void usePlatforms(SHARE_MEDIA... shareMeidas);
+    public void usePlatforms(SHARE_MEDIA... shareMeidas) {
+        contentContainer.removeAllViews();
+        for (SHARE_MEDIA media : shareMeidas) {
+            View item = getShareItem(getPosition(media));
+            item.setTag(media);
+            item.setOnClickListener(this);
+            contentContainer.addView(item);
+        }
+    }
 
     /**
      * Until this is called, itemClickListener is null, so item clicks have no listener to reach.
@@ -55,12 +75,29 @@ public class VerShareContentView extends ScrollView implements View.OnClickListe
     }
 
     @Override
-    public native void useDefaultPlatorms();
+    public void useDefaultPlatorms() {
+        usePlatforms(SHARE_MEDIA.values());
+    }
 
-    private native int getPosition(SHARE_MEDIA shareMedia);
+    private int getPosition(SHARE_MEDIA shareMedia) {
+        return shareMedia.ordinal();
+    }
 
-    private native View getShareItem(int icon);
+    private View getShareItem(int icon) {
+        // icon 为平台序号：取同序号的图标与名称
+        TextView item = new TextView(getContext());
+        TypedArray icons = getResources().obtainTypedArray(R.array.wellebex_socialize_platform_icons);
+        item.setCompoundDrawablesWithIntrinsicBounds(0, icons.getResourceId(icon, 0), 0, 0);
+        icons.recycle();
+        item.setText(getResources().getStringArray(R.array.wellebex_socialize_platforms)[icon]);
+        item.setGravity(Gravity.CENTER);
+        int padding = dipToPixels(12);
+        item.setPadding(padding, padding, padding, padding);
+        return item;
+    }
 
 
-    private native int dipToPixels(int dip);
+    private int dipToPixels(int dip) {
+        return (int) (dip * getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

@@ -3,6 +3,9 @@ package com.wellebex.article.v1.activity;
 import com.ali.fixHelper;
 import com.wellebex.article.v1.activity.base.ArticleDetailActivity;
 import com.wellebex.article.v1.web.entity.request.JsToolBarActionBtnEntity;
+import com.wellebex.bridge.view.web.WellebexJavascriptInterface;
+import com.wellebex.bridge.view.web.WellebexWebChromeClient;
+import com.wellebex.bridge.view.web.WellebexWebViewClient;
 
 public class BannerAdvertActvity extends ArticleDetailActivity {
 
@@ -14,19 +17,26 @@ public class BannerAdvertActvity extends ArticleDetailActivity {
 	}
 
 	/**
-	 * The four native overrides have no Java body. Calling one before the static block has run
-	 * their registration would fail.
+	 * 轮播图网页：可分享，使用通用的 WebViewClient、JS 接口与 WebChromeClient
 	 */
 	@Override
-	protected native JsToolBarActionBtnEntity.ActionItemType getActionEnum();
+	protected JsToolBarActionBtnEntity.ActionItemType getActionEnum() {
+		return JsToolBarActionBtnEntity.ActionItemType.Share;
+	}
 
 	@Override
-	protected native String getJavascriptInterface();
+	protected String getJavascriptInterface() {
+		return WellebexJavascriptInterface.class.getName();
+	}
 
 	@Override
-	protected native String getWebChromeClient();
+	protected String getWebChromeClient() {
+		return WellebexWebChromeClient.class.getName();
+	}
 
 	@Override
-	protected native String getWebViewClient();
+	protected String getWebViewClient() {
+		return WellebexWebViewClient.class.getName();
+	}
 
 }

@@ -3,6 +3,9 @@ package com.wellebex.article.v1.activity;
 import com.ali.fixHelper;
 import com.wellebex.article.v1.activity.base.ArticleDetailActivity;
 import com.wellebex.article.v1.web.entity.request.JsToolBarActionBtnEntity;
+import com.wellebex.bridge.view.web.WellebexJavascriptInterface;
+import com.wellebex.bridge.view.web.WellebexWebChromeClient;
+import com.wellebex.menu.v1.web.MenuAdvertWebClient;
 
 public class ModuleAdvertActivity extends ArticleDetailActivity {
     // 方法实现由 fixHelper 在运行时注册
@@ -13,20 +16,31 @@ public class ModuleAdvertActivity extends ArticleDetailActivity {
     }
 
     @Override
-    protected native JsToolBarActionBtnEntity.ActionItemType getActionEnum();
+    protected JsToolBarActionBtnEntity.ActionItemType getActionEnum() {
+        return JsToolBarActionBtnEntity.ActionItemType.Share;
+    }
 
     /**
      * Only this subclass overrides getTag. BannerAdvertActvity keeps the inherited version.
      */
     @Override
-    protected native String getTag();
+    protected String getTag() {
+        return ModuleAdvertActivity.class.getSimpleName();
+    }
 
     @Override
-    protected native String getJavascriptInterface();
+    protected String getJavascriptInterface() {
+        return WellebexJavascriptInterface.class.getName();
+    }
 
     @Override
-    protected native String getWebChromeClient();
+    protected String getWebChromeClient() {
+        return WellebexWebChromeClient.class.getName();
+    }
 
     @Override
-    protected native String getWebViewClient();
+    protected String getWebViewClient() {
+        // 首页模块网页中的电话、邮件链接交给系统处理
+        return MenuAdvertWebClient.class.getName();
+    }
 }

@@ -20,13 +20,20 @@ public class WellebexJavascriptInterface {
 		fixHelper.fixfunc(new int[]{2926, 2927, 2928});
 	}
 	
-	public native void setContext(WellebexBaseActivity presenter);
+	public void setContext(WellebexBaseActivity presenter) {
+		this.mParent = presenter;
+	}
 
-	public native void setCustomWebView(CustomWebView customWebView);
+	public void setCustomWebView(CustomWebView customWebView) {
+		this.customWebView = customWebView;
+	}
 
 	/**
 	 * Call this when the page is torn down so the bridge stops acting on the view and activity.
 	 */
-	public native void onDestroy();
+	public void onDestroy() {
+		customWebView = null;
+		mParent = null;
+	}
 
 }

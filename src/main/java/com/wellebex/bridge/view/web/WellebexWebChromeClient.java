@@ -21,6 +21,8 @@ public class WellebexWebChromeClient extends WebChromeClient {
         fixHelper.fixfunc(new int[]{9478, 1});
     }
 
-    public native void setActivity(WellebexBaseActivity activity);
+    public void setActivity(WellebexBaseActivity activity) {
+        this.mParent = activity;
+    }
 
 }

@@ -22,6 +22,8 @@ class MultiWheelDialog$1 extends OnClickEffectiveListener {
 	}
 	
 	@Override
-	public native void onClickEffective(View v);
+	public void onClickEffective(View v) {
+		this$0.dismiss();
+	}
 
 }

@@ -29,6 +29,9 @@ class MultiWheelDialog$3 implements OnWheelChangedListener{
 	}
 	
 	@Override
-	public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+	public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+		val$adapter.onChanged(wheel, oldValue, newValue, val$index, MultiWheelDialog.access$3(this$0),
+				MultiWheelDialog.access$4(this$0));
+	}
 	
 }

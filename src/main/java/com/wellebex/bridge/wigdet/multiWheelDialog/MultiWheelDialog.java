@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.SingleWheelAdapter;
+import com.wellebex.ui.wheel.WheelVerticalView;
+import java.util.ArrayList;
+import java.util.Arrays;
 import com.wellebex.R;
 import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter;
 import com.wellebex.bridge.wigdet.multiWheelDialog.listener.IWheelDialogSelectListener;
@@ -64,9 +68,13 @@ public class MultiWheelDialog<T> extends AlertDialog{
 		return dialog.wheelsContainer;
 	}
 	
-	public native void setTitleList(List<String> mTitleList);
+	public void setTitleList(List<String> mTitleList) {
+		this.mTitleList = mTitleList;
+	}
 	
-	public native void setAdapterList(List<MultiWheelBaseAdapter<T>> mAdapterList);
+	public void setAdapterList(List<MultiWheelBaseAdapter<T>> mAdapterList) {
+		this.mAdapterList = mAdapterList;
+	}
 	
 	/**
 	 * Returns the stored list itself, so callers share it with the dialog.
@@ -89,16 +97,68 @@ public class MultiWheelDialog<T> extends AlertDialog{
 		this.mWheelCount = count;
 	}
 	
+	/**
+	 * 单个滚轮，数据项的 toString() 为 "代码,名称,..."，确定时按逗号拆开作为参数
+	 */
+	public MultiWheelDialog(Context context, IWheelDialogSelectListener listener, T[] data) {
+		this(context, texts(data), listener);
+	}
+
+	private static String[] texts(Object[] data) {
+		String[] texts = new String[data.length];
+		for (int i = 0; i < data.length; i++) {
+			texts[i] = String.valueOf(data[i]);
+		}
+		return texts;
+	}
+
 	public MultiWheelDialog(Context context, String[] inputData, IWheelDialogSelectListener listener, int count, String code) {
 		this(context, inputData, listener, count);
 		this.mCode = code;
 	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wellebex_dialog_multi_wheel);
+		titlesContainer = (LinearLayout) findViewById(R.id.multiWheelTitles);
+		wheelsContainer = (LinearLayout) findViewById(R.id.multiWheelContainer);
+		dialogCancel = (TextView) findViewById(R.id.multiWheelCancel);
+		dialogOK = (TextView) findViewById(R.id.multiWheelOk);
+		dialogCancel.setOnClickListener(new MultiWheelDialog$1(this));
+		dialogOK.setOnClickListener(new MultiWheelDialog$2(this));
+		initTitleView();
+		initWheelView();
+	}
 
-	private native void initTitleView();
+	private void initTitleView() {
+		if (mTitleList == null) {
+			titlesContainer.setVisibility(android.view.View.GONE);
+			return;
+		}
+		for (String title : mTitleList) {
+			TextView titleView = new TextView(getContext());
+			titleView.setGravity(android.view.Gravity.CENTER);
+			titleView.setText(title);
+			titlesContainer.addView(titleView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+		}
+	}
 
-	private native void initWheelView();
+	@SuppressWarnings("unchecked")
+	private void initWheelView() {
+		if (mAdapterList == null) {
+			// 只给了数据：一个滚轮
+			SingleWheelAdapter adapter = new SingleWheelAdapter(getContext());
+			adapter.setDataList(Arrays.asList(mInputData));
+			mAdapterList = new ArrayList<MultiWheelBaseAdapter<T>>();
+			mAdapterList.add((MultiWheelBaseAdapter<T>) (MultiWheelBaseAdapter<?>) adapter);
+		}
+		for (int i = 0; i < mAdapterList.size(); i++) {
+			WheelVerticalView wheel = new WheelVerticalView(getContext());
+			wheel.setViewAdapter(mAdapterList.get(i));
+			wheel.addChangingListener(new MultiWheelDialog$3(this, i, mAdapterList.get(i)));
+			wheelsContainer.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+		}
+	}
 
 }

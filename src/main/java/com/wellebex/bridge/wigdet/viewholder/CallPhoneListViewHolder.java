@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 
@@ -25,13 +26,21 @@ public class CallPhoneListViewHolder extends ViewHolderBase {
 	}
 
 	@Override
-	public native View createView(LayoutInflater layoutInflater);
+	public View createView(LayoutInflater layoutInflater) {
+		View view = layoutInflater.inflate(R.layout.wellebex_item_call_phone, null);
+		phoneTypeTv = (TextView) view.findViewById(R.id.phoneTypeTv);
+		phoneNumTv = (TextView) view.findViewById(R.id.phoneNumTv);
+		phoneRemarkTv = (TextView) view.findViewById(R.id.phoneRemarkTv);
+		return view;
+	}
 
 	/**
 	 * Generic entry from the adapter; the typed overload below takes a CallPhoneMsgRes.
 	 */
 	@Override
-	public native void showData(int position, Object itemData, View convertView);
+	public void showData(int position, Object itemData, View convertView) {
+		showData(position, (CallPhoneMsgRes) itemData, convertView);
+	}
 
 	/**
 	 * 展示数据
@@ -39,7 +48,11 @@ public class CallPhoneListViewHolder extends ViewHolderBase {
 	 * @param data 数据
 	 * @param convertView 容器
 	 */
-	public native void showData(int position, CallPhoneMsgRes data,
-			View convertView);
+	public void showData(int position, CallPhoneMsgRes data,
+			View convertView) {
+		phoneTypeTv.setText(data.getPhoneType());
+		phoneNumTv.setText(data.getPhoneNum());
+		phoneRemarkTv.setText(data.getRemark());
+	}
 
 }

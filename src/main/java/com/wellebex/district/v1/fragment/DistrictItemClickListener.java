@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.wellebex.district.v1.listener.IDistrictSelectListener;
+import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
 
 /**  
@@ -40,6 +42,11 @@ class DistrictItemClickListener extends OnItemClickEffectiveListener {
 	 * @see com.wellebex.core.listener.OnItemClickEffectiveListener#onItemClickEffective(android.widget.AdapterView, android.view.View, int, long)
 	 */
 	@Override
-	public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+	public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+		if (fragment.getActivity() instanceof IDistrictSelectListener) {
+			((IDistrictSelectListener) fragment.getActivity())
+					.onSelectDistriceInfo((HosAreaListRes) parent.getItemAtPosition(position));
+		}
+	}
 
 }

@@ -1,6 +1,7 @@
 package com.wellebex.district.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.district.v1.viewholder.DistrictListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
@@ -38,6 +39,8 @@ class DistrictListCreator implements ViewHolderCreator<HosAreaListRes> {
 	 * @see com.wellebex.core.adapter.ViewHolderCreator#createViewHolder(int)
 	 */
 	@Override
-	public native ViewHolderBase<HosAreaListRes> createViewHolder(int position);
+	public ViewHolderBase<HosAreaListRes> createViewHolder(int position) {
+		return new DistrictListViewHolder();
+	}
 
 }

@@ -3,6 +3,9 @@ package com.wellebex.district.v1.fragment;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import android.os.Bundle;
+import com.wellebex.R;
+import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
@@ -35,13 +38,19 @@ public class DistrictListFragment extends WellebexBaseFragment {
 	 * @see com.wellebex.base.fragment.WellebexBaseFragment#getLayoutId()
 	 */
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_fragment_district_list;
+	}
 
 	/**
 	 * Declared but not part of the base-class contract, so only this class's native code can call
 	 * it.
 	 */
-	private native boolean getInitData();
+	private boolean getInitData() {
+		Bundle args = getArguments();
+		hosAreaList = args == null ? null : args.<HosAreaListRes>getParcelableArrayList(KEY_AREA_LIST);
+		return hosAreaList != null;
+	}
 
 	/**
 	 * initLayout:初始化视图 <br/>
@@ -49,5 +58,21 @@ public class DistrictListFragment extends WellebexBaseFragment {
 	 * @see com.wellebex.base.fragment.WellebexBaseFragment#initLayout()
 	 */
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		ListViewDataAdapter<HosAreaListRes> adapter = new ListViewDataAdapter<HosAreaListRes>(new DistrictListCreator(this));
+		districtLvList.setAdapter(adapter);
+		districtLvList.setOnItemClickListener(new DistrictItemClickListener(this));
+		if (getInitData()) {
+			adapter.setItemList(hosAreaList);
+		}
+	}
+
+	// 院区列表参数，与宿主页的键一致
+	private static final String KEY_AREA_LIST = "hosAreaList";
+
+	public static DistrictListFragment newInstance(Bundle bundle) {
+		DistrictListFragment fragment = new DistrictListFragment();
+		fragment.setArguments(bundle);
+		return fragment;
+	}
 }

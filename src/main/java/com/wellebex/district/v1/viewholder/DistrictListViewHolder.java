@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
 
@@ -41,7 +43,13 @@ public class DistrictListViewHolder extends ViewHolderBase<HosAreaListRes> {
 	 * @see com.wellebex.core.adapter.ViewHolderBase#createView(android.view.LayoutInflater)
 	 */
 	@Override
-	public native View createView(LayoutInflater layoutInflater);
+	public View createView(LayoutInflater layoutInflater) {
+		View view = layoutInflater.inflate(R.layout.wellebex_item_district, null);
+		districtIvLogo = (ImageView) view.findViewById(R.id.districtIvLogo);
+		districtTvName = (TextView) view.findViewById(R.id.districtTvName);
+		districtTvAddr = (TextView) view.findViewById(R.id.districtTvAddr);
+		return view;
+	}
 
 	/**
 	 * 
@@ -53,6 +61,10 @@ public class DistrictListViewHolder extends ViewHolderBase<HosAreaListRes> {
 	 * @see com.wellebex.core.adapter.ViewHolderBase#showData(int, java.lang.Object, android.view.View)
 	 */
 	@Override
-	public native void showData(int position, HosAreaListRes districtListRes, View itemView);
+	public void showData(int position, HosAreaListRes districtListRes, View itemView) {
+		districtTvName.setText(districtListRes.getDistName());
+		districtTvAddr.setText(districtListRes.getAddress());
+		ImageLoader.getInstance().displayImage(districtListRes.getDistPicId(), districtIvLogo);
+	}
 
 }

@@ -19,6 +19,8 @@ import com.wellebex.core.util.ToastUtil;
 import com.wellebex.doctor.R;
 import com.wellebex.doctor.v1.dialog.DocSchDialog;
 import com.wellebex.doctor.v1.entity.HosClinicDateEntity;
+import com.wellebex.doctor.v1.event.ClinicDateSelectEvent;
+import com.wellebex.doctor.v1.event.DistrictChangeEvent;
 import com.wellebex.doctor.v1.event.DocClinicLoadEvent;
 import com.wellebex.doctor.v1.event.DocExtrTabInitEvent;
 import com.wellebex.doctor.v1.fragment.DocBaseFragment;
@@ -44,7 +46,7 @@ import de.greenrobot.event.EventBus;
 /**
  * 医生详情
  */
-public abstract class DocDetailActivity extends
+public class DocDetailActivity extends
 		WellebexBaseActivity implements DocSchDialog.OnSelectDocSchListener, IResetDocNoticeListner {
 
 	@InjectView
@@ -107,7 +109,7 @@ public abstract class DocDetailActivity extends
 			// Share info is fetched lazily on the first menu click; a failed request leaves it
 			// null, so the next click tries again.
 			if (shareContentManager == null) {
-				shareContentManager = ShareContentManager.getInstance(DocDetailActivity.this);
+				shareContentManager = new ShareContentManager(DocDetailActivity.this);
 			}
 			if (docShareInfo == null) {
 				DoctorRemote.getInstance().requestDocShareInfo(docId,
@@ -161,16 +163,16 @@ public abstract class DocDetailActivity extends
 
 	@Override
 	protected void initBundle(Bundle savedInstanceState) {
-		// A saved state id wins over the intent; regType is only read from the intent, so a
-		// recreated activity keeps regType at -1.
+		// A saved state id wins over the intent.
 		if (savedInstanceState != null
 				&& savedInstanceState.containsKey(Key.KEY_PARAM_ID_IN_BUNDLE)) {
 			docId = savedInstanceState.getLong(Key.KEY_PARAM_ID_IN_BUNDLE, 0);
 		} else if (getIntent() != null
 				&& getIntent().hasExtra(Key.KEY_PARAM_ID_IN_BUNDLE)) {
 			docId = getIntent().getLongExtra(Key.KEY_PARAM_ID_IN_BUNDLE, 0);
-			regType = getIntent().getIntExtra(Key.KEY_PARAM_TYPE_IN_BUNDLE, -1);
 		}
+		// 基类首次创建时也以 intent 的 extras 传入，类型总从 intent 读
+		regType = getIntent().getIntExtra(Key.KEY_PARAM_TYPE_IN_BUNDLE, -1);
 	}
 
 	@Override
@@ -183,7 +185,7 @@ public abstract class DocDetailActivity extends
 			DocDetailActivity.this.finish();
 			return;
 		}
-		shareContentManager = ShareContentManager.getInstance(this);
+		shareContentManager = new ShareContentManager(this);
 		initToolBar();
 		wellebexToolBar.setOnMenuItemClickListener(toolBarItemClickListener);
 		wellebexToolBar.setNavigationOnClickListener(new BackClickListener());
@@ -206,10 +208,8 @@ public abstract class DocDetailActivity extends
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only result codes the share manager owns are handled; everything else is ignored.
-		if (!shareContentManager.isShareRequestCode(requestCode)) {
-			return;
-		}
+		// 分享的结果交给分享管理
+		super.onActivityResult(requestCode, resultCode, data);
 		shareContentManager.onActivityResult(requestCode, resultCode, data);
 	}
 
@@ -372,6 +372,7 @@ public abstract class DocDetailActivity extends
 				hosAreaId = Long.parseLong(paras[0]);
 				hosAreaName = paras[1];
 				clinicFilterTvArea.setText(hosAreaName);
+				EventBus.getDefault().post(new DistrictChangeEvent(hosAreaId));
 				loadClinicDateList();
 			}
 
@@ -410,6 +411,7 @@ public abstract class DocDetailActivity extends
 				clinicDate = MessageFormat.format("{0}-{1}-{2}", paras[3],
 						paras[4], paras[5]);
 				clinicFilterTvDate.setText(clinicDate);
+				EventBus.getDefault().post(new ClinicDateSelectEvent(clinicDate));
 				initSpinner();
 
 			}

@@ -4,6 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wellebex.base.constant.Key;
+import com.wellebex.doctor.R;
+import com.wellebex.doctor.v1.event.AttentionDocNumEvent;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.DoctorRemote;
+import com.wellebex.netbus.v1.response.hos.HosDocDetailRes;
+import com.wellebex.netbus.v1.response.hos.HosDocFollowRes;
+import de.greenrobot.event.EventBus;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -48,41 +57,109 @@ public class DocBaseFragment extends WellebexBaseFragment implements IUserStatus
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.doc_fragment_base;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        initViewData();
+        WellebexUserManager.getInstance().register(this);
+        loadDocDetailInfo();
+        checkFollowDocStatus();
+    }
 
     /**
      * 设置关注按钮样式
      */
-    private native void setFollowStatus();
+    private void setFollowStatus() {
+        docBaseFollowBtn.setText(getString(R.string.doc_followed, focusedNum));
+        docBaseFollowBtn.setSelected(true);
+    }
 
     /**
      * 未关注按钮样式
      */
-    private native void setUnFollowStatus();
+    private void setUnFollowStatus() {
+        docBaseFollowBtn.setText(getString(R.string.doc_follow, focusedNum));
+        docBaseFollowBtn.setSelected(false);
+    }
 
-    private native void initViewData();
+    private void initViewData() {
+        docBaseFollowBtn.setOnClickListener(viewOnClickListener);
+        setUnFollowStatus();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        docId = getArguments() == null ? 0 : getArguments().getLong(Key.KEY_PARAM_ID_IN_BUNDLE, 0);
+        return docId > 0;
+    }
 
     /**
      * 检测医生是否被关注
      */
-    private native void checkFollowDocStatus();
+    private void checkFollowDocStatus() {
+        if (WellebexUserManager.isUserRealLogined()) {
+            DoctorRemote.getInstance().requestDocFollow(docId, null, new FollowDocListener(this));
+        } else {
+            isFocused = false;
+            setUnFollowStatus();
+        }
+    }
 
     /**
      * 关注医生
      */
-    private native void followDoc();
+    private void followDoc() {
+        DoctorRemote.getInstance().requestDocFollow(docId, true, new UnFollowDocListener(this));
+    }
 
     /**
      * 取消关注
      */
-    private native void upFollowDoc();
+    private void upFollowDoc() {
+        DoctorRemote.getInstance().requestDocFollow(docId, false, new UpFollowDocListener(this));
+    }
 
-    private native void loadDocDetailInfo();
+    private void loadDocDetailInfo() {
+        DoctorRemote.getInstance().requestDocDetail(docId, new DocDetailListener(this));
+    }
+
+    /** 关注状态返回；changed 为关注/取消关注的结果 */
+    void onFollowResult(HosDocFollowRes res, boolean changed) {
+        if (res == null || getActivity() == null) {
+            return;
+        }
+        isFocused = res.isIfShoreUp();
+        focusedNum = res.getStoreupNum();
+        if (isFocused) {
+            setFollowStatus();
+        } else {
+            setUnFollowStatus();
+        }
+        if (changed) {
+            EventBus.getDefault().post(new AttentionDocNumEvent());
+        }
+    }
+
+    void onDocDetail(HosDocDetailRes res) {
+        if (res == null || getActivity() == null) {
+            return;
+        }
+        docName = res.getName();
+        docPhoto = res.getHeadPhoto();
+        docTitle = res.getTitleShown();
+        offName = res.getSectName();
+        docBaseNameView.setText(docName);
+        docBaseTitleView.setText(docTitle);
+        docBaseOffView.setText(res.getHosName() + " " + offName);
+        ImageLoader.getInstance().displayImage(docPhoto, docBaseLogoView);
+        if (!isFocused) {
+            focusedNum = res.getNum();
+            setUnFollowStatus();
+        }
+    }
 
     /**
      * 点击事件(使用防抖动监听)
@@ -93,7 +170,16 @@ public class DocBaseFragment extends WellebexBaseFragment implements IUserStatus
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            // 关注需要登录
+            if (!WellebexUserManager.isUserRealLogined()) {
+                mParent.openLoginActivity();
+            } else if (isFocused) {
+                upFollowDoc();
+            } else {
+                followDoc();
+            }
+        }
     };
 
     /**
@@ -101,11 +187,18 @@ public class DocBaseFragment extends WellebexBaseFragment implements IUserStatus
      * tap on this screen.
      */
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        checkFollowDocStatus();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        checkFollowDocStatus();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 }

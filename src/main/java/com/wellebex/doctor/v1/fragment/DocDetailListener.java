@@ -1,6 +1,7 @@
 package com.wellebex.doctor.v1.fragment;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosDocDetailRes;
 
@@ -30,8 +31,14 @@ class DocDetailListener implements IHttpRequestListener<HosDocDetailRes> {
     }
 
     @Override
-    public native void onFail(String code, String msg);
+    public void onFail(String code, String msg) {
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show();
+        }
+    }
 
     @Override
-    public native void onSuccess(HosDocDetailRes response, List<HosDocDetailRes> responseList, String responseNote);
+    public void onSuccess(HosDocDetailRes response, List<HosDocDetailRes> responseList, String responseNote) {
+        fragment.onDocDetail(response);
+    }
 }

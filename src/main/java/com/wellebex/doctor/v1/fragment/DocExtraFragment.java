@@ -4,6 +4,15 @@ import android.support.v4.app.FragmentManager;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+import com.wellebex.base.constant.Key;
+import com.wellebex.doctor.R;
+import com.wellebex.doctor.v1.event.DocExtrTabInitEvent;
+import de.greenrobot.event.EventBus;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 
@@ -51,19 +60,79 @@ public class DocExtraFragment extends WellebexBaseFragment {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.doc_fragment_extra;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        fragmentManager = getChildFragmentManager();
+        if (initTabConfigs()) {
+            initTab();
+            docExtraTabContainer.post(new SelectTabRunnable(this, currentPostion));
+        }
+        EventBus.getDefault().post(new DocExtrTabInitEvent());
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        docId = args == null ? 0 : args.getLong(Key.KEY_PARAM_ID_IN_BUNDLE, 0);
+        regType = args == null ? -1 : args.getInt(Key.KEY_PARAM_TYPE_IN_BUNDLE, -1);
+        return docId > 0;
+    }
 
-    private native boolean initTabConfigs();
+    private boolean initTabConfigs() {
+        // 标签：排班、简介
+        tabTitles = getResources().getStringArray(R.array.doc_extra_tab_titles);
+        tabFragmentClass = new String[]{DocSchFragment.class.getName(), DocIntroFragment.class.getName()};
+        return tabTitles.length == tabFragmentClass.length;
+    }
 
-    private native void initTab();
+    private void initTab() {
+        for (int i = 0; i < tabTitles.length; i++) {
+            TextView tab = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.doc_item_extra_tab,
+                    docExtraTabContainer, false);
+            tab.setText(tabTitles[i]);
+            tab.setOnClickListener(new TabClickListener(this, i));
+            docExtraTabContainer.addView(tab);
+        }
+    }
 
-    private native void setSelectTab(int selectPosition);
+    void selectTab(int position) {
+        setSelectTab(position);
+    }
 
-    private native void setSelectedFragment(int index);
+    private void setSelectTab(int selectPosition) {
+        currentPostion = selectPosition;
+        for (int i = 0; i < docExtraTabContainer.getChildCount(); i++) {
+            docExtraTabContainer.getChildAt(i).setSelected(i == selectPosition);
+        }
+        setSelectedFragment(selectPosition);
+    }
+
+    private void setSelectedFragment(int index) {
+        if (getActivity() == null) {
+            return;
+        }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 0; i < tabFragmentClass.length; i++) {
+            Fragment tab = fragmentManager.findFragmentByTag(tabFragmentClass[i]);
+            if (i == index && tab == null) {
+                Bundle args = new Bundle();
+                args.putLong(Key.KEY_PARAM_ID_IN_BUNDLE, docId);
+                args.putInt(Key.KEY_PARAM_TYPE_IN_BUNDLE, regType);
+                transaction.add(R.id.docExtraContent, Fragment.instantiate(getActivity(), tabFragmentClass[i], args),
+                        tabFragmentClass[i]);
+            } else if (tab != null) {
+                if (i == index) {
+                    transaction.show(tab);
+                } else {
+                    transaction.hide(tab);
+                }
+            }
+        }
+        transaction.commitAllowingStateLoss();
+    }
 
 }

@@ -4,6 +4,11 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import com.ali.fixHelper;
+import android.text.TextUtils;
+import com.wellebex.base.constant.Key;
+import com.wellebex.doctor.R;
+import com.wellebex.netbus.v1.request.DoctorRemote;
+import de.greenrobot.event.EventBus;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.doctor.v1.event.DocExtrTabInitEvent;
@@ -56,33 +61,72 @@ public class DocIntroFragment extends WellebexBaseFragment implements IFragmentS
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.doc_fragment_intro;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        isInited = getInitData();
+        EventBus.getDefault().register(this);
+        loadDocIntro();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        docId = getArguments() == null ? 0 : getArguments().getLong(Key.KEY_PARAM_ID_IN_BUNDLE, 0);
+        return docId > 0;
+    }
 
-    private native void loadDocIntro();
+    private void loadDocIntro() {
+        if (isInited) {
+            DoctorRemote.getInstance().requestDocIntro(docId, new DocIntroListener(this));
+        }
+    }
 
-    private native void doSuccessEvent(HosDocIntroRes response);
+    void onIntro(HosDocIntroRes response) {
+        if (getActivity() != null && response != null) {
+            doSuccessEvent(response);
+        }
+    }
 
-    public native void onEventMainThread(DocExtrTabInitEvent event);
+    private void doSuccessEvent(HosDocIntroRes response) {
+        isDataInited = true;
+        docGoodAt = response.goodAt;
+        docIntroGoodAtView.setText(docGoodAt);
+        docIntroResumeView.setText(response.resume);
+        docIntroGoodAtLabel.setVisibility(TextUtils.isEmpty(docGoodAt) ? View.GONE : View.VISIBLE);
+        docIntroResumeLabel.setVisibility(TextUtils.isEmpty(response.resume) ? View.GONE : View.VISIBLE);
+    }
+
+    public void onEventMainThread(DocExtrTabInitEvent event) {
+        if (!isDataInited) {
+            loadDocIntro();
+        }
+    }
 
     /**
      * These three methods make up IFragmentScrollListener, which the parent layout uses to decide
      * who handles a drag.
      */
     @Override
-    public native boolean isScrollTop();
+    public boolean isScrollTop() {
+        return docIntroScrollView.getScrollY() == 0;
+    }
 
     @Override
-    public native void canChildScrollUp(boolean canScroll);
+    public void canChildScrollUp(boolean canScroll) {
+        // 由 ScrollView 自己滚动
+    }
 
     @Override
-    public native void canChildScrollDown(boolean canScroll);
+    public void canChildScrollDown(boolean canScroll) {
+        // 由 ScrollView 自己滚动
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Request callback for the schedule list. It passes the outcome back through the parent's success,
  * empty or fail handlers.
  */
-class DocSchFragment$1 implements IHttpRequestListener {
+class DocSchFragment$1 implements IHttpRequestListener<ScheduleListRes> {
     final DocSchFragment this$0;
 
     static {
@@ -21,15 +21,16 @@ class DocSchFragment$1 implements IHttpRequestListener {
         this.this$0 = this$0;
     }
 
-    public native void onSuccess(ScheduleListRes result, List<ScheduleListRes> resultList, String url);
+    public void onSuccess(ScheduleListRes result, List<ScheduleListRes> resultList, String url) {
+        if (resultList == null || resultList.isEmpty()) {
+            DocSchFragment.access$0(this$0);
+        } else {
+            DocSchFragment.access$1(this$0, resultList);
+        }
+    }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
-
-    /**
-     * Untyped form of the listener method. The typed overload above holds the
-     * ScheduleListRes-specific handling.
-     */
-    @Override
-    public native void onSuccess(Object result, List resultList, String url);
+    public void onFail(String errorCode, String errorMessage) {
+        DocSchFragment.access$2(this$0);
+    }
 }

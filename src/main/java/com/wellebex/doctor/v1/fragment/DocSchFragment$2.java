@@ -1,6 +1,7 @@
 package com.wellebex.doctor.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.doctor.v1.viewholder.DocSchListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.schedule.ScheduleListRes;
@@ -21,5 +22,7 @@ class DocSchFragment$2 implements ViewHolderCreator<ScheduleListRes> {
     }
 
     @Override
-    public native ViewHolderBase<ScheduleListRes> createViewHolder(int position);
+    public ViewHolderBase<ScheduleListRes> createViewHolder(int position) {
+        return new DocSchListViewHolder(this$0);
+    }
 }

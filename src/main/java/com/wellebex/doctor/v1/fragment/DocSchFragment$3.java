@@ -1,6 +1,10 @@
 package com.wellebex.doctor.v1.fragment;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
+import com.wellebex.base.activity.WellebexBaseActivity;
+import com.wellebex.doctor.R;
+import com.wellebex.doctor.v1.dialog.DocSchDialog;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.schedule.SourceListRes;
 
@@ -10,7 +14,7 @@ import java.util.List;
  * Request callback for a schedule's source list. It keeps a copy of the chosen schedule's fields
  * taken when the request was made.
  */
-class DocSchFragment$3 implements IHttpRequestListener {
+class DocSchFragment$3 implements IHttpRequestListener<SourceListRes> {
     private final String regDate;
     private final Double cost;
     private final String clinicAddr;
@@ -36,15 +40,23 @@ class DocSchFragment$3 implements IHttpRequestListener {
         this.hosDistName = hosDistName;
     }
 
-    public native void onSuccess(SourceListRes result, List<SourceListRes> resultList, String url);
+    public void onSuccess(SourceListRes result, List<SourceListRes> resultList, String url) {
+        WellebexBaseActivity activity = DocSchFragment.access$3(this$0);
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (resultList == null || resultList.isEmpty()) {
+            Toast.makeText(activity, R.string.doc_sch_no_source, Toast.LENGTH_SHORT).show();
+        } else if (activity instanceof DocSchDialog.OnSelectDocSchListener) {
+            DocSchDialog.show(activity, regDate, cost, clinicAddr, schId, regDate + " " + hosDistName, resultList,
+                    (DocSchDialog.OnSelectDocSchListener) activity);
+        }
+    }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
-
-    /**
-     * Untyped form of the listener method. The typed SourceListRes overload holds the specific
-     * handling.
-     */
-    @Override
-    public native void onSuccess(Object result, List resultList, String url);
+    public void onFail(String errorCode, String errorMessage) {
+        if (DocSchFragment.access$3(this$0) != null) {
+            Toast.makeText(DocSchFragment.access$3(this$0), errorMessage, Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -21,5 +21,7 @@ class DocSchFragment$4 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        DocSchFragment.access$5(this$0);
+    }
 }

@@ -3,6 +3,12 @@ package com.wellebex.doctor.v1.fragment;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import android.os.Bundle;
+import com.wellebex.base.constant.Key;
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.doctor.R;
+import com.wellebex.netbus.v1.request.DoctorRemote;
+import de.greenrobot.event.EventBus;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
@@ -88,47 +94,99 @@ public class DocSchFragment extends WellebexBaseFragment implements IFragmentScr
     }
 
     @Override
-    public native boolean isScrollTop();
+    public boolean isScrollTop() {
+        return docSchListView.getFirstVisiblePosition() == 0
+                && (docSchListView.getChildCount() == 0 || docSchListView.getChildAt(0).getTop() >= 0);
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.doc_fragment_sch;
+    }
 
-    public native void onEventMainThread(DocSchTabInitEvent event);
+    public void onEventMainThread(DocSchTabInitEvent event) {
+        if (!isDataInited) {
+            loadDocSchList();
+        }
+    }
 
-    public native void onEventMainThread(DistrictChangeEvent event);
+    public void onEventMainThread(DistrictChangeEvent event) {
+        areaId = event.areaId;
+        loadDocSchList();
+    }
 
-    public native void onEventMainThread(ClinicDateSelectEvent event);
+    public void onEventMainThread(ClinicDateSelectEvent event) {
+        clinicDate = event.date;
+        loadDocSchList();
+    }
 
     /**
      * Called by each row's click listener with the chosen schedule and its date text.
      */
     @Override
-    public native void onSelectDocSch(ScheduleListRes scheduleItem, String dateInfo);
+    public void onSelectDocSch(ScheduleListRes scheduleItem, String dateInfo) {
+        loadSourceList(scheduleItem, dateInfo);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void canChildScrollUp(boolean shouldScrollUp);
+    public void canChildScrollUp(boolean shouldScrollUp) {
+        // 由列表自己滚动
+    }
 
     @Override
-    public native void canChildScrollDown(boolean shouldScrollDown);
+    public void canChildScrollDown(boolean shouldScrollDown) {
+        // 由列表自己滚动
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        isInited = getInitData();
+        EventBus.getDefault().register(this);
+        docSchListView.setAdapter(new ListViewDataAdapter<ScheduleListRes>(new DocSchFragment$2(this)));
+        loadDocSchList();
+    }
 
-    private native void loadDocSchList();
+    private void loadDocSchList() {
+        if (isInited) {
+            DoctorRemote.getInstance().requestDocSchList(docId, areaId, clinicDate, new DocSchFragment$1(this));
+        }
+    }
 
-    private native void doSucccessEvent(List<ScheduleListRes> dataList);
+    @SuppressWarnings("unchecked")
+    private void doSucccessEvent(List<ScheduleListRes> dataList) {
+        isDataInited = true;
+        setViewByStatus(SUCCESS_VIEW);
+        ((ListViewDataAdapter<ScheduleListRes>) docSchListView.getAdapter()).setItemList(dataList);
+    }
 
-    private native void doEmptyEvent();
+    private void doEmptyEvent() {
+        isDataInited = true;
+        setViewByStatus(EMPTY_VIEW);
+    }
 
-    private native void doFailEvent();
+    private void doFailEvent() {
+        setViewByStatus(FAIL_VIEW).setOnClickListener(new DocSchFragment$4(this));
+    }
 
     /**
      * The selected schedule and date text are final so the request listener can keep them.
      */
-    private native void loadSourceList(final ScheduleListRes selectScheduleListRes, final String dateInfo);
+    private void loadSourceList(final ScheduleListRes selectScheduleListRes, final String dateInfo) {
+        DoctorRemote.getInstance().requestSourceList(selectScheduleListRes.getSchId(), new DocSchFragment$3(this,
+                dateInfo, selectScheduleListRes.getRegFee(), selectScheduleListRes.getClinicAddr(),
+                selectScheduleListRes.getSchId(), selectScheduleListRes.getHosDistName()));
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        docId = args == null ? 0 : args.getLong(Key.KEY_PARAM_ID_IN_BUNDLE, 0);
+        regType = args == null ? -1 : args.getInt(Key.KEY_PARAM_TYPE_IN_BUNDLE, -1);
+        return docId > 0;
+    }
 }

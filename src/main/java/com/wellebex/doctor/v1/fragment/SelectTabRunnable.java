@@ -25,5 +25,7 @@ class SelectTabRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        fragment.selectTab(selectPosition);
+    }
 }

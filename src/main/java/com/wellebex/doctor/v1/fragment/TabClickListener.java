@@ -29,5 +29,7 @@ class TabClickListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        fragment.selectTab(position);
+    }
 }

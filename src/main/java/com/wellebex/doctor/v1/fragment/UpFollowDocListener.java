@@ -1,6 +1,7 @@
 package com.wellebex.doctor.v1.fragment;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosDocFollowRes;
 
@@ -30,8 +31,14 @@ class UpFollowDocListener implements IHttpRequestListener<HosDocFollowRes> {
     }
 
     @Override
-    public native void onFail(String errorNo, String errorInfo);
+    public void onFail(String errorNo, String errorInfo) {
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), errorInfo, Toast.LENGTH_SHORT).show();
+        }
+    }
 
     @Override
-    public native void onSuccess(HosDocFollowRes response, List<HosDocFollowRes> responseList, String responseNote);
+    public void onSuccess(HosDocFollowRes response, List<HosDocFollowRes> responseList, String responseNote) {
+        fragment.onFollowResult(response, true);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.doctor.R;
 import com.wellebex.base.view.RoundCornerButton;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -43,21 +44,46 @@ public class DocSchListViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public native View createView(LayoutInflater inflater);
+    public View createView(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.doc_item_sch, null);
+        docSchDateView = (TextView) view.findViewById(R.id.docSchDateView);
+        docSchTypeView = (TextView) view.findViewById(R.id.docSchTypeView);
+        docSchCostView = (TextView) view.findViewById(R.id.docSchCostView);
+        docSchOrderView = (RoundCornerButton) view.findViewById(R.id.docSchOrderView);
+        return view;
+    }
 
     /**
      * Untyped adapter entry point. The ScheduleListRes overload below does the row binding.
      */
     @Override
-    public native void showData(int position, Object itemData, View convertView);
+    public void showData(int position, Object itemData, View convertView) {
+        showData(position, (ScheduleListRes) itemData, convertView);
+    }
 
-    private native String getResString(int resId);
+    private String getResString(int resId) {
+        return docSchDateView.getContext().getString(resId);
+    }
 
-    private native String getResString(int resId, Object... args);
+    private String getResString(int resId, Object... args) {
+        return docSchDateView.getContext().getString(resId, args);
+    }
 
-    private native int getResColor(int resId);
+    private int getResColor(int resId) {
+        return docSchDateView.getContext().getResources().getColor(resId);
+    }
 
-    public native void showData(int position, ScheduleListRes itemData, View convertView);
+    public void showData(int position, ScheduleListRes itemData, View convertView) {
+        String dateInfo = itemData.getSchDate() + " " + itemData.getStartTime() + "-" + itemData.getEndTime();
+        docSchDateView.setText(dateInfo);
+        docSchTypeView.setText(itemData.getHosDistName() + " " + itemData.getClinicAddr());
+        docSchCostView.setText(getResString(R.string.doc_sch_fee, itemData.getRegFee()));
+        boolean hasSource = itemData.getRemainNo() != null && itemData.getRemainNo() > 0;
+        docSchOrderView.setButtonText(getResString(hasSource ? R.string.doc_sch_order : R.string.doc_sch_full));
+        docSchOrderView.setEnabled(hasSource);
+        docSchCostView.setTextColor(getResColor(hasSource ? R.color.wellebex_base_toolbar_bg : R.color.wellebex_base_empty));
+        docSchOrderView.setOnClickListener(hasSource ? new DocSchItemClickListener(itemData, dateInfo) : null);
+    }
 
     /**
      * Keeps the row's item and date text at the moment of binding. This makes a click report the
@@ -72,7 +98,11 @@ public class DocSchListViewHolder extends ViewHolderBase {
         }
 
         @Override
-        public native void onClickEffective(View view);
+        public void onClickEffective(View view) {
+            if (mListener != null) {
+                mListener.onSelectDocSch(itemData, dateInfo);
+            }
+        }
 
         public DocSchItemClickListener(ScheduleListRes itemData, String dateInfo) {
             this.itemData = itemData;

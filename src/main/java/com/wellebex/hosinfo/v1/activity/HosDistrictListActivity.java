@@ -6,8 +6,10 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
+import com.wellebex.district.v1.fragment.DistrictListFragment;
 import com.wellebex.district.v1.listener.IDistrictSelectListener;
 import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
 

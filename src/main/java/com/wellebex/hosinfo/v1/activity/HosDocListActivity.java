@@ -5,11 +5,14 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.MenuItem;
 
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
+import com.wellebex.office.v1.fragment.OfficeDocListFragment;
 import com.wellebex.office.v1.listener.IOfficeDocListener;
 
 /**
@@ -78,6 +81,13 @@ public class HosDocListActivity extends WellebexBaseActivity implements IOfficeD
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); //显示返回箭头
     }
 
+    // ActionBar 重建菜单时会清空 toolbar 上的菜单项，此时重新加入
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        initToolBarBtn();
+        return true;
+    }
+
     private void initToolBarBtn() {
         //菜单
         wellebexToolBar.inflateMenu(R.menu.wellebex_menu_doc_list);
@@ -138,7 +148,7 @@ public class HosDocListActivity extends WellebexBaseActivity implements IOfficeD
         //获取FragmentManager对象
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        DoctorListFragment offDocFram = DoctorListFragment.newInstance(bundle);
+        OfficeDocListFragment offDocFram = OfficeDocListFragment.newInstance(bundle);
         // Each call adds a new fragment; this runs once, from initLayout.
         fragmentTransaction.add(vId, offDocFram).commitAllowingStateLoss();
     }

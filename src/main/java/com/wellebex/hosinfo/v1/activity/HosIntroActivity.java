@@ -6,6 +6,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -54,7 +55,7 @@ public class HosIntroActivity extends WellebexBaseActivity {
         public void onClickEffective(View v) {
             switch (v.getId()) {
 
-                case R.id.hosp_info_lv_hos://医院详情
+                case R.id.hInfoHosBtn://医院详情
                     Intent hosIntent = new Intent(HosIntroActivity.this, HosDetailActivity.class);
                     // hosData is null until the intro request succeeds; HosDetailActivity then
                     // loads the data itself.
@@ -62,7 +63,7 @@ public class HosIntroActivity extends WellebexBaseActivity {
                     startActivity(hosIntent);
                     break;
 
-                case R.id.hosp_info_lv_office://科室导航
+                case R.id.hInfoOffBtn://科室导航
                     introType = HosConstant.INTENT_DATA_NAVI;
                     //先加载院区，再选择
                     if (hosAreaList == null) {
@@ -73,7 +74,7 @@ public class HosIntroActivity extends WellebexBaseActivity {
                         selectHosArea();
                     }
                     break;
-                case R.id.hosp_info_lv_doc://专业导医
+                case R.id.hInfoDocBtn://专业导医
                     //跳转到URL一体化
                     HosIntentUtils.gotoHosUrlIntroTransActivity(HosIntroActivity.this);
                     break;

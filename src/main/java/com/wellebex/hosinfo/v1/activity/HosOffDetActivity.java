@@ -3,10 +3,12 @@ package com.wellebex.hosinfo.v1.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -149,6 +151,13 @@ public class HosOffDetActivity extends WellebexBaseActivity {
         initToolBarBtn();
     }
 
+
+    // ActionBar 重建菜单时会清空 toolbar 上的菜单项，此时重新加入
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        initToolBarBtn();
+        return true;
+    }
 
     private void initToolBarBtn() {
         // This app type gets no toolbar menu at all.

@@ -1,12 +1,16 @@
 package com.wellebex.hosinfo.v1.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -14,6 +18,9 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosOffCategoryRes;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import com.wellebex.office.v1.listener.IOfficeListListener;
+
+import com.wellebex.netbus.v1.request.HosRequestManager;
+import com.wellebex.office.v1.fragment.OfficeCateListFragment;
 
 import java.util.List;
 
@@ -45,19 +52,54 @@ public class HosOffListActivity extends WellebexBaseActivity implements IOfficeL
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_off_list;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        initViewData();
+        startProgress();
+        HosRequestManager.getOffCategoryList(this, new RequestListener(this));
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        hosAreaId = getIntent().getLongExtra(HosConstant.EXTRA_HOS_AREA_ID, 0);
+        isFromNavi = getIntent().getBooleanExtra(HosConstant.EXTRA_HOS_FROM_NAVI, false);
+        return true;
+    }
 
     @Override
-    public native void onSelectOfficeInfo(HosOffListRes info);
+    public void onSelectOfficeInfo(HosOffListRes info) {
+        if (info != null && info.depSectionid != null) {
+            HosIntentUtils.gotoHosOffDetGetHosData(info.depSectionid, info.depSectionName, hosAreaId, isFromNavi, this);
+        }
+    }
 
-    protected native void initViewData();
+    protected void initViewData() {
+        setSupportActionBar(wellebexToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
 
-    protected native void initFragment(int containerId, int categoryId, Bundle bundle);
+    // ActionBar 重建菜单时加入 toolbar 菜单
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        wellebexToolBar.inflateMenu(R.menu.wellebex_menu_off_list);
+        wellebexToolBar.setOnMenuItemClickListener(new ToolBarMenuClickListener(this));
+        return true;
+    }
+
+    protected void initFragment(int containerId, int categoryId, Bundle bundle) {
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        bundle.putLong(HosConstant.EXTRA_HOS_AREA_ID, hosAreaId);
+        Fragment fragment = new OfficeCateListFragment();
+        fragment.setArguments(bundle);
+        fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+    }
 
     /**
      * 标题栏菜单点击监听
@@ -79,14 +121,21 @@ public class HosOffListActivity extends WellebexBaseActivity implements IOfficeL
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            // 医院介绍
+            if (item.getItemId() == R.id.off_list_menu_intro) {
+                activity.startActivity(new Intent(activity, HosIntroActivity.class));
+                return true;
+            }
+            return false;
+        }
     }
 
     /**
      * 网络请求监听
      *
      */
-    private static class RequestListener implements IHttpRequestListener {
+    private static class RequestListener implements IHttpRequestListener<HosOffCategoryRes> {
         /**
          * The class is static, so this is the only activity reference it holds. It is final and
          * set once at construction.
@@ -101,17 +150,25 @@ public class HosOffListActivity extends WellebexBaseActivity implements IOfficeL
             this.activity = activity;
         }
 
-        @Override
-        public native void onSuccess(Object responseObj, List responseList, String action);
 
         /**
          * This is a typed overload next to the interface's untyped onSuccess. Keep both
          * signatures, because callers choose between them by argument type.
          */
-        public native void onSuccess(HosOffCategoryRes result, List<HosOffCategoryRes> resultList, String action);
+        public void onSuccess(HosOffCategoryRes result, List<HosOffCategoryRes> resultList, String action) {
+            activity.endProgress();
+            if (resultList == null || resultList.isEmpty()) {
+                activity.setViewByStatus(EMPTY_VIEW);
+            } else {
+                activity.initFragment(R.id.hosOffListFrame, 0, null);
+            }
+        }
 
         @Override
-        public native void onFail(String errorCode, String errorMessage);
+        public void onFail(String errorCode, String errorMessage) {
+            activity.endProgress();
+            activity.setViewByStatus(FAIL_VIEW).setOnClickListener(new ClickListener(this));
+        }
 
         /**
          * 加载失败后的点击事件
@@ -134,7 +191,10 @@ public class HosOffListActivity extends WellebexBaseActivity implements IOfficeL
             }
 
             @Override
-            public native void onClickEffective(View v);
+            public void onClickEffective(View v) {
+                outer.activity.startProgress();
+                HosRequestManager.getOffCategoryList(outer.activity, outer);
+            }
         }
 
     }

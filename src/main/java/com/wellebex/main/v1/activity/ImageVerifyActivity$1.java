@@ -14,11 +14,11 @@ class ImageVerifyActivity$1 extends MaterialDialog.ButtonCallback {
 
     @Override
     public void onNegative(MaterialDialog dialog) {
-        
+        activity.finish();
     }
 
     @Override
     public void onPositive(MaterialDialog dialog) {
-        
+        ImageVerifyActivity.access$1(activity);
     }
 }

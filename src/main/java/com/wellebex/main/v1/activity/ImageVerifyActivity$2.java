@@ -15,16 +15,17 @@ class ImageVerifyActivity$2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        
+        // 输入验证码后才能确定
+        ImageVerifyActivity.access$2(activity).setEnabled(editable.toString().trim().length() > 0);
     }
 
     @Override
     public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-        
+
     }
 
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
-        
+
     }
 }

@@ -16,6 +16,6 @@ class ImageVerifyActivity$3 extends OnClickEffectiveListener {
 
     @Override
     public void onClickEffective(View view) {
-        
+        ImageVerifyActivity.access$0(activity);
     }
 }

@@ -1,15 +1,16 @@
 package com.wellebex.main.v1.activity;
 
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
 
 /**
- * Request listener for the captcha image; the typed Bitmap overload sits beside the raw override.
+ * Request listener for the captcha image, which arrives as a Bitmap.
  */
-class ImageVerifyActivity$4 implements IHttpRequestListener {
+class ImageVerifyActivity$4 implements IHttpRequestListener<Bitmap> {
     final ImageVerifyActivity activity;
 
     ImageVerifyActivity$4(ImageVerifyActivity activity) {
@@ -18,19 +19,10 @@ class ImageVerifyActivity$4 implements IHttpRequestListener {
 
     @Override
     public void onFail(String errorCode, String errorMsg) {
-        
+        Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
-    public void onSuccess(Object response, List responses, String flag) {
-        
-    }
-
-    /**
-     * This overload is not an interface override; it is called only where the argument is
-     * statically typed as Bitmap.
-     */
     public void onSuccess(Bitmap response, List<Bitmap> responses, String flag) {
-        
+        ImageVerifyActivity.access$3(activity).setImageBitmap(response);
     }
 }

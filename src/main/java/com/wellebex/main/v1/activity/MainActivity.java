@@ -21,6 +21,7 @@ import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.main.v1.config.BottomBarTabConfig;
+import com.wellebex.main.v1.config.DynamicConfig;
 import com.wellebex.main.v1.entity.config.BottomBarTabConfigEntity;
 import com.wellebex.main.v1.listener.NaviItemOnRefreshListener;
 import com.wellebex.main.v1.view.BottomBarTab;
@@ -271,6 +272,8 @@ public class MainActivity extends WellebexBaseActivity implements IUserStatusLis
         wellebexToolBar.inflateMenu(R.menu.wellebex_menu_main);
         wellebexToolBar.setNavigationOnClickListener(new MainActivity$5(this));
         WellebexUserManager.getInstance().register(this);
+        // 后台更新取消原因、关系等配置（至多每小时一次）
+        new DynamicConfig(this).updateDynamicConfig();
         // 恢复的位置优先，否则用配置中 selected 的标签
         int restorePosition = currentSelectedPosition;
         initBottomBarTabConfig();

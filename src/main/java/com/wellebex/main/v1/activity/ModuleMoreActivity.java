@@ -2,11 +2,17 @@ package com.wellebex.main.v1.activity;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.main.v1.entity.db.NaviItemDB;
+import com.wellebex.main.v1.listener.NaviItemOnClickListener;
 
 import java.util.ArrayList;
 
@@ -27,17 +33,33 @@ public class ModuleMoreActivity extends WellebexBaseActivity {
 	@Override
 	protected int getLayoutId() {
 
-		return 0;
+		return R.layout.wellebex_activity_module_more;
 	}
 
 	@Override
 	protected void initBundle(Bundle intent) {
-
+		if (intent != null) {
+			extraNaviItems = intent.getParcelableArrayList(NaviItemOnClickListener.EXTRA_NAVI_ITEMS);
+			title = intent.getString(NaviItemOnClickListener.EXTRA_TITLE);
+		}
 	}
 
 	@Override
 	protected void initLayout() {
-
+		setToolBar(wellebexToolBar);
+		setTitle(title);
+		wellebexToolBar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+		wellebexToolBar.setNavigationOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+		if (getInitData()) {
+			initViewData();
+		} else {
+			finish();
+		}
 	}
 
 	/**
@@ -45,11 +67,19 @@ public class ModuleMoreActivity extends WellebexBaseActivity {
 	 */
 	private boolean getInitData() {
 
-		return  false;
+		return extraNaviItems != null && !extraNaviItems.isEmpty();
 	}
 
 	private void initViewData() {
-
+		// 每项一行：图标、名称，点击同首页导航
+		for (NaviItemDB item : extraNaviItems) {
+			View row = getLayoutInflater().inflate(R.layout.wellebex_item_main_module_more, moreNaviGroup, false);
+			ImageLoader.getInstance().displayImage(item.getImg(), (ImageView) row.findViewById(R.id.moreNaviIv));
+			((TextView) row.findViewById(R.id.moreNaviTv)).setText(item.getTitle());
+			row.setOnClickListener(new NaviItemOnClickListener(this, item.getAppCode(), item.getLinkType(),
+					item.getLink(), item.getTitle()));
+			moreNaviGroup.addView(row);
+		}
 	}
 
 	/**
@@ -57,7 +87,7 @@ public class ModuleMoreActivity extends WellebexBaseActivity {
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-
-
+		outState.putParcelableArrayList(NaviItemOnClickListener.EXTRA_NAVI_ITEMS, extraNaviItems);
+		outState.putString(NaviItemOnClickListener.EXTRA_TITLE, title);
 	}
 }

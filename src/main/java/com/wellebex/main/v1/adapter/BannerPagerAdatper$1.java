@@ -3,6 +3,7 @@ package com.wellebex.main.v1.adapter;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.main.v1.entity.db.BannerItemDB;
 
 class BannerPagerAdatper$1 implements View.OnClickListener {
 	final BannerPagerAdatper this$0;
@@ -21,5 +22,10 @@ class BannerPagerAdatper$1 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		BannerPagerAdatper.OnItemClickListener listener = BannerPagerAdatper.access$0(this$0);
+		if (listener != null) {
+			listener.OnItemClick((BannerItemDB) BannerPagerAdatper.access$1(this$0).get(val$currentPosition));
+		}
+	}
 }

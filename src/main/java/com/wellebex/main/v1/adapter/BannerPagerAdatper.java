@@ -3,12 +3,14 @@ package com.wellebex.main.v1.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.wellebex.R;
 import com.wellebex.main.v1.entity.db.BannerItemDB;
 import com.wellebex.ui.loopviewpager.SimplePagerAdapter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.ArrayList;
@@ -58,31 +60,61 @@ public class BannerPagerAdatper extends SimplePagerAdapter {
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		// 有服务器的轮播图时显示轮播图，否则显示本地图片
+		return bannerInfos.isEmpty() ? imageSources.size() : bannerInfos.size();
+	}
 
 	/**
 	 * PagerAdapter requires this to match a view to the key object that instantiateItem returned.
 	 */
 	@Override
-	public native boolean isViewFromObject(View view, Object object);
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
+	}
 
 	@Override
-	public native Object instantiateItem(ViewGroup view, int position);
+	public Object instantiateItem(ViewGroup view, int position) {
+		ImageView imageView = new ImageView(view.getContext());
+		imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		if (bannerInfos.isEmpty()) {
+			imageView.setImageResource(imageSources.get(position));
+		} else {
+			ImageLoader.getInstance().displayImage(bannerInfos.get(position).getImg(), imageView, option);
+			imageView.setOnClickListener(new BannerPagerAdatper$1(this, position));
+		}
+		view.addView(imageView);
+		return imageView;
+	}
 
 	@Override
-	public native void destroyItem(ViewGroup container, int position, Object object);
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
+	}
 
-	public native void refreshIds(List<Integer> ids);
+	public void refreshIds(List<Integer> ids) {
+		imageSources.clear();
+		imageSources.addAll(ids);
+		notifyDataSetChanged();
+	}
 
-	public native void refreshInfos(List<BannerItemDB> infos);
+	public void refreshInfos(List<BannerItemDB> infos) {
+		bannerInfos.clear();
+		bannerInfos.addAll(infos);
+		notifyDataSetChanged();
+	}
 
 	@Override
-	public native int getItemPosition(Object object);
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
 
 	public interface OnItemClickListener {
 		public void OnItemClick(BannerItemDB bannerItem);
 	}
 
-	public native void setItemClickListener(OnItemClickListener listener);
+	public void setItemClickListener(OnItemClickListener listener) {
+		this.listener = listener;
+	}
 
 }

@@ -1,7 +1,12 @@
 package com.wellebex.main.v1.config;
 
+import android.content.Context;
+
 import com.ali.fixHelper;
+import com.wellebex.core.app.Ioc;
 import com.wellebex.net.listener.IHttpRequestListener;
+
+import org.json.JSONObject;
 
 import java.util.List;
 import java.util.Map;
@@ -10,7 +15,7 @@ import java.util.Map;
  * Request listener holding its owning DynamicConfig so a callback can act on that instance.
  */
 class DynamicConfig$1
-implements IHttpRequestListener {
+implements IHttpRequestListener<Map<String, String>> {
     final /* synthetic */ DynamicConfig this$0;
 
     static {
@@ -22,11 +27,17 @@ implements IHttpRequestListener {
         this$0 = dynamicConfig;
     }
 
-    @Override
-    public native void onSuccess(Object result, List list, String message);
+    // 没有改动时 result 为 null，只记下更新时间
+    public void onSuccess(Map<String, String> result, List<Map<String, String>> list, String message) {
+        if (result != null) {
+            Ioc.getIoc().getApplication().getSharedPreferences(DynamicConfig.PREF_NAME, Context.MODE_PRIVATE).edit()
+                    .putString(DynamicConfig.TYPE_CANCEL_REASON, new JSONObject(result).toString()).apply();
+        }
+        DynamicConfig.access$0(this$0, String.valueOf(System.currentTimeMillis()));
+    }
 
-    public native void onSuccess(Map<String, String> result, List<Map<String, String>> list, String message);
-
+    // 失败时下次再取
     @Override
-    public native void onFail(String errorCode, String errorMessage);
+    public void onFail(String errorCode, String errorMessage) {
+    }
 }

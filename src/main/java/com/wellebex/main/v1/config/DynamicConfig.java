@@ -3,6 +3,7 @@ package com.wellebex.main.v1.config;
 import android.content.Context;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.MenuRequestManager;
 
 public class DynamicConfig {
     /**
@@ -11,6 +12,11 @@ public class DynamicConfig {
     private static final int UPDATE_INTERVAL = 60 * 60 * 1000;
 
     private Context context;
+    // 取消原因、关系各存为 code→名称 的 JSON，键即类型
+    static final String PREF_NAME = "wellebexDynamicConfig";
+    static final String TYPE_CANCEL_REASON = "cancelReason";
+    static final String TYPE_RELATION = "relation";
+    private static final String KEY_TIME = "updateTime";
 
     static {
         fixHelper.fixfunc(new int[]{8530, 8531, 8532, 8533});
@@ -25,11 +31,25 @@ public class DynamicConfig {
         config.updateConfigTime(time);
     }
 
-    public native void updateDynamicConfig();
+    public void updateDynamicConfig() {
+        // 距上次更新不到一小时不再请求
+        long lastTime = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getLong(KEY_TIME, 0);
+        if (System.currentTimeMillis() - lastTime < UPDATE_INTERVAL) {
+            return;
+        }
+        updateCancelReason(lastTime);
+        updateRelation(lastTime);
+    }
 
-    private native void updateCancelReason(long lasttime);
+    private void updateCancelReason(long lasttime) {
+        MenuRequestManager.getDynamicConfig(context, TYPE_CANCEL_REASON, lasttime, new DynamicConfig$1(this));
+    }
 
-    private native void updateRelation(long lasttime);
+    private void updateRelation(long lasttime) {
+        MenuRequestManager.getDynamicConfig(context, TYPE_RELATION, lasttime, new DynamicConfig$2(this));
+    }
 
-    private native void updateConfigTime(String time);
+    private void updateConfigTime(String time) {
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putLong(KEY_TIME, Long.parseLong(time)).apply();
+    }
 }

@@ -2,21 +2,25 @@ package com.wellebex.main.v1.fragment;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.main.v1.adapter.BannerPagerAdatper;
 import com.wellebex.main.v1.entity.db.BannerItemDB;
+import com.wellebex.netbus.v1.request.MenuRequestManager;
 import com.wellebex.ui.loopviewpager.InfiniteLoopViewPager;
 import com.wellebex.ui.loopviewpager.InfiniteLoopViewPagerAdapter;
 import com.wellebex.ui.loopviewpager.LoopPagerObject;
 import com.wellebex.ui.loopviewpager.MyViewPager;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 public class BannerFragment extends WellebexBaseFragment {
@@ -85,32 +89,84 @@ public class BannerFragment extends WellebexBaseFragment {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_fragment_banner;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		bannerInterval = getResources().getInteger(R.integer.wellebex_main_banner_interval);
+		loopPagerObject = new LoopPagerObject(bannerViewPager);
+		bannerViewPager.addOnPageChangeListener(bannerChangedListener);
+		bannerPagerAdapter = new BannerPagerAdatper();
+		bannerPagerAdapter.setItemClickListener(new BannerFragment$3(this));
+		pagerAdapter = new InfiniteLoopViewPagerAdapter(bannerPagerAdapter);
+		bannerViewPager.setAdapter(pagerAdapter);
+		// 轮播图取到之前显示默认图
+		List<Integer> defaultIds = new ArrayList<Integer>();
+		defaultIds.add(R.drawable.wellebex_app_big_image_loading);
+		initBannerAdapter(defaultIds, null);
+		MenuRequestManager.getBannerList(mParent, new BannerFragment$2(this));
+	}
 
-	private native void initBanner(String[] imgUrls, List<BannerItemDB> bannerList);
+	private void initBanner(String[] imgUrls, List<BannerItemDB> bannerList) {
+		initBannerAdapter(null, bannerList);
+		initIndicator(imgUrls.length);
+	}
 
-	private native void initBannerAdapter(List<Integer> pictureId, List<BannerItemDB> bannerList);
+	private void initBannerAdapter(List<Integer> pictureId, List<BannerItemDB> bannerList) {
+		if (pictureId != null) {
+			bannerPagerAdapter.refreshIds(pictureId);
+		}
+		if (bannerList != null) {
+			bannerPagerAdapter.refreshInfos(bannerList);
+		}
+	}
 
-	private native void initIndicator(int count);
+	private void initIndicator(int count) {
+		bannerIndicator.removeAllViews();
+		mIndicatorImages = new ImageView[count];
+		int padding = getResources().getDimensionPixelSize(R.dimen.wellebex_main_banner_dot_padding);
+		for (int i = 0; i < count; i++) {
+			mIndicatorImages[i] = new ImageView(mParent);
+			mIndicatorImages[i].setPadding(padding, padding, padding, padding);
+			bannerIndicator.addView(mIndicatorImages[i]);
+		}
+		// 只有一张时不显示指示点
+		bannerIndicator.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
+		setBannerIndicator(0);
+	}
 
 	/**
 	 * 设置指示点当前状态
 	 * 
 	 * @param index
 	 */
-	private native void setBannerIndicator(int index);
+	private void setBannerIndicator(int index) {
+		for (int i = 0; mIndicatorImages != null && i < mIndicatorImages.length; i++) {
+			mIndicatorImages[i].setImageResource(i == index ? R.drawable.wellebex_main_banner_dot_on
+					: R.drawable.wellebex_main_banner_dot);
+		}
+	}
 
 	@Override
-	public native void onResume();
+	public void onResume() {
+		super.onResume();
+		mHandler.sendEmptyMessage(0);
+	}
 
 	@Override
-	public native void onPause();
+	public void onPause() {
+		mHandler.removeMessages(0);
+		loopPagerObject.stopLoop();
+		super.onPause();
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 
 	/**
 	 * The page-change callbacks are native; they are registered in the static block below.
@@ -122,13 +178,23 @@ public class BannerFragment extends WellebexBaseFragment {
 		}
 
 		@Override
-		public native void onPageSelected(int position);
+		public void onPageSelected(int position) {
+			int count = bannerPagerAdapter.getCount();
+			if (count > 0) {
+				mCurrentPosition = position % count;
+				setBannerIndicator(mCurrentPosition);
+			}
+		}
 
 		@Override
-		public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+		}
 
 		@Override
-		public native void onPageScrollStateChanged(int state);
+		public void onPageScrollStateChanged(int state) {
+
+		}
 	};
 
 	/**
@@ -152,6 +218,12 @@ public class BannerFragment extends WellebexBaseFragment {
 		}
 
 		@Override
-		public native void handleMessage(Message msg);
+		public void handleMessage(Message msg) {
+			// 界面可见时开始自动轮播
+			BannerFragment fragment = mFragmentReference.get();
+			if (fragment != null && access$5(fragment) != null) {
+				access$5(fragment).startLoop(access$6());
+			}
+		}
 	}
 }

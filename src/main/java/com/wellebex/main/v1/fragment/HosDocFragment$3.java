@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.main.v1.entity.db.DoctorItemDB;
+import com.wellebex.main.v1.viewholder.HosDocListViewHolder;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
@@ -21,5 +22,7 @@ class HosDocFragment$3 implements ViewHolderCreator<DoctorItemDB>{
 	final HosDocFragment hosDocFragment;
 
 	@Override
-	public native ViewHolderBase<DoctorItemDB> createViewHolder(int position);
+	public ViewHolderBase<DoctorItemDB> createViewHolder(int position) {
+		return new HosDocListViewHolder(options, HosDocFragment.access$0(hosDocFragment).getCount());
+	}
 }

@@ -1,6 +1,7 @@
 package com.wellebex.main.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.bridge.wigdet.viewholder.CallPhoneListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
@@ -21,5 +22,7 @@ class MenuFragment$2$1 implements ViewHolderCreator<CallPhoneMsgRes>{
 	final MenuFragment$2 listener;
 
 	@Override
-	public native ViewHolderBase<CallPhoneMsgRes> createViewHolder(int position);
+	public ViewHolderBase<CallPhoneMsgRes> createViewHolder(int position) {
+		return new CallPhoneListViewHolder();
+	}
 }

@@ -1,6 +1,9 @@
 package com.wellebex.main.v1.fragment;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.UpgradeMsgRes;
 
@@ -10,7 +13,7 @@ import java.util.List;
  * Listener for the upgrade check; it keeps the isFront flag from the caller for when the result
  * arrives.
  */
-class MenuFragment$3 implements IHttpRequestListener{
+class MenuFragment$3 implements IHttpRequestListener<UpgradeMsgRes>{
 	
 	static {
 		fixHelper.fixfunc(new int[]{3610, 3611, 3612});
@@ -20,11 +23,26 @@ class MenuFragment$3 implements IHttpRequestListener{
 	final MenuFragment menuFragment;
 	private final boolean front;
 
+	// 自动检查失败时不提示
 	@Override
-	public native void onFail(String errCode, String msg);
+	public void onFail(String errCode, String msg) {
+		if (front && menuFragment.isAdded()) {
+			Toast.makeText(MenuFragment.access$0(menuFragment), msg, Toast.LENGTH_SHORT).show();
+		}
+	}
 	
-	public native void onSuccess(UpgradeMsgRes msgRes, List<UpgradeMsgRes> tlist, String msg);
+	public void onSuccess(UpgradeMsgRes msgRes, List<UpgradeMsgRes> tlist, String msg) {
+		if (!menuFragment.isAdded() || msgRes == null) {
+			return;
+		}
+		if (!NO_UPDATE.equals(msgRes.getUpdateType())) {
+			if (!MenuFragment.access$3(menuFragment)) {
+				MenuFragment.access$5(menuFragment, msgRes);
+			}
+		} else if (front) {
+			Toast.makeText(MenuFragment.access$0(menuFragment), R.string.wellebex_main_menu_newest, Toast.LENGTH_SHORT).show();
+		}
+	}
 
-	@Override
-	public native void onSuccess(Object msgRes, List tlist, String msg);
+	private static final String NO_UPDATE = "0";
 }

@@ -18,5 +18,7 @@ class MenuFragment$4 implements DialogInterface.OnDismissListener {
 
 
 	@Override
-	public native void onDismiss(DialogInterface dialog);
+	public void onDismiss(DialogInterface dialog) {
+		MenuFragment.access$4(menuFragment, false);
+	}
 }

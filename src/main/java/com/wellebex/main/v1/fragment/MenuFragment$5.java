@@ -25,8 +25,15 @@ class MenuFragment$5 extends MaterialDialog.ButtonCallback {
 	private final boolean isFourceUpdate;
 	
 	@Override
-	public native void onPositive(MaterialDialog dialog);
+	public void onPositive(MaterialDialog dialog) {
+		MenuFragment.access$6(menuFragment, updatePath, showContent, isFourceUpdate, title);
+	}
 	
 	@Override
-	public native void onNegative(MaterialDialog dialog);
+	public void onNegative(MaterialDialog dialog) {
+		// 强制更新时不更新就退出
+		if (isFourceUpdate) {
+			MenuFragment.access$0(menuFragment).finish();
+		}
+	}
 }

@@ -20,6 +20,11 @@ class MenuFragment$6 implements DialogInterface.OnDismissListener {
 	private final boolean isFource;
 
 	@Override
-	public native void onDismiss(DialogInterface dialog);
+	public void onDismiss(DialogInterface dialog) {
+		// 强制更新时下载框关闭即退出（下载完成后由安装界面接手）
+		if (isFource) {
+			MenuFragment.access$0(menuFragment).finish();
+		}
+	}
 	
 }

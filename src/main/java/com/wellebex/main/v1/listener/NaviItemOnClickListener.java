@@ -1,5 +1,6 @@
 package com.wellebex.main.v1.listener;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -8,6 +9,7 @@ import com.ali.fixHelper;
 import com.wellebex.R;
 import com.wellebex.abs.param.BaseJSONObject;
 import com.wellebex.base.activity.WellebexBaseActivity;
+import com.wellebex.main.v1.activity.ModuleMoreActivity;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.main.v1.config.NaviActionConfig;
 import com.wellebex.main.v1.entity.db.NaviItemDB;
@@ -34,6 +36,7 @@ public class NaviItemOnClickListener extends OnClickEffectiveListener {
     // 传给打开的界面的参数名
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_URL = "url";
+    public static final String EXTRA_NAVI_ITEMS = "extraNaviItems";
 
     static {
         fixHelper.fixfunc(new int[]{2562, 1});
@@ -68,6 +71,14 @@ public class NaviItemOnClickListener extends OnClickEffectiveListener {
      */
     @Override
     public void onClickEffective(View v) {
+        if (extraNaviItems != null) {
+            // 更多：其余导航项在更多界面列出
+            Intent more = new Intent(context, ModuleMoreActivity.class);
+            more.putExtra(EXTRA_TITLE, title);
+            more.putParcelableArrayListExtra(EXTRA_NAVI_ITEMS, extraNaviItems);
+            context.startActivity(more);
+            return;
+        }
         NaviActionConfig config = NaviActionConfig.getInstance();
         if (config.isNaviNeedPower(appCode) && !WellebexUserManager.isUserRealLogined()) {
             context.openLoginActivity();

@@ -5,10 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.main.v1.entity.db.DoctorItemDB;
 import com.wellebex.ui.roundImageView.RoundedImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 用户订阅医院的医生列表adapter的ViewHolder实现
@@ -42,13 +44,28 @@ public class HosDocListViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.wellebex_item_main_doc, null);
+        mainDocIvLogo = (RoundedImageView) view.findViewById(R.id.mainDocIvLogo);
+        mainDocTvName = (TextView) view.findViewById(R.id.mainDocTvName);
+        mainDocTvSection = (TextView) view.findViewById(R.id.mainDocTvSection);
+        mainDocDivideRight = view.findViewById(R.id.mainDocDivideRight);
+        return view;
+    }
 
-    public native void showData(int position, DoctorItemDB doctorItem, View container);
+    public void showData(int position, DoctorItemDB doctorItem, View container) {
+        ImageLoader.getInstance().displayImage(doctorItem.getHeadPhoto(), mainDocIvLogo, options);
+        mainDocTvName.setText(doctorItem.getName());
+        mainDocTvSection.setText(doctorItem.getSectName());
+        // 最后一项右侧不要分割线
+        mainDocDivideRight.setVisibility(position == totalCount - 1 ? View.GONE : View.VISIBLE);
+    }
 
     /**
      * The generic entry point from the adapter. It passes itemData, expected to be a DoctorItemDB.
      */
     @Override
-    public native void showData(int position, Object itemData, View container);
+    public void showData(int position, Object itemData, View container) {
+        showData(position, (DoctorItemDB) itemData, container);
+    }
 }

@@ -19,6 +19,7 @@ import com.wellebex.main.v1.listener.NaviItemOnRefreshListener;
 import com.wellebex.main.v1.listener.NaviMenuRequestListener;
 import com.wellebex.netbus.v1.request.MainRequestManager;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -46,6 +47,8 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
      * Refresh events are forwarded to this listener when one is set.
      */
     private NaviItemOnRefreshListener naviItemOnRefreshListener;
+    private ArrayList<NaviItemDB> extraNaviItems = null;
+    private static final String MORE_CODE = "more";
 
     static {
         fixHelper.fixfunc(new int[]{1432, 1433, 1434, 1435, 1436, 1437, 1438, 1439, 1440, 1441});
@@ -82,6 +85,18 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
     public void onRefreshEnd() {
         if (isAdded() && mainNaviContainer != null) {
             List<NaviItemDB> items = NaviItemCache.load(mParent);
+            // 超出九宫格的项收进最后一格“更多”
+            int max = getResources().getInteger(R.integer.wellebex_main_navi_max);
+            extraNaviItems = null;
+            if (items.size() > max) {
+                extraNaviItems = new ArrayList<>(items.subList(max - 1, items.size()));
+                items = new ArrayList<>(items.subList(0, max - 1));
+                NaviItemDB more = new NaviItemDB();
+                more.setAppCode(MORE_CODE);
+                more.setTitle(getString(R.string.wellebex_main_navi_more));
+                more.setImgResId(R.drawable.wellebex_main_ic_more);
+                items.add(more);
+            }
             for (ImageView icon : naviItemCache) {
                 ImageLoader.getInstance().cancelDisplayTask(icon);
             }
@@ -155,7 +170,8 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
         title.setPadding(containerPadding / 2, containerPadding / 2, containerPadding / 2, 0);
         naviView.addView(title);
         naviView.setOnClickListener(new NaviItemOnClickListener(mParent, naviItem.getAppCode(),
-                naviItem.getLinkType(), naviItem.getLink(), naviItem.getTitle()));
+                naviItem.getLinkType(), naviItem.getLink(), naviItem.getTitle(),
+                MORE_CODE.equals(naviItem.getAppCode()) ? extraNaviItems : null));
         return naviView;
     }
 

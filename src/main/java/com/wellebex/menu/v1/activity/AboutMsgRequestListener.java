@@ -1,5 +1,7 @@
 package com.wellebex.menu.v1.activity;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.AboutMsgRes;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * 关于界面信息请求结果处理回调
  */
-class AboutMsgRequestListener implements IHttpRequestListener<AboutMsgRes, AboutMsgRes> {
+class AboutMsgRequestListener implements IHttpRequestListener<AboutMsgRes> {
     /**
      * The activity that receives the result. It may already be finishing when the response
      * arrives.
@@ -25,11 +27,17 @@ class AboutMsgRequestListener implements IHttpRequestListener<AboutMsgRes, About
     }
 
     @Override
-    public native void onSuccess(AboutMsgRes respondMsg, List<AboutMsgRes> list, String requestTag);
+    public void onSuccess(AboutMsgRes respondMsg, List<AboutMsgRes> list, String requestTag) {
+        if (respondMsg != null && !activity.isFinishing()) {
+            AboutActivity.access$0(activity, respondMsg);
+        }
+    }
 
     /**
      * The first argument is the error number and the second the error info.
      */
     @Override
-    public native void onFail(String s, String s1);
+    public void onFail(String s, String s1) {
+        Toast.makeText(activity, s1, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -23,11 +23,18 @@ class DebugEditTextWatcher implements TextWatcher {
      * Acts once the text has changed. The other two callbacks come before this one.
      */
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        // 输入为空时不能确定
+        DebugSettingActivity.access$0(activity).setEnabled(s.toString().trim().length() > 0);
+    }
 
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
 }

@@ -1,6 +1,11 @@
 package com.wellebex.menu.v1.activity;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexServerManager;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
 /**
@@ -32,5 +37,14 @@ class EditDialogCallback extends MaterialDialog.ButtonCallback {
      * Only the positive button has a handler. Cancel keeps the default behaviour.
      */
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        String value = ((EditText) dialog.getCustomView().findViewById(R.id.debugDialogEt)).getText().toString().trim();
+        if (code == DebugSettingActivity.OP_HOS_ID) {
+            WellebexServerManager.setWellebexHos(value, WellebexServerManager.getWellebexHosName());
+            ((TextView) activity.findViewById(R.id.debugTvHosId)).setText(value);
+        } else if (code == DebugSettingActivity.OP_HOS_NAME) {
+            WellebexServerManager.setWellebexHos(WellebexServerManager.getWellebexHosId(), value);
+            ((TextView) activity.findViewById(R.id.debugTvHosName)).setText(value);
+        }
+    }
 }

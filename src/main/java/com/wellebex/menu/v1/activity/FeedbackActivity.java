@@ -3,11 +3,16 @@ package com.wellebex.menu.v1.activity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.MenuRequestManager;
 
 /**
  * 意见反馈界面
@@ -31,16 +36,30 @@ public class FeedbackActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_feedback;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        toolBarTitleView = (TextView) wellebexToolBar.findViewById(R.id.wellebexToolBarTitle);
+        setTitle(R.string.wellebex_menu_feedback);
+        wellebexToolBar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+        wellebexToolBar.setNavigationOnClickListener(viewOnClickListener);
+        feedbackPhoneEdt.setText(WellebexUserManager.getInstance().getPhoneNo());
+        feedbackContentEdt.addTextChangedListener(new FeedbackTextWatcher(this));
+        feedbackSubBtn.setEnabled(false);
+        feedbackSubBtn.setOnClickListener(viewOnClickListener);
+    }
 
     /**
      * Sends the content together with the contact text. The result comes back through
      * FeedbackRequestListener.
      */
-    private native void submitFeedContent(String content, String contact);
+    private void submitFeedContent(String content, String contact) {
+        showProgressDialog(this);
+        MenuRequestManager.submitFeedback(this, content, contact, new FeedbackRequestListener(this));
+    }
 
     /**
      * Filters repeated taps so one tap cannot submit the same feedback twice.
@@ -51,6 +70,17 @@ public class FeedbackActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (v.getId() != R.id.feedbackSubBtn) {
+                finish();
+                return;
+            }
+            String content = feedbackContentEdt.getText().toString().trim();
+            if (content.isEmpty()) {
+                Toast.makeText(FeedbackActivity.this, R.string.wellebex_menu_feedback_empty, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            submitFeedContent(content, feedbackPhoneEdt.getText().toString().trim());
+        }
     };
 }

@@ -1,6 +1,9 @@
 package com.wellebex.menu.v1.activity;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
 /**
  * 请求回调监听器
  */
-class FeedbackRequestListener implements IHttpRequestListener<Boolean, Boolean> {
+class FeedbackRequestListener implements IHttpRequestListener<Boolean> {
     /**
      * The activity that receives the submit result.
      */
@@ -26,8 +29,15 @@ class FeedbackRequestListener implements IHttpRequestListener<Boolean, Boolean> 
      * The Boolean carries the server result. It may be false even when the request succeeds.
      */
     @Override
-    public native void onSuccess(Boolean aBoolean, List<Boolean> list, String requestTag);
+    public void onSuccess(Boolean aBoolean, List<Boolean> list, String requestTag) {
+        activity.cancelProgressDialog();
+        Toast.makeText(activity, R.string.wellebex_menu_feedback_success, Toast.LENGTH_SHORT).show();
+        activity.finish();
+    }
 
     @Override
-    public native void onFail(String errNo, String errInfo);
+    public void onFail(String errNo, String errInfo) {
+        activity.cancelProgressDialog();
+        Toast.makeText(activity, errInfo, Toast.LENGTH_SHORT).show();
+    }
 }

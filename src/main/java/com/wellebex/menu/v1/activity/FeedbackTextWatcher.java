@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 
 /**
  * Tracks the feedback input, for instance to enable the submit button.
@@ -23,11 +24,18 @@ class FeedbackTextWatcher implements TextWatcher {
      * Runs after every edit, including ones made in code.
      */
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        // 有内容才能提交
+        activity.findViewById(R.id.feedbackSubBtn).setEnabled(s.toString().trim().length() > 0);
+    }
 
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
 }

@@ -2,10 +2,15 @@ package com.wellebex.menu.v1.activity;
 
 import android.support.v7.widget.Toolbar;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.view.CustomWebView;
+import com.wellebex.netbus.v1.request.MenuRequestManager;
 
 /**
  * 帮助引导界面
@@ -28,18 +33,36 @@ public class HelpActivity extends WellebexBaseActivity {
 
 	/* (non-Javadoc) 获取布局id */
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_activity_help;
+	}
 
 	/* (non-Javadoc) 初始化Layout */
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		toolBarTitleView = (TextView) wellebexToolBar.findViewById(R.id.wellebexToolBarTitle);
+		setTitle(R.string.wellebex_menu_help);
+		wellebexToolBar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+		wellebexToolBar.setNavigationOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+		getHelpMsg();
+	}
 
 	/**
 	 * 获取使用帮助消息
 	 */
-	private native void getHelpMsg();
+	private void getHelpMsg() {
+		MenuRequestManager.getHelpMsg(this, new HelpMsgListener(this));
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		helpContentWebview.onDestroy();
+		super.onDestroy();
+	}
 
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.netbus.v1.request.MenuRequestManager;
 
 /**
  * 帮助信息点击监听
@@ -23,8 +24,11 @@ class HelpClickListener extends OnClickEffectiveListener {
 	}
 
 	/**
-	 * Body is native; the base listener decides which clicks count as effective.
+	 * The base listener decides which clicks count as effective.
 	 */
 	@Override
-	public native void onClickEffective(View view);
+	public void onClickEffective(View view) {
+		view.setVisibility(View.GONE);
+		MenuRequestManager.getHelpMsg(helpMsgListener.helpActivity, helpMsgListener);
+	}
 }

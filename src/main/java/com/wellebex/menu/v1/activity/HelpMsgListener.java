@@ -1,6 +1,10 @@
 package com.wellebex.menu.v1.activity;
 
+import android.view.View;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.bridge.view.CustomWebView;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.HelpMsgRes;
 
@@ -9,7 +13,7 @@ import java.util.List;
 /**
  * 帮助信息监听器
  */
-class HelpMsgListener implements IHttpRequestListener {
+class HelpMsgListener implements IHttpRequestListener<HelpMsgRes> {
 
 	/**
 	 * Back-reference to the owning activity, so results reach the screen that sent the request.
@@ -24,15 +28,16 @@ class HelpMsgListener implements IHttpRequestListener {
 		this.helpActivity = helpActivity;
 	}
 
-	/**
-	 * Typed overload; the Object-typed override below is the one the request interface calls.
-	 */
-	public native void onSuccess(HelpMsgRes arg0, List<HelpMsgRes> arg1, String arg2);
+	public void onSuccess(HelpMsgRes arg0, List<HelpMsgRes> arg1, String arg2) {
+		if (arg0 != null && !helpActivity.isFinishing()) {
+			((CustomWebView) helpActivity.findViewById(R.id.helpContentWebview)).loadDataWithBaseURL(null, arg0.getContent());
+		}
+	}
 	@Override
-	public native void onFail(String arg0, String arg1);
-	/**
-	 * Generic entry point of the request interface; its body is native.
-	 */
-	@Override
-	public native void onSuccess(Object arg0, List arg1, String arg2);
+	public void onFail(String arg0, String arg1) {
+		// 失败时显示重试
+		View fail = helpActivity.findViewById(R.id.helpFailTv);
+		fail.setVisibility(View.VISIBLE);
+		fail.setOnClickListener(new HelpClickListener(this));
+	}
 }

@@ -1,6 +1,11 @@
 package com.wellebex.menu.v1.activity;
 
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.InvitationCodeRes;
 
@@ -9,7 +14,7 @@ import java.util.List;
 /**
  * 邀请码监听器
  */
-class InvitationCodeListener implements IHttpRequestListener {
+class InvitationCodeListener implements IHttpRequestListener<InvitationCodeRes> {
 
 	/**
 	 * Chains to the share listener, which in turn reaches the activity.
@@ -24,16 +29,18 @@ class InvitationCodeListener implements IHttpRequestListener {
 		this.shareMsgListener = shareMsgListener;
 	}
 
-	/**
-	 * Typed overload for the invitation-code response; the interface calls the Object-typed form.
-	 */
-	public native void onSuccess(InvitationCodeRes invitationCodeRes,
-								 List<InvitationCodeRes> invitationCodeResList, String arg2);
+	public void onSuccess(InvitationCodeRes invitationCodeRes,
+								 List<InvitationCodeRes> invitationCodeResList, String arg2) {
+		if (invitationCodeRes == null || shareMsgListener.shareActivity.isFinishing()) {
+			return;
+		}
+		// 显示邀请码及其标题
+		ShareActivity activity = shareMsgListener.shareActivity;
+		((TextView) activity.findViewById(R.id.shareInviteCode)).setText(invitationCodeRes.getInvitedCode());
+		activity.findViewById(R.id.shareInviteLabel).setVisibility(View.VISIBLE);
+	}
 	@Override
-	public native void onFail(String arg0, String arg1);
-	/**
-	 * Generic callback of the request interface; the list argument may carry several results.
-	 */
-	@Override
-	public native void onSuccess(Object obj, List list, String arg2);
+	public void onFail(String arg0, String arg1) {
+		Toast.makeText(shareMsgListener.shareActivity, arg1, Toast.LENGTH_SHORT).show();
+	}
 }

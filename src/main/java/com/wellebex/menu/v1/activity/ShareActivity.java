@@ -5,11 +5,15 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.netbus.v1.request.MenuRequestManager;
 import com.wellebex.netbus.v1.response.menu.MenuShareRes;
 import com.wellebex.umeng.manager.ShareContentManager;
 
@@ -32,7 +36,7 @@ public class ShareActivity extends WellebexBaseActivity {
 	private View shareFriBtn;
 
 	/**
-	 * Not injected, so it stays null until native code assigns it.
+	 * Not injected; it is made once the share content arrives.
 	 */
 	private ShareContentManager shareContentManager;
 
@@ -43,26 +47,61 @@ public class ShareActivity extends WellebexBaseActivity {
 
 	/* (non-Javadoc) 获取layoutId */
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_activity_share;
+	}
 
 	/* (non-Javadoc) 初始化页面 */
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		toolBarTitleView = (TextView) wellebexToolBar.findViewById(R.id.wellebexToolBarTitle);
+		setTitle(R.string.wellebex_menu_share);
+		wellebexToolBar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+		wellebexToolBar.setNavigationOnClickListener(viewOnClickListener);
+		shareFriBtn.setEnabled(false);
+		shareFriBtn.setOnClickListener(new ShareClickListener(this));
+		getShareMsg();
+	}
 
 	/**
 	 * 分享消息
 	 */
-	private native void getShareMsg();
+	// 供同包的请求、点击回调调用
+	static void access$0(ShareActivity activity, MenuShareRes menuShareRes) {
+		activity.doSuccessEvent(menuShareRes);
+	}
+
+	static void access$1(ShareActivity activity) {
+		activity.doFailEvent();
+	}
+
+	static ShareContentManager access$2(ShareActivity activity) {
+		return activity.shareContentManager;
+	}
+
+	private void getShareMsg() {
+		MenuRequestManager.getShareMsg(this, 0, new ShareMsgListener(this));
+	}
 
 	/**
 	 * Called with the share response after a successful request.
 	 */
-	private native void doSuccessEvent(MenuShareRes menuShareRes);
+	private void doSuccessEvent(MenuShareRes menuShareRes) {
+		// 分享内容取到后才能分享；二维码另行加载
+		shareContentManager = new ShareContentManager(this);
+		shareContentManager.showCancelBtn();
+		shareContentManager.addShareInfo(menuShareRes.getSharetitle(), menuShareRes.getSharecontent(),
+				menuShareRes.getShareurl(), menuShareRes.getSharelogo());
+		shareFriBtn.setEnabled(true);
+		ImageLoader.getInstance().displayImage(menuShareRes.getQrcode(), shareQRIv, new ShareQrImageListener(this));
+	}
 
 	/**
 	 * Failure path of the share request; takes no argument, so error details are not passed in.
 	 */
-	private native void doFailEvent();
+	private void doFailEvent() {
+		Toast.makeText(this, R.string.wellebex_menu_share_fail, Toast.LENGTH_SHORT).show();
+	}
 
 	/**
 	 * Field initializer, so it exists before initLayout runs and can be attached to views there.
@@ -73,12 +112,19 @@ public class ShareActivity extends WellebexBaseActivity {
 		}
 
 		@Override
-		public native void onClickEffective(View view);
+		public void onClickEffective(View view) {
+			finish();
+		}
 	};
 
 	/**
-	 * Body is native; the share flow may depend on results delivered here.
+	 * The share flow may depend on results delivered here.
 	 */
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (shareContentManager != null) {
+			shareContentManager.onActivityResult(requestCode, resultCode, data);
+		}
+	}
 }

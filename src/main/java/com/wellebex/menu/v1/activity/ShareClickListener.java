@@ -24,5 +24,8 @@ class ShareClickListener extends OnClickEffectiveListener {
 	}
 
 	@Override
-	public native void onClickEffective(View v);
+	public void onClickEffective(View v) {
+		// 打开分享面板
+		ShareActivity.access$2(shareActivity).startShare();
+	}
 }

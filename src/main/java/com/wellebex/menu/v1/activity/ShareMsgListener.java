@@ -2,6 +2,7 @@ package com.wellebex.menu.v1.activity;
 
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.request.MenuRequestManager;
 import com.wellebex.netbus.v1.response.menu.MenuShareRes;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * 分享消息
  */
-class ShareMsgListener implements IHttpRequestListener {
+class ShareMsgListener implements IHttpRequestListener<MenuShareRes> {
 
 	/**
 	 * Owning activity; the final field keeps it fixed for the listener's lifetime.
@@ -23,12 +24,15 @@ class ShareMsgListener implements IHttpRequestListener {
 	ShareMsgListener(ShareActivity shareActivity){
 		this.shareActivity = shareActivity;
 	}
-	/**
-	 * Typed overload; the Object-typed override below is what the request interface invokes.
-	 */
-	public native void onSuccess(MenuShareRes menuShareRes, List<MenuShareRes> menuShareResList, String arg2);
+	public void onSuccess(MenuShareRes menuShareRes, List<MenuShareRes> menuShareResList, String arg2) {
+		if (menuShareRes == null || shareActivity.isFinishing()) {
+			return;
+		}
+		ShareActivity.access$0(shareActivity, menuShareRes);
+		MenuRequestManager.getInvitationCode(shareActivity, new InvitationCodeListener(this));
+	}
 	@Override
-	public native void onFail(String arg0, String arg1);
-	@Override
-	public native void onSuccess(Object arg0, List arg1, String arg2);
+	public void onFail(String arg0, String arg1) {
+		ShareActivity.access$1(shareActivity);
+	}
 }

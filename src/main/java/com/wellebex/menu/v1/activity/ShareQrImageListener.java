@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
@@ -25,16 +26,25 @@ class ShareQrImageListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public native void onLoadingStarted(String imageUri, View view);
+	public void onLoadingStarted(String imageUri, View view) {
+
+	}
 	@Override
-	public native void onLoadingFailed(String imageUri, View view,
-									   FailReason failReason);
+	public void onLoadingFailed(String imageUri, View view,
+									   FailReason failReason) {
+		// 二维码取不到时不显示其说明
+		shareActivity.findViewById(R.id.shareTvLabel).setVisibility(View.GONE);
+	}
 	/**
 	 * Receives the decoded bitmap once the load succeeds.
 	 */
 	@Override
-	public native void onLoadingComplete(String imageUri, View view,
-										 Bitmap loadedImage);
+	public void onLoadingComplete(String imageUri, View view,
+										 Bitmap loadedImage) {
+		shareActivity.findViewById(R.id.shareTvLabel).setVisibility(View.VISIBLE);
+	}
 	@Override
-	public native void onLoadingCancelled(String imageUri, View view);
+	public void onLoadingCancelled(String imageUri, View view) {
+
+	}
 }

@@ -1,5 +1,7 @@
 package com.wellebex.menu.v1.web;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.ali.fixHelper;
@@ -16,5 +18,14 @@ public class MenuAdvertWebClient extends WellebexWebViewClient{
 	 * Returning true stops the web view from loading the URL itself.
 	 */
 	@Override
-	public native boolean shouldOverrideUrlLoading(WebView view, String url);
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		// 电话、短信、邮件链接交给系统
+		if (url.startsWith(WebView.SCHEME_TEL) || url.startsWith("sms:") || url.startsWith(WebView.SCHEME_MAILTO)) {
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			view.getContext().startActivity(intent);
+			return true;
+		}
+		return super.shouldOverrideUrlLoading(view, url);
+	}
 }

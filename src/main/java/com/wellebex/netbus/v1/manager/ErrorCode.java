@@ -15,4 +15,7 @@ public class ErrorCode {
 
     /** 登录失败 */
     public static final String ERROR_LOGIN_FAIL = "1002";
+
+    // 服务器要求先完成图片验证
+    public static final String ERROR_IMAGE_VERIFY = "1003";
 }

@@ -17,6 +17,11 @@ public class MainRequestManager extends BaseRequestManager {
 
 	private static final String SERVICE = "main";
 
+	/** 全局搜索的类别 */
+	public enum GlobalSearchType {
+		ALL, HOSPITAL, DOCTOR, DEPT, OFF
+	}
+
 	/** 首页导航菜单，结果为列表 */
 	public static void getNaviMenuRes(Context context, IHttpRequestListener<NaviMenuRes> listener) {
 		restPost(context, SERVICE, "naviMenu", hosParam(), true, listener, NaviMenuRes.class);

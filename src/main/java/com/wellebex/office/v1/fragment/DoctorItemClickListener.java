@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
+import com.wellebex.office.v1.listener.IOfficeDocListener;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
 
 /**
@@ -20,7 +22,12 @@ class DoctorItemClickListener extends
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        Object item = parent.getItemAtPosition(position);
+        if (item instanceof HosDoctorListPageDocRes && fragment.getActivity() instanceof IOfficeDocListener) {
+            ((IOfficeDocListener) fragment.getActivity()).onSelectOfficeDocInfo((HosDoctorListPageDocRes) item);
+        }
+    }
 
     /**
      * The fragment is held for the whole life of the listener.

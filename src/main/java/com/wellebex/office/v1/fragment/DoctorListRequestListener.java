@@ -1,6 +1,8 @@
 package com.wellebex.office.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.core.adapter.PagedListDataModel;
+import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosExpertListPageRes;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * Handles a single doctor page request; isRefresh, fixed when it is built, decides how the result
  * is applied.
  */
-class DoctorListRequestListener implements IHttpRequestListener {
+class DoctorListRequestListener implements IHttpRequestListener<HosExpertListPageRes> {
 
     final OfficeDocListFragment fragment;
 
@@ -31,13 +33,27 @@ class DoctorListRequestListener implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
+    public void onFail(String errorCode, String errorMessage) {
+        OfficeDocListFragment.access$8(fragment).loadMoreFinish(false, false);
+        if (isRefresh) {
+            fragment.doFailEvent();
+        }
+    }
 
     /**
      * Overload typed for expert list results; the raw overload below is the interface method.
      */
-    public native void onSuccess(HosExpertListPageRes req, List<HosExpertListPageRes> result, String message);
+    public void onSuccess(HosExpertListPageRes req, List<HosExpertListPageRes> result, String message) {
+        PagedListDataModel<HosDoctorListPageDocRes> model = OfficeDocListFragment.access$16(fragment);
+        if (isRefresh) {
+            model.cleanList();
+        }
+        List<HosDoctorListPageDocRes> list = req == null ? null : req.getList();
+        model.addItemList(list);
+        OfficeDocListFragment.access$7(fragment).notifyDataSetChanged();
+        boolean hasMore = req != null && model.getItemList().size() < req.getTotal();
+        OfficeDocListFragment.access$8(fragment).loadMoreFinish(model.getItemList().isEmpty(), hasMore);
+        fragment.doSuccessEvent();
+    }
 
-    @Override
-    public native void onSuccess(Object req, List result, String message);
 }

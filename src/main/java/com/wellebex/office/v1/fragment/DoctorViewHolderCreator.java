@@ -1,6 +1,7 @@
 package com.wellebex.office.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.office.v1.viewholder.OfficeDocListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
@@ -30,7 +31,9 @@ class DoctorViewHolderCreator implements ViewHolderCreator<HosDoctorListPageDocR
      * Called by the adapter for each row position.
      */
     @Override
-    public native ViewHolderBase<HosDoctorListPageDocRes> createViewHolder(int position);
+    public ViewHolderBase<HosDoctorListPageDocRes> createViewHolder(int position) {
+        return new OfficeDocListViewHolder(fragment.getActivity(), options);
+    }
 
     final OfficeDocListFragment fragment;
 

@@ -23,6 +23,8 @@ class FilterClickListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        OfficeDocListFragment.access$16(fragment).refresh();
+    }
 
 }

@@ -1,6 +1,8 @@
 package com.wellebex.office.v1.fragment;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
+import java.util.ArrayList;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 
@@ -10,14 +12,14 @@ import java.util.List;
  * Handler for a child department request made from inside anonymous listener $2, which is why it
  * holds that listener rather than the fragment.
  */
-class OfficeCateListFragment$2$1 implements IHttpRequestListener{
-	final OfficeCateListFragment$2 parent;
+class OfficeCateListFragment$2$1 implements IHttpRequestListener<HosOffListRes> {
+	final OfficeCateListFragment parent;
 
 	static {
 		fixHelper.fixfunc(new int[]{8677, 8678, 8679});
 	}
 	
-	OfficeCateListFragment$2$1(OfficeCateListFragment$2 parent)
+	OfficeCateListFragment$2$1(OfficeCateListFragment parent)
 	{
 		this.parent = parent;
 	}
@@ -25,12 +27,18 @@ class OfficeCateListFragment$2$1 implements IHttpRequestListener{
     /**
      * Typed overload; the interface dispatches to the Object version below.
      */
-    native public void onSuccess(HosOffListRes apiData,
-            List<HosOffListRes> apiDataArray, String msg);
+    public void onSuccess(HosOffListRes apiData,
+            List<HosOffListRes> apiDataArray, String msg) {
+        OfficeCateListFragment.access$4(parent).stopRefreshing();
+        List<HosOffListRes> list = apiDataArray == null ? new ArrayList<HosOffListRes>() : apiDataArray;
+        OfficeCateListFragment.access$3(parent).put(OfficeCateListFragment.access$0(parent), list);
+        OfficeCateListFragment.access$2(parent).setItemList(list);
+    }
+
 
 	@Override
-    native public void onSuccess(Object apiData, List apiDataArray, String msg);
-
-	@Override
-    native public void onFail(String responseCode, String msg);
+    public void onFail(String responseCode, String msg) {
+        OfficeCateListFragment.access$4(parent).stopRefreshing();
+        Toast.makeText(OfficeCateListFragment.access$6(parent), msg, Toast.LENGTH_SHORT).show();
+    }
 }

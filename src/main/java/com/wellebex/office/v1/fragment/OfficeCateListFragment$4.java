@@ -10,7 +10,7 @@ import java.util.List;
  * Handler for the parent category request; results go to doSuccessEvent or doFailEvent through the
  * accessors.
  */
-class OfficeCateListFragment$4 implements IHttpRequestListener{
+class OfficeCateListFragment$4 implements IHttpRequestListener<HosOffCategoryRes> {
 
 	final OfficeCateListFragment fragment;
 
@@ -26,14 +26,22 @@ class OfficeCateListFragment$4 implements IHttpRequestListener{
     /**
      * Typed overload; the raw interface calls the untyped onSuccess below.
      */
-    native public void onSuccess(HosOffCategoryRes apiData,
-            List<HosOffCategoryRes> apiDataArray, String msg);
+    public void onSuccess(HosOffCategoryRes apiData,
+            List<HosOffCategoryRes> apiDataArray, String msg) {
+        OfficeCateListFragment.access$11(fragment);
+        if (apiDataArray == null || apiDataArray.isEmpty()) {
+            OfficeCateListFragment.access$13(fragment, OfficeCateListFragment.access$12());
+        } else {
+            OfficeCateListFragment.access$10(fragment, apiDataArray);
+        }
+    }
+
 
 	@Override
-    native public void onSuccess(Object apiData, List apiDataArray, String msg);
-
-	@Override
-    native public void onFail(String responseCode, String msg);
+    public void onFail(String responseCode, String msg) {
+        OfficeCateListFragment.access$11(fragment);
+        OfficeCateListFragment.access$14(fragment);
+    }
 
     
 }

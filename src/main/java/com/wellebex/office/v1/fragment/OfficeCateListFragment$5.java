@@ -1,6 +1,7 @@
 package com.wellebex.office.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.office.v1.viewholder.OffCateChildListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
@@ -22,5 +23,7 @@ class OfficeCateListFragment$5 implements
 	}
 	
 	@Override
-	native public ViewHolderBase<HosOffListRes> createViewHolder(int positon);
+	public ViewHolderBase<HosOffListRes> createViewHolder(int positon) {
+		return new OffCateChildListViewHolder();
+	}
 }

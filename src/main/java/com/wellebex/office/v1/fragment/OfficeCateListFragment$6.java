@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 
 /**
  * Item click handler for a department list; it holds the fragment to pass the chosen item on.
@@ -23,5 +24,9 @@ class OfficeCateListFragment$6 implements AdapterView.OnItemClickListener{
 	}
 	
 	@Override
-	native public void onItemClick(AdapterView<?> parent, View view, int position, long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (OfficeCateListFragment.access$15(fragment) != null) {
+			OfficeCateListFragment.access$15(fragment).onSelectOfficeInfo((HosOffListRes) parent.getItemAtPosition(position));
+		}
+	}
 }

@@ -21,5 +21,7 @@ class OfficeCateListFragment$7 extends OnClickEffectiveListener {
 	}
 	
 	@Override
-	native public void onClickEffective(View v);
+	public void onClickEffective(View v) {
+		OfficeCateListFragment.access$16(fragment);
+	}
 }

@@ -9,6 +9,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.HosRequestManager;
+import java.util.ArrayList;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
@@ -61,7 +66,19 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
         }
 
         @Override
-        public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            currentParentPosition = position;
+            offParentLv.setItemChecked(position, true);
+            offParentListItem.setText(parentOffList.get(position).getCategoryName());
+            List<HosOffListRes> cached = childListGroup.get(position);
+            if (cached != null) {
+                childAdapter.setItemList(cached);
+            } else {
+                childAdapter.setItemList(null);
+                offChildLv.startRefreshing();
+                onChildListRefreshListener.onRefresh();
+            }
+        }
     };
     
     /**
@@ -73,7 +90,14 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
         }
 
         @Override
-        public native void onRefresh();
+        public void onRefresh() {
+            if (parentOffList == null || parentOffList.isEmpty()) {
+                offChildLv.stopRefreshing();
+                return;
+            }
+            HosRequestManager.getOffList(getActivity(), parentOffList.get(currentParentPosition).getCategoryId(),
+                    hosAreaId, new OfficeCateListFragment$2$1(OfficeCateListFragment.this));
+        }
     };
 
     /***
@@ -85,11 +109,17 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
         }
 
         @Override
-        public native void onScroll(AbsListView view, int firstVisibleItem,
-                int visibleItemCount, int totalItemCount);
+        public void onScroll(AbsListView view, int firstVisibleItem,
+                int visibleItemCount, int totalItemCount) {
+            // 选中的父科室滚出列表时在顶部显示
+            boolean outOfView = currentParentPosition < firstVisibleItem
+                    || currentParentPosition >= firstVisibleItem + visibleItemCount;
+            offParentListItem.setVisibility(outOfView && parentOffList != null ? View.VISIBLE : View.GONE);
+        }
 
         @Override
-        public native void onScrollStateChanged(AbsListView view, int scrollState);
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+        }
     };
 
     static {
@@ -181,39 +211,77 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
      * 初始页面布局
      */
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        initViewData();
+        loadParentListData();
+    }
 
     /**
      * The returned flag presumably reports whether the required start data is available.
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        hosAreaId = args == null ? 0L : args.getLong("hosAreaId", 0L);
+        if (getActivity() instanceof IOfficeListListener) {
+            offListListener = (IOfficeListListener) getActivity();
+        }
+        return true;
+    }
     
     /*****
      * 初始参数
      */
-    private native void initViewData();
+    private void initViewData() {
+        initParentListView();
+        initChildListView();
+    }
     
     /*****
      * 初始父科室列表
      */
-    private native void initParentListView();
+    private void initParentListView() {
+        offParentLv.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        offParentLv.setOnItemClickListener(parentListItemClickListener);
+        offParentLv.setOnScrollListener(parentListScrollListener);
+    }
     
     /*******
      * 加载父列表数据
      */
-    private native void loadParentListData();
+    private void loadParentListData() {
+        startProgress();
+        HosRequestManager.getOffCategoryList(getActivity(), new OfficeCateListFragment$4(this));
+    }
     
     /**数据转化完毕*/
-    private native void doSuccessEvent(List<HosOffCategoryRes> categoryEntitys);
+    private void doSuccessEvent(List<HosOffCategoryRes> categoryEntitys) {
+        parentOffList = categoryEntitys;
+        List<String> names = new ArrayList<String>();
+        for (HosOffCategoryRes category : categoryEntitys) {
+            names.add(category.getCategoryName());
+        }
+        offParentLv.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.wellebex_item_office_parent, names));
+        parentListItemClickListener.onItemClick(offParentLv, null, currentParentPosition, 0);
+    }
 
     /**
      * 初始科室详情子列表项
      */
-    private native void initChildListView();
+    private void initChildListView() {
+        childAdapter = new ListViewDataAdapter<HosOffListRes>(new OfficeCateListFragment$5(this));
+        offChildLv.setAdapter(childAdapter);
+        offChildLv.setOnRefreshListener(onChildListRefreshListener);
+        offChildLv.setOnItemClickListener(new OfficeCateListFragment$6(this));
+    }
     
     /***数据转化失败*/
-    private native void doFailEvent();
+    private void doFailEvent() {
+        setViewByStatus(FAIL_VIEW).setOnClickListener(new OfficeCateListFragment$7(this));
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_fragment_office_cate;
+    }
 }

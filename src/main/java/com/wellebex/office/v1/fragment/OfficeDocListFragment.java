@@ -4,6 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.HosRequestManager;
+import de.greenrobot.event.EventBus;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
@@ -189,68 +195,149 @@ public class OfficeDocListFragment extends WellebexBaseFragment implements Paged
      * These bodies are native and bound through the ids registered above.
      */
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_fragment_office_doc_list;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        EventBus.getDefault().register(this);
+        initListView();
+        initSectionListSpinner();
+        expertListLv.autoLoadData();
+    }
+
+    public static OfficeDocListFragment newInstance(Bundle bundle) {
+        OfficeDocListFragment fragment = new OfficeDocListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
 
     /**
      * Reports whether the start-up data could be read.
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        if (args != null) {
+            sectionId = args.getLong("sectionId", 0L);
+            hosAreaId = args.getLong("hosAreaId", 0L);
+            isFromNavi = args.getBoolean("hosIntroIsNavi", false);
+        }
+        searchDept = sectionId;
+        return true;
+    }
 
     /**
      * 初始化界面Spinner
      */
-    private native void initSpinner();
+    private void initSpinner() {
+        // 科室筛选：首项为全部科室
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.wellebex_item_office_spinner);
+        adapter.add(getString(R.string.wellebex_office_all_dept));
+        int selected = 0;
+        for (int i = 0; i < sectionList.size(); i++) {
+            HosOffListRes section = sectionList.get(i);
+            adapter.add(section.depSectionName);
+            if (section.depSectionid != null && section.depSectionid == searchDept) {
+                selected = i + 1;
+            }
+        }
+        offExpertSpnDept.setAdapter(adapter);
+        offExpertSpnDept.setText(adapter.getItem(selected));
+        offExpertSpnDept.setOnItemClickListener(new DeptSpinnerItemSelectedListener(this));
+    }
 
     /**
      * Switches both filter spinners on or off together.
      */
-    private native void enableSpinner(boolean enable);
+    private void enableSpinner(boolean enable) {
+        offExpertSpnDept.setEnabled(enable);
+        offExpertSpnTitle.setEnabled(enable);
+    }
 
     /**
      * 初始化科室Spinner
      */
-    private native void initSectionListSpinner();
+    private void initSectionListSpinner() {
+        // 已指定科室（科室详情进入）时不显示科室筛选
+        boolean showDept = sectionId <= 0;
+        offExpertSpnDept.setVisibility(showDept ? View.VISIBLE : View.GONE);
+        officeFilterDivide.setVisibility(showDept ? View.VISIBLE : View.GONE);
+        if (showDept) {
+            HosRequestManager.getOffList(getActivity(), 0, hosAreaId, new SectionListCallback(this));
+        }
+        HosRequestManager.getDoctorTitleList(getActivity(), new TitleListCallback(this));
+    }
 
     /**
      * 初始化职称Spinner
      */
-    private native void initTitleSpinner();
+    private void initTitleSpinner() {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.wellebex_item_office_spinner);
+        adapter.add(getString(R.string.wellebex_office_all_title));
+        adapter.addAll(HosDoctorTitleRes.parseData(titleList));
+        offExpertSpnTitle.setAdapter(adapter);
+        offExpertSpnTitle.setOnItemClickListener(new TitleSpinnerItemSelectedListener(this));
+    }
 
     /**
      * Handles a successful response.
      */
-    protected native void doSuccessEvent();
+    protected void doSuccessEvent() {
+        setViewByStatus(mAdapter.getCount() == 0 ? EMPTY_VIEW : SUCCESS_VIEW);
+        enableSpinner(true);
+    }
 
     /**
      * Handles an unsuccessful response.
      */
-    protected native void doFailEvent();
+    protected void doFailEvent() {
+        setViewByStatus(FAIL_VIEW).setOnClickListener(new FilterClickListener(this));
+        enableSpinner(true);
+    }
 
     /**
      * Sets up the refreshable list, its adapter and its paging model.
      */
-    private native void initListView();
+    private void initListView() {
+        DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.wellebex_icon)
+                .showImageOnFail(R.drawable.wellebex_icon).showImageForEmptyUri(R.drawable.wellebex_icon).build();
+        pageListDataModel = new PagedListDataModel<HosDoctorListPageDocRes>(this);
+        mAdapter = new PagedListViewDataAdapter<HosDoctorListPageDocRes>(new DoctorViewHolderCreator(this, options));
+        mAdapter.setDataModel(pageListDataModel);
+        expertListLv.setPagedListDataModel(pageListDataModel);
+        expertListLv.setAdapter(mAdapter);
+        expertListLv.setOnItemClickListener(new DoctorItemClickListener(this));
+    }
 
     /**
      * Called by the paging model; next tells whether this load continues paging rather than
      * starting over.
      */
     @Override
-    public native void loadData(int pageNumber, int countPerPage, boolean next);
+    public void loadData(int pageNumber, int countPerPage, boolean next) {
+        enableSpinner(false);
+        HosRequestManager.getExpertList(getActivity(), searchDept, hosAreaId, searchTitle, pageNumber, countPerPage,
+                new DoctorListRequestListener(this, next));
+    }
 
     /**
      * Tears down the fragment when it is destroyed.
      */
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     /**
      * 关注专家数量变化广播处理
      *
      * @param event
      */
-    public native void onEventMainThread(AttentionDocNumEvent event);
+    public void onEventMainThread(AttentionDocNumEvent event) {
+        // 关注数变化后刷新
+        pageListDataModel.refresh();
+    }
 }

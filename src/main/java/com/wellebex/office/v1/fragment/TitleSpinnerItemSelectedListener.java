@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.response.hos.HosDoctorTitleRes;
+import java.util.List;
 import com.wellebex.base.view.CustomSpinnper;
 
 //职称Spinner选项改变时的监听器
@@ -27,5 +29,9 @@ class TitleSpinnerItemSelectedListener implements CustomSpinnper.OnItemSeletedLi
      * Receives the chosen title's position and row id.
      */
     @Override
-    public native void onItemSeleted(AdapterView<?> parent, View view, int position, long id);
+    public void onItemSeleted(AdapterView<?> parent, View view, int position, long id) {
+        List<HosDoctorTitleRes> titles = OfficeDocListFragment.access$10(fragment);
+        OfficeDocListFragment.access$12(fragment, position == 0 ? null : titles.get(position - 1).getEnumValue());
+        OfficeDocListFragment.access$16(fragment).refresh();
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 
@@ -24,11 +25,17 @@ public class OffCateChildListViewHolder extends ViewHolderBase<HosOffListRes> {
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.wellebex_item_office_child, null);
+        officeNameTextView = (TextView) view.findViewById(R.id.officeNameTextView);
+        return view;
+    }
 
     /**
      * Declared native; this holder binds HosOffListRes items, unlike the clinic-based holders.
      */
     @Override
-    public native void showData(int position, HosOffListRes itemData, View customView);
+    public void showData(int position, HosOffListRes itemData, View customView) {
+        officeNameTextView.setText(itemData.depSectionName);
+    }
 }

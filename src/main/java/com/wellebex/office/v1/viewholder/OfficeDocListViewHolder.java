@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
@@ -50,8 +51,24 @@ public class OfficeDocListViewHolder extends ViewHolderBase<HosDoctorListPageDoc
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.wellebex_item_office_doc, null);
+        logoView = (RoundedImageView) view.findViewById(R.id.offDocLogoView);
+        nameView = (TextView) view.findViewById(R.id.offDocNameView);
+        titleView = (TextView) view.findViewById(R.id.offDocTitleView);
+        offView = (TextView) view.findViewById(R.id.offDocOffView);
+        numView = (TextView) view.findViewById(R.id.offDocNumView);
+        goodAtView = (TextView) view.findViewById(R.id.offDocGoodAtView);
+        return view;
+    }
 
     @Override
-    public native void showData(int i, HosDoctorListPageDocRes hosDoctorListRes, View customView);
+    public void showData(int i, HosDoctorListPageDocRes hosDoctorListRes, View customView) {
+        ImageLoader.getInstance().displayImage(hosDoctorListRes.getHeadPhoto(), logoView, options);
+        nameView.setText(hosDoctorListRes.getName());
+        titleView.setText(hosDoctorListRes.getTitleShown());
+        offView.setText(hosDoctorListRes.getSectName());
+        numView.setText(String.valueOf(hosDoctorListRes.getNum()));
+        goodAtView.setText(goodAtPrefix + (hosDoctorListRes.getGoodAt() == null ? "" : hosDoctorListRes.getGoodAt()));
+    }
 }

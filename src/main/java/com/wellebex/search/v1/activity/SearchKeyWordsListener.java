@@ -3,6 +3,9 @@ package com.wellebex.search.v1.activity;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.main.GlobalSearchV2Res;
 import com.wellebex.search.v1.dialog.GlobalSearchResultPopupWindow;
+import com.wellebex.bridge.constants.PreferenceConstant;
+import com.wellebex.core.util.JsonUtil;
+import com.wellebex.core.util.PreferenceUtils;
 
 import java.util.List;
 
@@ -13,6 +16,7 @@ class SearchKeyWordsListener implements IHttpRequestListener<GlobalSearchV2Res> 
     final SearchMainActivity activity;
 
     private final String keyWords;
+    GlobalSearchV2Res result;
 
     SearchKeyWordsListener(SearchMainActivity activity, String keyWords) {
         this.activity = activity;
@@ -28,19 +32,24 @@ class SearchKeyWordsListener implements IHttpRequestListener<GlobalSearchV2Res> 
             return;
         }
 
+        // 记入搜索历史
+        result = res;
+        PreferenceUtils.setPrefString(activity, PreferenceConstant.MAIN_SEARCH_HISTORY, JsonUtil.toJson(res));
+        SearchMainActivity.refreshSearchHistory(activity);
+
         // 显示PopupWindow
-        GlobalSearchResultPopupWindow popupWindow = new GlobalSearchResultPopupWindow();
+        GlobalSearchResultPopupWindow popupWindow = new GlobalSearchResultPopupWindow(activity);
         SearchMainActivity.setPopupWindow(activity, popupWindow);
-        popupWindow.initData(SearchMainActivity.parseResult(activity, res));
-        popupWindow.initWindow(activity, SearchMainActivity.getSearchContainer(activity),
-                new SearchResultClickListener(this));
+        popupWindow.setListener(new SearchResultClickListener(this));
+        popupWindow.updateDatas(SearchMainActivity.parseResult(activity, res));
+        popupWindow.showAsDropDown(SearchMainActivity.getSearchContainer(activity));
     }
 
     @Override
     public void onFail(String code, String msg) {
         // On failure a popup is shown with no data and no click listener.
-        GlobalSearchResultPopupWindow popupWindow = new GlobalSearchResultPopupWindow();
+        GlobalSearchResultPopupWindow popupWindow = new GlobalSearchResultPopupWindow(activity);
         SearchMainActivity.setPopupWindow(activity, popupWindow);
-        popupWindow.initWindow(activity, SearchMainActivity.getSearchContainer(activity));
+        popupWindow.showAsDropDown(SearchMainActivity.getSearchContainer(activity));
     }
 }

@@ -118,7 +118,10 @@ public class SearchMainActivity extends WellebexBaseActivity {
         List<GlobalSearchResultEntity> list = parseSearchResult(JsonUtil.fromJson(json, GlobalSearchV2Res.class));
         ArrayList<String> searchHistoryList = new ArrayList<>();
         for (GlobalSearchResultEntity entity : list) {
-            searchHistoryList.add(entity.getMainKeyWords());
+            // 一次搜索的各类结果关键字相同，只列一次
+            if (!searchHistoryList.contains(entity.getMainKeyWords())) {
+                searchHistoryList.add(entity.getMainKeyWords());
+            }
         }
 
         // 点击清空搜索历史

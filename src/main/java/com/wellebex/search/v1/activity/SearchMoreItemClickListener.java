@@ -18,8 +18,8 @@ class SearchMoreItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // The list position is one ahead of the adapter index.
-        Object resp = SearchMoreActivity.getAdapter(activity).getItem(position - 1);
+        // 列表没有头部，位置即适配器下标
+        Object resp = SearchMoreActivity.getAdapter(activity).getItem(position);
         if ((resp == null) || SearchMoreActivity.getSearchTypeEnum(activity) == null) {
             return;
         }

@@ -9,6 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wellebex.netbus.v1.request.MainRequestManager.GlobalSearchType;
+import com.wellebex.netbus.v1.response.RespBasicData;
+import com.wellebex.netbus.v1.response.main.DeptSearchRes;
+import com.wellebex.netbus.v1.response.main.DocSearchRes;
+import com.wellebex.netbus.v1.response.main.OffSearchRes;
 import com.wellebex.R;
 import com.wellebex.search.v1.entity.GlobalSearchResultEntity;
 import com.wellebex.search.v1.listener.IGlobalSearchResultClickListener;
@@ -115,22 +121,127 @@ public class GlobalSearchResultAdapter extends SectionedBaseAdapter {
 	 * not visible in this file.
 	 */
 	@Override
-	public native int getSectionCount();
+	public int getSectionCount() {
+		return shown().size();
+	}
+
+	/** 弹窗中的分组：各类中有结果的（“全部”只作总数，不单列） */
+	private List<GlobalSearchResultEntity> shown() {
+		List<GlobalSearchResultEntity> out = new ArrayList<GlobalSearchResultEntity>();
+		for (GlobalSearchResultEntity entity : searchResultList) {
+			if (entity.getSectType() != GlobalSearchType.ALL && entity.getDatas() != null
+					&& !entity.getDatas().isEmpty()) {
+				out.add(entity);
+			}
+		}
+		return out;
+	}
+
+	public void selectItem(int section, int position) {
+		Object item = getItem(section, position);
+		if (mListener == null) {
+			return;
+		}
+		if (item instanceof DocSearchRes) {
+			mListener.onSelectDoc((DocSearchRes) item);
+		} else if (item instanceof DeptSearchRes) {
+			mListener.onSelectDept((DeptSearchRes) item);
+		} else if (item instanceof OffSearchRes) {
+			mListener.onSelectOff((OffSearchRes) item);
+		}
+	}
+
+	public void showMore(int section) {
+		GlobalSearchResultEntity entity = shown().get(section);
+		if (mListener != null && entity.isHasMore()) {
+			mListener.onShowMore(entity.getSectType(), entity.getMainKeyWords());
+		}
+	}
 
 	@Override
-	public native int getCountForSection(int section);
+	public int getCountForSection(int section) {
+		return Math.min(shown().get(section).getDatas().size(), GlobalSearchResultEntity.SHOW_COUNT);
+	}
 
 	@Override
-	public native Object getItem(int section, int position);
+	public Object getItem(int section, int position) {
+		return shown().get(section).getDatas().get(position);
+	}
 
 	@Override
-	public native long getItemId(int section, int position);
+	public long getItemId(int section, int position) {
+		return position;
+	}
 
 	@Override
-	public native View getItemView(int section, int position,
-			View convertView, ViewGroup parent);
+	public View getItemView(int section, int position,
+			View convertView, ViewGroup parent) {
+		ItemViewHolder holder;
+		if (convertView == null) {
+			convertView = mInflater.inflate(R.layout.wellebex_item_search_result, parent, false);
+			holder = new ItemViewHolder();
+			holder.globalSearchResultDocItem = (RelativeLayout) convertView.findViewById(R.id.globalSearchResultDocItem);
+			holder.globalSearchDocLogoView = (RoundedImageView) convertView.findViewById(R.id.globalSearchDocLogoView);
+			holder.globalSearchDocNameView = (TextView) convertView.findViewById(R.id.globalSearchDocNameView);
+			holder.globalSearchDocOffView = (TextView) convertView.findViewById(R.id.globalSearchDocOffView);
+			holder.globalSearchDocTitleView = (TextView) convertView.findViewById(R.id.globalSearchDocTitleView);
+			holder.globalSearchDocGoodat = (TextView) convertView.findViewById(R.id.globalSearchDocGoodat);
+			holder.globalSearchResultDeptItem = (RelativeLayout) convertView.findViewById(R.id.globalSearchResultDeptItem);
+			holder.globalSearchResultDeptNameView = (TextView) convertView.findViewById(R.id.globalSearchResultDeptNameView);
+			holder.globalSearchResultDeptLocationView = (TextView) convertView.findViewById(R.id.globalSearchResultDeptLocationView);
+			convertView.setTag(holder);
+		} else {
+			holder = (ItemViewHolder) convertView.getTag();
+		}
+		RespBasicData item = (RespBasicData) getItem(section, position);
+		boolean isDoc = item instanceof DocSearchRes;
+		holder.globalSearchResultDocItem.setVisibility(isDoc ? View.VISIBLE : View.GONE);
+		holder.globalSearchResultDeptItem.setVisibility(isDoc ? View.GONE : View.VISIBLE);
+		if (isDoc) {
+			DocSearchRes doc = (DocSearchRes) item;
+			ImageLoader.getInstance().displayImage(doc.getHeadPhoto(), holder.globalSearchDocLogoView, option);
+			holder.globalSearchDocNameView.setText(doc.getName());
+			holder.globalSearchDocOffView.setText(doc.getAddress());
+			holder.globalSearchDocTitleView.setText(doc.getTitle());
+			holder.globalSearchDocGoodat.setText(doc.getGoodAt());
+		} else {
+			holder.globalSearchResultDeptNameView.setText(item.getName());
+			holder.globalSearchResultDeptLocationView.setText(item.getAddress());
+		}
+		return convertView;
+	}
 
 	@Override
-	public native View getSectionHeaderView(int section,
-			View convertView, ViewGroup parent);
+	public View getSectionHeaderView(int section,
+			View convertView, ViewGroup parent) {
+		SectionViewHolder holder;
+		if (convertView == null) {
+			convertView = mInflater.inflate(R.layout.wellebex_item_search_section, parent, false);
+			holder = new SectionViewHolder();
+			holder.globalSearchResultTvTitle = (TextView) convertView.findViewById(R.id.globalSearchResultTvTitle);
+			holder.globalSearchResultTvMore = (TextView) convertView.findViewById(R.id.globalSearchResultTvMore);
+			convertView.setTag(holder);
+		} else {
+			holder = (SectionViewHolder) convertView.getTag();
+		}
+		GlobalSearchResultEntity entity = shown().get(section);
+		holder.globalSearchResultTvTitle.setText(convertView.getContext().getString(titleOf(entity.getSectType()))
+				+ " " + entity.getDatas().size());
+		holder.globalSearchResultTvMore.setVisibility(entity.isHasMore() ? View.VISIBLE : View.GONE);
+		holder.globalSearchResultTvMore.setOnClickListener(new ItemClickListener(this, section));
+		return convertView;
+	}
+
+	private static int titleOf(GlobalSearchType type) {
+		switch (type) {
+		case HOSPITAL:
+			return R.string.search_main_title2;
+		case DEPT:
+			return R.string.search_main_title3;
+		case DOCTOR:
+			return R.string.search_main_title4;
+		default:
+			return R.string.search_main_title1;
+		}
+	}
 }

@@ -25,5 +25,7 @@ class ItemClickListener extends
 	}
 
 	@Override
-	public native void onClickEffective(View v);
+	public void onClickEffective(View v) {
+		adapter.showMore(position);
+	}
 }

@@ -69,14 +69,18 @@ public class GlobalSearchResultPopupWindow extends PopupWindow {
 					}
 
 					@Override
-					public native void onItemClick(
+					public void onItemClick(
 							AdapterView<?> adapterView, View view, int section,
-							int position, long id);
+							int position, long id) {
+						mAdapter.selectItem(section, position);
+					}
 
 					@Override
-					public native void onSectionClick(
+					public void onSectionClick(
 							AdapterView<?> adapterView, View view, int section,
-							long id);
+							long id) {
+						mAdapter.showMore(section);
+					}
 				});
 
 		setContentView(contentView);
@@ -99,14 +103,26 @@ public class GlobalSearchResultPopupWindow extends PopupWindow {
 	 * 
 	 * @param searchResultList
 	 */
-	public native void updateDatas(
-			List<GlobalSearchResultEntity> searchResultList);
+	public void updateDatas(
+			List<GlobalSearchResultEntity> searchResultList) {
+		if (mAdapter == null) {
+			mAdapter = new GlobalSearchResultAdapter(context);
+			mAdapter.setListener(mListener);
+			globalSearchPhLvResult.setAdapter(mAdapter);
+		}
+		mAdapter.updateDatas(searchResultList);
+	}
 
 	/**
 	 * 设置回调监听器
 	 * 
 	 * @param listener
 	 */
-	public native void setListener(
-			IGlobalSearchResultClickListener listener);
+	public void setListener(
+			IGlobalSearchResultClickListener listener) {
+		mListener = listener;
+		if (mAdapter != null) {
+			mAdapter.setListener(listener);
+		}
+	}
 }

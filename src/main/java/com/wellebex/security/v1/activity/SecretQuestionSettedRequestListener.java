@@ -6,6 +6,8 @@ import com.wellebex.netbus.v1.response.user.SecretQuestionSettedRes;
 
 import java.util.List;
 
+import android.view.View;
+
 /**
  * Handles the response saying whether questions are already set; the result goes into
  * hasSettedQuestion through access$6.
@@ -23,9 +25,14 @@ class SecretQuestionSettedRequestListener implements IHttpRequestListener<Secret
     }
 
     @Override
-    public native void onSuccess(SecretQuestionSettedRes res,
-                                 List<SecretQuestionSettedRes> reslist, String desc) ;
+    public void onSuccess(SecretQuestionSettedRes res, List<SecretQuestionSettedRes> reslist, String desc) {
+        SecuritySecretMainActivity.access$6(activity, res.isSetted());
+        SecuritySecretMainActivity.access$5(activity).setVisibility(res.isSetted() ? View.VISIBLE : View.GONE);
+        SecuritySecretMainActivity.access$10(activity);
+    }
 
     @Override
-    public native void onFail(String status, String msg);
+    public void onFail(String status, String msg) {
+        SecuritySecretMainActivity.access$4(activity);
+    }
 }

@@ -23,9 +23,14 @@ class SecretQuestionSwitchRequestListener implements IHttpRequestListener<Secret
     }
 
     @Override
-    public native void onSuccess(SecretQuestionSwitchRes res,
-                                 List<SecretQuestionSwitchRes> reslist, String desc);
+    public void onSuccess(SecretQuestionSwitchRes res, List<SecretQuestionSwitchRes> reslist, String desc) {
+        SecuritySecretMainActivity.access$7(activity);
+        SecuritySecretMainActivity.access$9(activity, SecuritySecretMainActivity.access$8());
+        SecuritySecretMainActivity.access$1(activity, res.isOpen());
+    }
 
     @Override
-    public native void onFail(String status, String msg);
+    public void onFail(String status, String msg) {
+        SecuritySecretMainActivity.access$4(activity);
+    }
 }

@@ -10,6 +10,10 @@ import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.ui.switchbtn.ToggleButton;
+import com.wellebex.R;
+import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.security.v1.service.GestureService;
 
 /**
  * Gesture settings page: a switch to turn the gesture lock on or off and an entry to reset the
@@ -34,7 +38,10 @@ public class SecurityGestureMainActivity extends WellebexBaseActivity
 		}
 
 		@Override
-		public native void onClickEffective(View v);
+		public void onClickEffective(View v) {
+			// 重设：先验证原手势
+			openNewActivity(SecurityGestureValiActivity.class, new BaseJSONObject().put(SecurityGestureValiActivity.IS_MODIFY, true));
+		}
 	};
 
 	static {
@@ -42,26 +49,57 @@ public class SecurityGestureMainActivity extends WellebexBaseActivity
 	}
 
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+
+	}
 
 	@Override
-	public native void onUserLogout();
+	public void onUserLogout() {
+		finish();
+	}
 	
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.security_activity_gesture_main;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		setSupportActionBar(wellebexToolBar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		wellebexToolBar.setNavigationOnClickListener(v -> finish());
+		WellebexUserManager.getInstance().register(this);
+		securityGestureTvReset.setOnClickListener(viewOnClickListener);
+		securityGestureTbSwitch.setOnCheckedChangeListener((button, isChecked) -> {
+			// 开启：画新手势；关闭：先验证原手势
+			button.setFlag(!isChecked);
+			if (isChecked) {
+				openNewActivity(SecurityGestureSetActivity.class);
+			} else {
+				openNewActivity(SecurityGestureValiActivity.class);
+			}
+		});
+	}
 
-	private native void refreshGestureInfo();
+	private void refreshGestureInfo() {
+		boolean open = GestureService.isOpen(this) && GestureService.getPattern(this) != null;
+		securityGestureTbSwitch.setFlag(open);
+		securityGestureLLContainer.setVisibility(open ? View.VISIBLE : View.GONE);
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		WellebexUserManager.getInstance().unRegister(this);
+		super.onDestroy();
+	}
 
 	/**
 	 * Gesture state is refreshed on every resume so it reflects changes made on the set or check
 	 * screens.
 	 */
 	@Override
-	public native void onResume();
+	public void onResume() {
+		super.onResume();
+		refreshGestureInfo();
+	}
 }

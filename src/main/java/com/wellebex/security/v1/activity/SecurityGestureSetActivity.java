@@ -3,6 +3,8 @@ package com.wellebex.security.v1.activity;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
+import android.content.Intent;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.wellebex.R;
@@ -10,6 +12,8 @@ import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.ui.patternview.PatternView;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.security.v1.service.GestureService;
 
 import java.util.List;
 
@@ -42,7 +46,9 @@ public class SecurityGestureSetActivity extends WellebexBaseActivity
 		}
 
 		@Override
-		public native void run();
+		public void run() {
+			securityGesturePvSet.clearPattern();
+		}
 	};
 
 	static {
@@ -50,19 +56,35 @@ public class SecurityGestureSetActivity extends WellebexBaseActivity
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.security_activity_gesture_set;
+	}
 
 	@Override
-	protected native void initBundle(Bundle bundle);
+	protected void initBundle(Bundle bundle) {
+		super.initBundle(bundle);
+		minPatternSize = getMinPatternSize();
+		stage = bundle != null && bundle.containsKey("stage") ? Stage.valueOf(bundle.getString("stage")) : Stage.Draw;
+	}
 	
 	/**
 	 * Stage and first pattern are saved so a rotation does not restart the flow.
 	 */
 	@Override
-	public native void onSaveInstanceState(Bundle outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("stage", stage.name());
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		setSupportActionBar(wellebexToolBar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		wellebexToolBar.setNavigationOnClickListener(v -> finish());
+		WellebexUserManager.getInstance().register(this);
+		securityGesturePvSet.setOnPatternListener(this);
+		updateStage(stage == Stage.Draw || stage == Stage.DrawTooShort || patternInfo == null ? Stage.Draw : stage);
+	}
 
 	/**
 	 * Reads the minimum from resources; if the resource is missing or invalid it falls back to 4
@@ -80,31 +102,76 @@ public class SecurityGestureSetActivity extends WellebexBaseActivity
 	}
 
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+
+	}
 
 	@Override
-	public native void onUserLogout();
+	public void onUserLogout() {
+		finish();
+	}
 
 	@Override
-	public native void onPatternStart();
+	public void onPatternStart() {
+		removeClearPatternRunnable();
+	}
 
 	@Override
-	public native void onPatternCleared();
+	public void onPatternCleared() {
+		removeClearPatternRunnable();
+	}
 
 	@Override
-	public native void onPatternCellAdded(List<PatternView.Cell> pattern);
+	public void onPatternCellAdded(List<PatternView.Cell> pattern) {
+
+	}
 
 	@Override
-	public native void onPatternDetected(List<PatternView.Cell> pattern);
+	public void onPatternDetected(List<PatternView.Cell> pattern) {
+		if (stage == Stage.Draw || stage == Stage.DrawTooShort) {
+			if (pattern.size() < minPatternSize) {
+				updateStage(Stage.DrawTooShort);
+				securityGesturePvSet.setDisplayMode(PatternView.DisplayMode.Wrong);
+				postClearPatternRunnable();
+				return;
+			}
+			patternInfo = pattern;
+			updateStage(Stage.Confirm);
+			postClearPatternRunnable();
+		} else if (PatternView.patternToString(pattern).equals(PatternView.patternToString(patternInfo))) {
+			GestureService.savePattern(this, PatternView.patternToString(pattern));
+			GestureService.setOpen(this, true);
+			startService(new Intent(this, GestureService.class));
+			Toast.makeText(this, "手势密码设置成功", Toast.LENGTH_SHORT).show();
+			finish();
+		} else {
+			updateStage(Stage.ConfirmWrong);
+			securityGesturePvSet.setDisplayMode(PatternView.DisplayMode.Wrong);
+			postClearPatternRunnable();
+		}
+	}
 
-	private native void updateStage(Stage stage);
+	private void updateStage(Stage stage) {
+		this.stage = stage;
+		securityGestureTvHint.setText(stage == Stage.DrawTooShort ? getString(stage.messageId, minPatternSize) : getString(stage.messageId));
+		securityGesturePvSet.setEnabled(stage.patternEnabled);
+	}
 
-	private native void postClearPatternRunnable();
+	private void postClearPatternRunnable() {
+		removeClearPatternRunnable();
+		securityGesturePvSet.postDelayed(clearPatternRunnable, 1000);
+	}
 
-	private native void removeClearPatternRunnable();
+	private void removeClearPatternRunnable() {
+		securityGesturePvSet.removeCallbacks(clearPatternRunnable);
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		removeClearPatternRunnable();
+		WellebexUserManager.getInstance().unRegister(this);
+		super.onDestroy();
+	}
 
 	/**
 	 * Steps of setting a gesture, each with its hint text and whether drawing is allowed; drawing

@@ -9,6 +9,8 @@ import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 
 /**
  * Security entry page linking to secret, password and gesture settings.
@@ -31,7 +33,15 @@ public class SecurityMainActivity extends WellebexBaseActivity
 		}
 
 		@Override
-		public native void onClickEffective(View v);
+		public void onClickEffective(View v) {
+			if (v == securityMainTvSecret) {
+				openNewActivity(SecuritySecretMainActivity.class);
+			} else if (v == securityMainTvPsw) {
+				openNewActivity(SecurityPswActivity.class);
+			} else if (v == securityMainTvGesture) {
+				openNewActivity(SecurityGestureMainActivity.class);
+			}
+		}
 	};
 
 	static {
@@ -39,18 +49,35 @@ public class SecurityMainActivity extends WellebexBaseActivity
 	}
 
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+	}
+
+	/** 退出登录后离开 */
+	@Override
+	public void onUserLogout() {
+		finish();
+	}
 
 	@Override
-	public native void onUserLogout();
+	protected int getLayoutId() {
+		return R.layout.security_activity_main;
+	}
 
 	@Override
-	protected native int getLayoutId();
+	protected void initLayout() {
+		setSupportActionBar(wellebexToolBar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		wellebexToolBar.setNavigationOnClickListener(v -> finish());
+		WellebexUserManager.getInstance().register(this);
+		securityMainTvSecret.setOnClickListener(viewOnClickListener);
+		securityMainTvPsw.setOnClickListener(viewOnClickListener);
+		securityMainTvGesture.setOnClickListener(viewOnClickListener);
+	}
 
 	@Override
-	protected native void initLayout();
-
-	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		WellebexUserManager.getInstance().unRegister(this);
+		super.onDestroy();
+	}
 
 }

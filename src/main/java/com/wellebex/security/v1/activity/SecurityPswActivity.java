@@ -1,6 +1,7 @@
 package com.wellebex.security.v1.activity;
 
 import android.support.v7.widget.Toolbar;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
@@ -8,6 +9,9 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.RoundCornerButton;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.SecurityRequestManager;
 
 /**
  * 密码修改界面
@@ -35,19 +39,34 @@ public class SecurityPswActivity extends WellebexBaseActivity implements IUserSt
     }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.security_activity_psw;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setSupportActionBar(wellebexToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        wellebexToolBar.setNavigationOnClickListener(v -> finish());
+        WellebexUserManager.getInstance().register(this);
+        securityPswBtnSubmit.setOnClickListener(new SecurityPswClickListener(this));
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     /**
      * 检测输入内容是否正确
@@ -55,10 +74,30 @@ public class SecurityPswActivity extends WellebexBaseActivity implements IUserSt
      * @param newPsw 新密钥
      * @param confirmPsw 确认密钥
      */
-    private native boolean isInputCorrect(String oldPsw, String newPsw, String confirmPsw);
+    private boolean isInputCorrect(String oldPsw, String newPsw, String confirmPsw) {
+        String msg = null;
+        if (oldPsw.isEmpty() || newPsw.isEmpty() || confirmPsw.isEmpty()) {
+            msg = "请输入原密码和新密码";
+        } else if (!newPsw.matches("[A-Za-z0-9]{6,16}")) {
+            msg = "新密码须为6-16位字母或数字";
+        } else if (!newPsw.equals(confirmPsw)) {
+            msg = "两次输入的新密码不一致";
+        } else if (newPsw.equals(oldPsw)) {
+            msg = "新密码不能与原密码相同";
+        }
+        if (msg != null) {
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        }
+        return msg == null;
+    }
 
     /**
      * 执行密码修改
      */
-    private native void doModifyPswEvent();
+    private void doModifyPswEvent() {
+        String oldPsw = securityPswTvOld.getText(), newPsw = securityPswTvNew.getText();
+        if (isInputCorrect(oldPsw, newPsw, securityPswTvConfirm.getText())) {
+            SecurityRequestManager.modifyPsw(this, oldPsw, newPsw, new SecurityPswRequestListener(this));
+        }
+    }
 }

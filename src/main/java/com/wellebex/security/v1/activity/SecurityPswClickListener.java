@@ -22,5 +22,7 @@ class SecurityPswClickListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v) ;
+    public void onClickEffective(View v) {
+        SecurityPswActivity.access$0(activity);
+    }
 }

@@ -22,5 +22,8 @@ class SecurityPswMenuItemListener implements Toolbar.OnMenuItemClickListener {
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item) ;
+    public boolean onMenuItemClick(MenuItem item) {
+        SecurityPswActivity.access$0(activity);
+        return true;
+    }
 }

@@ -5,6 +5,8 @@ import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
 
+import android.widget.Toast;
+
 /**
  * Receives the Boolean result of the password change request; exactly one of onFail or onSuccess
  * handles each response.
@@ -22,8 +24,13 @@ class SecurityPswRequestListener implements IHttpRequestListener<Boolean> {
     }
 
     @Override
-    public native void onFail(String status, String msg) ;
+    public void onFail(String status, String msg) {
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void onSuccess(Boolean res, List<Boolean> reslist, String desc) ;
+    public void onSuccess(Boolean res, List<Boolean> reslist, String desc) {
+        Toast.makeText(activity, "密码修改成功", Toast.LENGTH_SHORT).show();
+        activity.finish();
+    }
 }

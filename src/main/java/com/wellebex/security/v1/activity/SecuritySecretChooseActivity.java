@@ -3,12 +3,15 @@ package com.wellebex.security.v1.activity;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.user.SecurityQuestionRes;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 
 import java.util.ArrayList;
 
@@ -34,6 +37,8 @@ public class SecuritySecretChooseActivity extends WellebexBaseActivity implement
      */
     private ArrayList<SecurityQuestionRes> allQuestions; // 所有安全问题
 
+    static final String QUESTIONS = "questions", QUESTION_ID = "questionId";
+
     // 注册由热修复提供实现的本地方法
     static {
         // Registers the native bodies below; it must run before the activity lifecycle calls them.
@@ -41,30 +46,63 @@ public class SecuritySecretChooseActivity extends WellebexBaseActivity implement
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.security_activity_secret_choose;
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState) ;
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        getInitData();
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setSupportActionBar(wellebexToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        wellebexToolBar.setNavigationOnClickListener(v -> finish());
+        WellebexUserManager.getInstance().register(this);
+        initViewData();
+    }
 
     @Override
-    protected native void onDestroy() ;
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     /**
      * Reads the questions passed to this screen; false means the screen has nothing to show.
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        allQuestions = getIntent().getParcelableArrayListExtra(QUESTIONS);
+        selectedQuestionId = getIntent().getStringExtra(QUESTION_ID);
+        return allQuestions != null;
+    }
 
-    private native void initViewData();
+    private void initViewData() {
+        for (SecurityQuestionRes question : allQuestions) {
+            TextView row = (TextView) getLayoutInflater().inflate(R.layout.security_item_secret_question,
+                    securitySecretLLContainer, false);
+            row.setText(question.getQ());
+            row.setSelected(question.getId().equals(selectedQuestionId));
+            row.setOnClickListener(new SecuritySecretChooseClickListener(this, question));
+            securitySecretLLContainer.addView(row);
+        }
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    public native void onSaveInstanceState(Bundle outState) ;
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
 }

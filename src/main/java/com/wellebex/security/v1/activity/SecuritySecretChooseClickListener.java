@@ -1,6 +1,8 @@
 package com.wellebex.security.v1.activity;
 
 import android.view.View;
+import android.app.Activity;
+import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -27,5 +29,8 @@ class SecuritySecretChooseClickListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v) ;
+    public void onClickEffective(View v) {
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra(SecuritySecretChooseActivity.QUESTION_ID, question.getId()));
+        activity.finish();
+    }
 }

@@ -2,6 +2,7 @@ package com.wellebex.security.v1.activity;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
@@ -10,6 +11,9 @@ import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.ui.switchbtn.ToggleButton;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.SecurityRequestManager;
 
 /**
  * 密保问题开关状态设置主界面
@@ -108,33 +112,73 @@ public class SecuritySecretMainActivity extends WellebexBaseActivity implements
      * Runs on every return to the screen, so state changed on another screen shows here again.
      */
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        getQuestionSettedStatus();
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.security_activity_secret_main;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setSupportActionBar(wellebexToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        wellebexToolBar.setNavigationOnClickListener(v -> finish());
+        WellebexUserManager.getInstance().register(this);
+        securitySecretTvReset.setOnClickListener(viewOnClickListener);
+        securitySecretTbSwitch.setOnCheckedChangeListener((button, isChecked) -> {
+            if (isChecked && !hasSettedQuestion) {
+                // 未设置过：验证密码后先设置问题
+                button.setFlag(false);
+                Intent auth = new Intent(SecuritySecretMainActivity.this, SecurityUserAuthActivity.class);
+                auth.putExtra(SecurityUserAuthActivity.AUTH_TYPE, SecurityUserAuthActivity.AUTH_SECRET_SET);
+                startActivity(auth);
+            } else {
+                SecurityRequestManager.setSecretSwitch(SecuritySecretMainActivity.this, isChecked,
+                        new SwitchRequestListener(SecuritySecretMainActivity.this, isChecked));
+            }
+        });
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     /**
      * 设置开关状态
      */
-    private native void setSwitchStatus(boolean open);
+    private void setSwitchStatus(boolean open) {
+        securitySecretTbSwitch.setFlag(open);
+    }
 
-    private native void getQuestionSwitchStatus();
+    private void getQuestionSwitchStatus() {
+        SecurityRequestManager.getSecretSwitch(this, new SecretQuestionSwitchRequestListener(this));
+    }
 
-    private native void getQuestionSettedStatus();
+    private void getQuestionSettedStatus() {
+        startProgress();
+        SecurityRequestManager.getSecretSetted(this, new SecretQuestionSettedRequestListener(this));
+    }
 
-    private native void doFailEvent();
+    private void doFailEvent() {
+        endProgress();
+        setViewByStatus(FAIL_VIEW).setOnClickListener(new SecuritySecretMainClickListener(this));
+    }
 
     /**
      * Click handler shared by the views on this screen; the click is handled in its native body.
@@ -145,6 +189,10 @@ public class SecuritySecretMainActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            Intent auth = new Intent(SecuritySecretMainActivity.this, SecurityUserAuthActivity.class);
+            auth.putExtra(SecurityUserAuthActivity.AUTH_TYPE, SecurityUserAuthActivity.AUTH_SECRET_SET);
+            startActivity(auth);
+        }
     };
 }

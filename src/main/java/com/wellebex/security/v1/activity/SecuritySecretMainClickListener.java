@@ -21,5 +21,7 @@ class SecuritySecretMainClickListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v) ;
+    public void onClickEffective(View v) {
+        SecuritySecretMainActivity.access$3(activity);
+    }
 }

@@ -5,6 +5,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
@@ -13,8 +15,12 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.user.SecurityQuestionRes;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.SecurityRequestManager;
 
 import java.util.List;
+import java.util.ArrayList;
 
 /**
  * 密保设置界面
@@ -42,6 +48,22 @@ public class SecuritySecretSetActivity extends WellebexBaseActivity implements
      * Starts at -1 until a question row stores its index through access$0.
      */
     private int clickPosition = -1;
+
+    static final int REQUEST_CHOOSE = 1;
+
+    /** 第 position 组：问题（点选）与答案 */
+    void addQuestionRow(int position) {
+        TextView question = (TextView) getLayoutInflater().inflate(R.layout.security_item_secret_question,
+                securitySecretLLContainer, false);
+        question.setTag(position);
+        question.setOnClickListener(new QuestionItemClickListener(position));
+        securitySecretLLContainer.addView(question);
+        CustomEditText answer = (CustomEditText) getLayoutInflater().inflate(R.layout.security_item_secret_answer,
+                securitySecretLLContainer, false);
+        securitySecretLLContainer.addView(answer);
+        questionList.add(null);
+        answerEditTextList.add(answer);
+    }
 
     // 注册由热修复提供实现的本地方法
     static {
@@ -119,14 +141,36 @@ public class SecuritySecretSetActivity extends WellebexBaseActivity implements
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.security_activity_secret_set;
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode,
-                                        Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHOOSE && resultCode == RESULT_OK && clickPosition >= 0) {
+            String id = data.getStringExtra(SecuritySecretChooseActivity.QUESTION_ID);
+            questionList.set(clickPosition, id);
+            for (SecurityQuestionRes q : secretQuestions) {
+                if (q.getId().equals(id)) {
+                    ((TextView) securitySecretLLContainer.findViewWithTag(clickPosition)).setText(q.getQ());
+                }
+            }
+        }
+    }
 
     @Override
-    protected native void initLayout() ;
+    protected void initLayout() {
+        wellebexToolBar.setNavigationIcon(R.drawable.back_btn);
+        wellebexToolBar.setNavigationOnClickListener(v -> finish());
+        wellebexToolBar.inflateMenu(R.menu.menu_top_save);
+        wellebexToolBar.setOnMenuItemClickListener(new SecuritySecretSetMenuItemListener(this));
+        WellebexUserManager.getInstance().register(this);
+        minSecretNum = getMinSecretNum();
+        questionList = new ArrayList<String>();
+        answerEditTextList = new ArrayList<CustomEditText>();
+        getSecretQuestions();
+    }
 
     /**
      * 得到密保问题数量
@@ -162,27 +206,42 @@ public class SecuritySecretSetActivity extends WellebexBaseActivity implements
      * @param ques3Id 问题3的ID
      * @param ans3    问题3的答案
      */
-    private native void setSecretQuestion(String ques1Id,
-                                          String ans1, String ques2Id, String ans2, String ques3Id, String ans3) ;
+    private void setSecretQuestion(String ques1Id, String ans1, String ques2Id, String ans2, String ques3Id, String ans3) {
+        SecurityRequestManager.setSecret(this, new String[]{ques1Id, ques2Id, ques3Id}, new String[]{ans1, ans2, ans3},
+                new SecuritySecretSetSaveRequestListener(this));
+    }
 
     /**
      * 获取密保问题列表
      */
-    private native void getSecretQuestions() ;
+    private void getSecretQuestions() {
+        startProgress();
+        SecurityRequestManager.getQuestions(this, new SecuritySecretSetQuestionsRequestListener(this));
+    }
 
     /**
      * 设置密保，密保问题成功后的执行事件
      */
-    private native void doSuccessEvent() ;
+    private void doSuccessEvent() {
+        Toast.makeText(this, "安全问题设置成功", Toast.LENGTH_SHORT).show();
+        finish();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     /**
      * 密保问题列表被点击的监听器
@@ -203,6 +262,12 @@ public class SecuritySecretSetActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            clickPosition = currentPos;
+            Intent intent = new Intent(SecuritySecretSetActivity.this, SecuritySecretChooseActivity.class);
+            intent.putParcelableArrayListExtra(SecuritySecretChooseActivity.QUESTIONS, new ArrayList<SecurityQuestionRes>(secretQuestions));
+            intent.putExtra(SecuritySecretChooseActivity.QUESTION_ID, questionList.get(currentPos));
+            startActivityForResult(intent, REQUEST_CHOOSE);
+        }
     }
 }

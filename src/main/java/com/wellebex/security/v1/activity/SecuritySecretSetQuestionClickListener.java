@@ -21,5 +21,7 @@ class SecuritySecretSetQuestionClickListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        SecuritySecretSetActivity.access$11(SecuritySecretSetQuestionsRequestListener.access$1(outer));
+    }
 }

@@ -29,8 +29,23 @@ class SecuritySecretSetQuestionsRequestListener implements IHttpRequestListener<
     }
 
     @Override
-    public native void onSuccess(SecurityQuestionRes res, List<SecurityQuestionRes> reslist, String desc) ;
+    public void onSuccess(SecurityQuestionRes res, List<SecurityQuestionRes> reslist, String desc) {
+        SecuritySecretSetActivity.access$3(activity);
+        if (reslist == null || reslist.isEmpty()) {
+            SecuritySecretSetActivity.access$8(activity, SecuritySecretSetActivity.access$9());
+            return;
+        }
+        SecuritySecretSetActivity.access$8(activity, SecuritySecretSetActivity.access$7());
+        SecuritySecretSetActivity.access$5(activity, reslist);
+        for (int i = 0; i < SecuritySecretSetActivity.access$4(activity); i++) {
+            activity.addQuestionRow(i);
+        }
+    }
 
     @Override
-    public native void onFail(String status, String msg) ;
+    public void onFail(String status, String msg) {
+        SecuritySecretSetActivity.access$3(activity);
+        SecuritySecretSetActivity.access$8(activity, SecuritySecretSetActivity.access$10())
+                .setOnClickListener(new SecuritySecretSetQuestionClickListener(this));
+    }
 }

@@ -2,8 +2,11 @@ package com.wellebex.security.v1.activity;
 
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.request.SecurityRequestManager;
 
 import java.util.List;
+
+import android.widget.Toast;
 
 /**
  * Handles the result of saving the questions; the third argument is named levelStatus here rather
@@ -29,8 +32,13 @@ class SecuritySecretSetSaveRequestListener implements IHttpRequestListener<Boole
     }
 
     @Override
-    public native void onSuccess(Boolean res, List<Boolean> resList, final String levelStatus);
+    public void onSuccess(Boolean res, List<Boolean> resList, final String levelStatus) {
+        // 问题保存后打开安全问题
+        SecurityRequestManager.setSecretSwitch(activity, true, new SecuritySecretSetSaveResultRequestListener(this));
+    }
 
     @Override
-    public native void onFail(String status, String msg) ;
+    public void onFail(String status, String msg) {
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -5,6 +5,8 @@ import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
 
+import android.widget.Toast;
+
 /**
  * A second response step that runs after the save; it reaches the activity through outer and
  * access$1.
@@ -22,8 +24,12 @@ class SecuritySecretSetSaveResultRequestListener implements IHttpRequestListener
     }
 
     @Override
-    public native void onSuccess(Boolean res, List<Boolean> list, String desc) ;
+    public void onSuccess(Boolean res, List<Boolean> list, String desc) {
+        SecuritySecretSetActivity.access$6(SecuritySecretSetSaveRequestListener.access$1(outer));
+    }
 
     @Override
-    public native void onFail(String status, String msg);
+    public void onFail(String status, String msg) {
+        Toast.makeText(SecuritySecretSetSaveRequestListener.access$1(outer), msg, Toast.LENGTH_SHORT).show();
+    }
 }

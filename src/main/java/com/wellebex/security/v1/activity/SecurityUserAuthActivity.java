@@ -1,6 +1,7 @@
 package com.wellebex.security.v1.activity;
 
 import android.support.v7.widget.Toolbar;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
@@ -8,6 +9,9 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.RoundCornerButton;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.SecurityRequestManager;
 
 /**
  * 用户验证界面（用户已知密码验证）
@@ -20,6 +24,10 @@ public class SecurityUserAuthActivity extends WellebexBaseActivity implements IU
 
     // 验证类型
     private int userAuthType;
+
+    /** 验证后：AUTH_RESULT 返回结果，AUTH_SECRET_SET 去设置安全问题 */
+    static final String AUTH_TYPE = "userAuthType";
+    static final int AUTH_RESULT = 0, AUTH_SECRET_SET = 1;
 
     // 注册由热修复提供实现的本地方法
     static {
@@ -44,31 +52,56 @@ public class SecurityUserAuthActivity extends WellebexBaseActivity implements IU
     }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    protected native int getLayoutId() ;
+    protected int getLayoutId() {
+        return R.layout.security_activity_user_auth;
+    }
 
     @Override
-    protected native void initLayout() ;
+    protected void initLayout() {
+        setSupportActionBar(wellebexToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        wellebexToolBar.setNavigationOnClickListener(v -> finish());
+        getInitData();
+        WellebexUserManager.getInstance().register(this);
+        securityAuthBtnSubmit.setOnClickListener(new UserAuthClickListener(this));
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     /**
      * 得到界面传入的初始化参数
      *
      * @return true if get correct params.otherwise return false.
      */
-    private native boolean getInitData() ;
+    private boolean getInitData() {
+        userAuthType = getIntent().getIntExtra(AUTH_TYPE, AUTH_RESULT);
+        return true;
+    }
 
     /**
      * 判断用户密钥是否正确
      *
      * @param psw 用户输入的密钥
      */
-    private native void checkUserPsw(String psw) ;
+    private void checkUserPsw(String psw) {
+        if (psw.isEmpty()) {
+            Toast.makeText(this, "请输入登录密码", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        SecurityRequestManager.checkPsw(this, psw, new UserAuthRequestListener(this));
+    }
 }

@@ -5,6 +5,8 @@ import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
 
+import android.widget.Toast;
+
 /**
  * Handles the result of changing the switch; open keeps the requested state so the response can be
  * matched to it.
@@ -24,8 +26,13 @@ class SwitchRequestListener implements IHttpRequestListener<Boolean> {
     }
 
     @Override
-    public native void onSuccess(Boolean res, List<Boolean> reslist, String desc);
+    public void onSuccess(Boolean res, List<Boolean> reslist, String desc) {
+        SecuritySecretMainActivity.access$1(activity, open);
+    }
 
     @Override
-    public native void onFail(String status, String msg) ;
+    public void onFail(String status, String msg) {
+        SecuritySecretMainActivity.access$1(activity, !open);
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -21,5 +21,7 @@ class UserAuthClickListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        SecurityUserAuthActivity.access$1(activity, SecurityUserAuthActivity.access$0(activity).getText());
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.security.v1.activity;
 
 import android.view.View;
+import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -20,5 +21,8 @@ class ValiClickListener extends OnClickEffectiveListener {
 	}
 
 	@Override
-	public native void onClickEffective(View v);
+	public void onClickEffective(View v) {
+		activity.startActivityForResult(new Intent(activity, SecurityUserAuthActivity.class),
+				SecurityGestureValiActivity.REQUEST_AUTH);
+	}
 }

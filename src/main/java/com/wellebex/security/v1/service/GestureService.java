@@ -6,13 +6,21 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnHomeListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.security.v1.event.GestureEvent;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.security.v1.activity.SecurityGestureLockedActivity;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * @Description 打开手势密码服务
@@ -26,57 +34,116 @@ public class GestureService extends Service implements OnHomeListener.OnHomePres
         fixHelper.fixfunc(new int[]{604, 605, 606, 607, 608, 609, 610, 611, 612, 613, 614, 615, 616, 617});
     }
 
-    private native boolean isAppOnForeground() ;
+    private boolean isAppOnForeground() {
+        List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (packageName.equals(process.processName)
+                        && process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
 
     /**
      * 手势锁开关是否开启
      */
-    private native boolean isUserOpenGesture() ;
+    private boolean isUserOpenGesture() {
+        return WellebexUserManager.isUserRealLogined() && isOpen(this) && getPattern(this) != null;
+    }
 
     /**
      * App锁定
      */
     @Override
-    public native void onLocked() ;
+    public void onLocked() {
+        isActive = false;
+        backGroundTime = SystemClock.elapsedRealtime();
+    }
 
     @Override
-    public native void onUnLocked() ;
+    public void onUnLocked() {
+        // 回到应用：开了手势密码且未锁时，显示锁屏
+        isActive = true;
+        if (!isLocked && isUserOpenGesture() && isAppOnForeground()) {
+            isLocked = true;
+            startActivity(new Intent(this, SecurityGestureLockedActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
 
     private ActivityManager activityManager;
 
     @Override
-    public native void onCreate() ;
+    public void onCreate() {
+        super.onCreate();
+        activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+        packageName = getPackageName();
+        gestureHandler = new GestureHandler(this);
+        WellebexUserManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
+        homeListener = new OnHomeListener(this);
+        homeListener.setOnHomePressedListener(this);
+        homeListener.startWatch();
+    }
 
     @Override
-    public native int onStartCommand(Intent intent, int flags, int startId) ;
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (!isUserOpenGesture()) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        return START_STICKY;
+    }
 
     @Override
-    public native void onDestroy() ;
+    public void onDestroy() {
+        homeListener.stopWatch();
+        gestureHandler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native IBinder onBind(Intent intent) ;
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 
-    public native void onEventMainThread(GestureEvent gestureEvent) ;
+    public void onEventMainThread(GestureEvent gestureEvent) {
+        isLocked = gestureEvent.isLocked();
+    }
 
 
     /**
      * 按下Home
      */
     @Override
-    public native void onHomePressed() ;
+    public void onHomePressed() {
+        onLocked();
+        // 离开后定时查看应用是否回到前台
+        gestureHandler.sendEmptyMessageDelayed(0, sleepInterval);
+    }
 
     /**
      * 长按Home
      */
     @Override
-    public native void onHomeLongPressed() ;
+    public void onHomeLongPressed() {
+        onHomePressed();
+    }
 
     @Override
-    public native void onUserLogin() ;
+    public void onUserLogin() {
+    }
 
     @Override
-    public native void onUserLogout() ;
+    public void onUserLogout() {
+        isLocked = false;
+        stopSelf();
+    }
 
     private OnHomeListener homeListener;
 
@@ -90,6 +157,28 @@ public class GestureService extends Service implements OnHomeListener.OnHomePres
     private boolean isActive = true;
     private long backGroundTime = 0;
     private long sleepInterval = 5000; // 睡眠时间
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("wellebexGesture", Context.MODE_PRIVATE);
+    }
+
+    /** 当前用户的手势密码，未设置为 null */
+    public static String getPattern(Context context) {
+        return prefs(context).getString("pattern_" + WellebexUserManager.getInstance().getUsId(), null);
+    }
+
+    public static void savePattern(Context context, String pattern) {
+        prefs(context).edit().putString("pattern_" + WellebexUserManager.getInstance().getUsId(), pattern).apply();
+    }
+
+    /** 当前用户是否开启手势密码 */
+    public static boolean isOpen(Context context) {
+        return prefs(context).getBoolean("open_" + WellebexUserManager.getInstance().getUsId(), false);
+    }
+
+    public static void setOpen(Context context, boolean open) {
+        prefs(context).edit().putBoolean("open_" + WellebexUserManager.getInstance().getUsId(), open).apply();
+    }
 
     /**
      * This class is static, so it holds no hidden reference to the service. The weak reference
@@ -112,12 +201,24 @@ public class GestureService extends Service implements OnHomeListener.OnHomePres
         }
 
         @Override
-        public native void handleMessage(Message msg) ;
+        public void handleMessage(Message msg) {
+            GestureService service = mServiceReference.get();
+            if (service == null || service.isActive) {
+                return;
+            }
+            if (service.isAppOnForeground()) {
+                service.onUnLocked();
+            } else {
+                sendEmptyMessageDelayed(0, service.sleepInterval);
+            }
+        }
     }
 
     /**
      * @Description 当进入主页面时候
      */
     @Override
-    public native void onFirstEnterMain();
+    public void onFirstEnterMain() {
+        onUnLocked();
+    }
 }

@@ -6,10 +6,12 @@ import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 
 import java.util.List;
 
+import android.widget.Toast;
+
 /**
  * 获取联系电话的响应请求
  */
-class CallPhoneListRequestListener implements IHttpRequestListener{
+class CallPhoneListRequestListener implements IHttpRequestListener<CallPhoneMsgRes> {
 
 	static {
 		// Registers this listener's native methods with fixHelper when the class loads.
@@ -25,15 +27,15 @@ class CallPhoneListRequestListener implements IHttpRequestListener{
 	/**
 	 * Typed overload that takes the phone entries as a list of CallPhoneMsgRes.
 	 */
-	public native void onSuccess(CallPhoneMsgRes action,
-								 List<CallPhoneMsgRes> data, String extra);
+	public void onSuccess(CallPhoneMsgRes action, List<CallPhoneMsgRes> data, String extra) {
+		if (data != null && !data.isEmpty()) {
+			activity.showCallPhones(data, this);
+		}
+	}
 
-	native @Override
-	public void onFail(String errorNo, String errorMsg);
+	@Override
+	public void onFail(String errorNo, String errorMsg) {
+		CustomToast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
+	}
 
-	/**
-	 * Raw-typed interface method that the request layer calls.
-	 */
-	native @Override
-	public void onSuccess(Object action, List data, String extra);
 }

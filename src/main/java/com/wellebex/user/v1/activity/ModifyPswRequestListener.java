@@ -5,10 +5,13 @@ import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
 
+import android.app.Activity;
+import android.widget.Toast;
+
 /**
  * Callback for the new-password request, holding the activity so results can update that screen.
  */
-class ModifyPswRequestListener implements IHttpRequestListener{
+class ModifyPswRequestListener implements IHttpRequestListener<Boolean> {
     final UserForgetModifyPswActivity activity;
 
     static {
@@ -18,15 +21,19 @@ class ModifyPswRequestListener implements IHttpRequestListener{
     ModifyPswRequestListener(UserForgetModifyPswActivity activity) {
         this.activity = activity;
     }
-    native @Override
-    public void onFail(String errorNo, String errorMsg);
+    @Override
+    public void onFail(String errorNo, String errorMsg) {
+        CustomToast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
+    }
 
-    native @Override
-    public void onSuccess(Object action, List data, String extra);
 
     /**
      * Typed overload beside the raw onSuccess that the interface requires; the two share a name
      * but differ in parameter types.
      */
-    public native void onSuccess(Boolean action, List<Boolean> data, String extra);
+    public void onSuccess(Boolean action, List<Boolean> data, String extra) {
+        CustomToast.makeText(activity, "密码已重置，请用新密码登录", Toast.LENGTH_SHORT).show();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
 }

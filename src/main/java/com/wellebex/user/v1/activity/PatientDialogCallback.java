@@ -23,6 +23,8 @@ class PatientDialogCallback extends MaterialDialog.ButtonCallback {
      * Only the positive button is overridden, so other buttons keep the default ButtonCallback
      * behaviour.
      */
-    native @Override
-    public void onPositive(MaterialDialog dialog);
+    @Override
+    public void onPositive(MaterialDialog dialog) {
+        listener.activity.clearPatName();
+    }
 }

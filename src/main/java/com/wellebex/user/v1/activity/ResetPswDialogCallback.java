@@ -18,6 +18,8 @@ class ResetPswDialogCallback extends MaterialDialog.ButtonCallback{
         this.listener = listener;
     }
 
-    native @Override
-    public void onPositive(MaterialDialog dialog);
+    @Override
+    public void onPositive(MaterialDialog dialog) {
+        listener.activity.openPatientCheck();
+    }
 }

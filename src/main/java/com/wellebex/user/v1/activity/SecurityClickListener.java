@@ -19,6 +19,8 @@ class SecurityClickListener implements android.view.View.OnClickListener{
         this.activity = activity;
     }
 
-    native @Override
-    public void onClick(View v);
+    @Override
+    public void onClick(View v) {
+        activity.getCallPhoneList();
+    }
 }

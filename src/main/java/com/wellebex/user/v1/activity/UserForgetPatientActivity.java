@@ -3,6 +3,8 @@ package com.wellebex.user.v1.activity;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.os.Bundle;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
@@ -10,6 +12,9 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.RoundCornerButton;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.netbus.v1.request.UserRequestManager;
+import com.wellebex.user.R;
+import com.wellebex.user.v1.fragment.ForgetVerifyFragment;
 
 /**
  * 输入就诊人信息
@@ -44,28 +49,72 @@ public class UserForgetPatientActivity extends WellebexBaseActivity{
 	 */
 	private static final String ERROR_CODE_301002 = "301002"; // 该就诊人账号不存在
 
-	native @Override
-	protected int getLayoutId();
+	static boolean isNoPatient(String errorNo) {
+		return ERROR_CODE_301002.equals(errorNo);
+	}
 
-	native @Override
-	protected void initLayout();
+	/** 核对通过：设置新密码 */
+	void openModifyPsw() {
+		Intent intent = new Intent(this, UserForgetModifyPswActivity.class);
+		intent.putExtra(ForgetVerifyFragment.PHONE, phoneNumber);
+		intent.putExtra(ForgetVerifyFragment.SMS_CODE, smsCode);
+		intent.putExtra(UserForgetModifyPswActivity.PAT_NAME, userTvPat.getText().trim());
+		startActivityForResult(intent, 1);
+	}
+
+	void clearPatName() {
+		userTvPat.setText("");
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.ui_user_activity_forget_patient;
+	}
+
+	@Override
+	protected void initLayout() {
+		setSupportActionBar(wellebexToolBar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		wellebexToolBar.setNavigationOnClickListener(v -> finish());
+		getIntentData();
+		userBtnNext.setOnClickListener(viewOnclickListener);
+	}
 	
 	/**
 	 * 从上一界面获取的数据
 	 * @return
 	 */
-	native private boolean getIntentData();
+	private boolean getIntentData() {
+		Bundle extras = getIntent().getExtras();
+		phoneNumber = extras.getString(ForgetVerifyFragment.PHONE);
+		smsCode = extras.getString(ForgetVerifyFragment.SMS_CODE);
+		accountValue = extras.getString(ForgetVerifyFragment.ACCOUNT);
+		return true;
+	}
 	
 	/**
 	 * 校验就诊人姓名
 	 */
-	native private void checkPatName();
+	private void checkPatName() {
+		String name = userTvPat.getText().trim();
+		if (name.isEmpty()) {
+			CustomToast.makeText(this, "请输入就诊人姓名", Toast.LENGTH_SHORT).show();
+			return;
+		}
+		UserRequestManager.forgetPatient(this, phoneNumber, smsCode, name, new CheckPatientListener(this));
+	}
 
 	/**
 	 * Left without the Override annotation, so a signature change here would no longer be caught
 	 * at compile time.
 	 */
-	native protected void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK) {
+			setResult(RESULT_OK);
+			finish();
+		}
+	}
 
 	/**
 	 * Created with the activity instance, so it keeps a reference to this activity.
@@ -75,7 +124,9 @@ public class UserForgetPatientActivity extends WellebexBaseActivity{
             fixHelper.fixfunc(new int[]{5702, 1});
         }
 
-        native @Override
-        public void onClickEffective(View v);
+        @Override
+        public void onClickEffective(View v) {
+            checkPatName();
+        }
     };
 }

@@ -4,11 +4,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
+import android.support.v4.app.Fragment;
 
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.user.v1.listener.IUserForgetPswListener;
+import com.wellebex.netbus.v1.response.user.SecurityQuestionRes;
+import com.wellebex.user.R;
+import com.wellebex.user.v1.fragment.ForgetVerifyFragment;
+
+import java.util.ArrayList;
 
 /**
  * 重置密码activity
@@ -37,26 +43,66 @@ public class UserForgetPswActivity extends WellebexBaseActivity implements IUser
     private String[] tabFragmentClass;
     private int curStep = 0;
 
-    native @Override
-    protected int getLayoutId();
+    static final int REQUEST_RESET = 1;
 
-    native @Override
-    protected void initLayout();
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_user_activity_forget;
+    }
 
-    native private void setSelectedFragment(int step, Bundle data);
+    @Override
+    protected void initLayout() {
+        setSupportActionBar(wellebexToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        wellebexToolBar.setNavigationOnClickListener(v -> finish());
+        fragmentManager = getSupportFragmentManager();
+        tabFragmentClass = getResources().getStringArray(R.array.user_forget_fragment_class);
+        fragmentSize = tabFragmentClass.length;
+        setSelectedFragment(curStep, getIntent().getExtras());
+    }
 
-    native private void setSelectedStep(int step, Bundle data);
+    private void setSelectedFragment(int step, Bundle data) {
+        curStep = step;
+        Fragment fragment = fragmentManager.findFragmentByTag(tabFragmentClass[step]);
+        if (fragment == null) {
+            fragment = Fragment.instantiate(this, tabFragmentClass[step], data);
+        }
+        fragmentManager.beginTransaction().replace(R.id.user_fl_forget_content, fragment, tabFragmentClass[step]).commit();
+    }
+
+    private void setSelectedStep(int step, Bundle data) {
+        if (step < fragmentSize) {
+            setSelectedFragment(step, data);
+            return;
+        }
+        // 验证完手机：有安全问题则答问题，否则核对就诊人姓名
+        ArrayList<SecurityQuestionRes> questions = data.getParcelableArrayList(ForgetVerifyFragment.QUESTIONS);
+        Intent intent = new Intent(this, questions == null || questions.isEmpty()
+                ? UserForgetPatientActivity.class : UserForgetSecurityActivity.class);
+        intent.putExtras(data);
+        startActivityForResult(intent, REQUEST_RESET);
+    }
 
     /**
      * Step fragments report through IUserForgetPswListener, passing a Bundle that is carried on to
      * the next step.
      */
-    native @Override
-    public void onDoForgetPswEvent(Bundle data);
+    @Override
+    public void onDoForgetPswEvent(Bundle data) {
+        setSelectedStep(curStep + 1, data);
+    }
 
-    native @Override
-    public void finish();
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(0, R.anim.uicomponent_slide_down_out);
+    }
 
-    native @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data);
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_RESET && resultCode == RESULT_OK) {
+            finish();
+        }
+    }
 }

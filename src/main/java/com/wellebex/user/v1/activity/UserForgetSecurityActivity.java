@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ListView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
@@ -14,8 +16,13 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.netbus.v1.response.user.SecurityQuestionRes;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.netbus.v1.request.MenuRequestManager;
+import com.wellebex.netbus.v1.request.UserRequestManager;
+import com.wellebex.user.R;
+import com.wellebex.user.v1.fragment.ForgetVerifyFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 忘记密码-开始界面
@@ -65,41 +72,108 @@ public class UserForgetSecurityActivity extends WellebexBaseActivity {
      */
     private int currentPosition = 0; // 当前安全问题的位置id
 
+    /** 答对：设置新密码 */
+    void openModifyPsw() {
+        Intent intent = new Intent(this, UserForgetModifyPswActivity.class);
+        intent.putExtra(ForgetVerifyFragment.PHONE, phoneNum);
+        intent.putExtra(ForgetVerifyFragment.SMS_CODE, smsCode);
+        intent.putExtra(UserForgetModifyPswActivity.QUESTION_ID, questionId);
+        intent.putExtra(UserForgetModifyPswActivity.ANSWER, questionAnswer);
+        startActivityForResult(intent, 1);
+    }
+
+    /** 改用就诊人姓名核对 */
+    void openPatientCheck() {
+        Intent intent = new Intent(this, UserForgetPatientActivity.class);
+        intent.putExtras(getIntent());
+        startActivityForResult(intent, 1);
+    }
+
+    /** 客服电话列表 */
+    void showCallPhones(List<CallPhoneMsgRes> phones, CallPhoneListRequestListener listener) {
+        ListView list = (ListView) findViewById(R.id.userLvCallPhone);
+        mAdapter = new ListViewDataAdapter<CallPhoneMsgRes>(new CallPhoneViewHolderCreator(listener));
+        list.setAdapter(mAdapter);
+        mAdapter.setItemList(phones);
+        list.setVisibility(View.VISIBLE);
+    }
+
     /**
      * Adapter for the contact phone numbers loaded by getCallPhoneList.
      */
     private ListViewDataAdapter<CallPhoneMsgRes> mAdapter;
 
-    native @Override
-    protected int getLayoutId();
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_user_activity_forget_security;
+    }
 
-    native @Override
-    protected void initLayout();
+    @Override
+    protected void initLayout() {
+        setSupportActionBar(wellebexToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        wellebexToolBar.setNavigationOnClickListener(v -> finish());
+        initViewData();
+    }
 
     /**
      * 从安全问题初始化界面的数据
      *
      * @return
      */
-    native private boolean getInitData();
+    private boolean getInitData() {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            finish();
+            return false;
+        }
+        phoneNum = extras.getString(ForgetVerifyFragment.PHONE);
+        smsCode = extras.getString(ForgetVerifyFragment.SMS_CODE);
+        accountValue = extras.getString(ForgetVerifyFragment.ACCOUNT);
+        securityQuestions = extras.getParcelableArrayList(ForgetVerifyFragment.QUESTIONS);
+        return true;
+    }
 
-    native @Override
-    protected void initBundle(Bundle bundle);
+    @Override
+    protected void initBundle(Bundle bundle) {
+        super.initBundle(bundle);
+        if (getInitData() && bundle != null) {
+            currentPosition = bundle.getInt("position", 0);
+        }
+    }
 
     /**
      * The question id, answer and phone data should survive recreation here so initBundle can
      * restore them.
      */
-    native @Override
-    protected void onSaveInstanceState(Bundle outState);
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", currentPosition);
+    }
 
     /**
      * 重新显示问题
      */
-    native private void initViewData();
+    private void initViewData() {
+        regPhoneTvNotice.setText("注册手机号：" + phoneNum.substring(0, 3) + "****" + phoneNum.substring(7));
+        SecurityQuestionRes question = securityQuestions.get(currentPosition);
+        questionId = question.getId();
+        userTvQuestion.setText(question.getQ());
+        userEtAnswer.setText("");
+        userBtnChange.setOnClickListener(viewOnClickListener);
+        userBtnNext.setOnClickListener(viewOnClickListener);
+        findViewById(R.id.userTvCallPhone).setOnClickListener(new SecurityClickListener(this));
+    }
 
-    native @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data);
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
 
     /**
      * Captures this activity when it is created.
@@ -109,17 +183,34 @@ public class UserForgetSecurityActivity extends WellebexBaseActivity {
             fixHelper.fixfunc(new int[]{341, 1});
         }
 
-        native @Override
-        public void onClickEffective(View v);
+        @Override
+        public void onClickEffective(View v) {
+            if (v == userBtnChange) {
+                // 换一个问题
+                currentPosition = (currentPosition + 1) % securityQuestions.size();
+                initViewData();
+            } else {
+                doResetPswEvent();
+            }
+        }
     };
 
     /**
      * Public, unlike the other loaders, so code outside this class can call it.
      */
-    native public void getCallPhoneList();
+    public void getCallPhoneList() {
+        MenuRequestManager.getCallPhoneList(this, new CallPhoneListRequestListener(this));
+    }
 
     /**
      * 回答安全问题请求
      */
-    native private void doResetPswEvent();
+    private void doResetPswEvent() {
+        questionAnswer = userEtAnswer.getText().trim();
+        if (questionAnswer.isEmpty()) {
+            CustomToast.makeText(this, "请输入答案", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        UserRequestManager.forgetAnswer(this, phoneNum, smsCode, questionId, questionAnswer, new ResetPswRequestListener(this));
+    }
 }

@@ -6,6 +6,12 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
@@ -14,8 +20,14 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.user.UserInfoRes;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.wellebex.user.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * 个人中心
@@ -68,18 +80,56 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
      */
     private DisplayImageOptions imageOption;
 
-    native @Override
-    protected int getLayoutId();
+    static final int REQUEST_GALLERY = 1, REQUEST_CAMERA = 2, REQUEST_EDIT = 3;
 
-    native @Override
-    protected void initLayout();
+    static void access$0(UserInfoActivity activity, UserInfoRes userInfo) {
+        activity.showSuccessView(userInfo);
+    }
 
-    native private void initImageLoaderOption();
+    static void access$1(UserInfoActivity activity) {
+        activity.showFailView();
+    }
+
+    static void access$2(UserInfoActivity activity) {
+        activity.loadUserInfo();
+    }
+
+    static void access$3(UserInfoActivity activity, int type) {
+        activity.selectHeadPhoto(type);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_user_activity_info;
+    }
+
+    @Override
+    protected void initLayout() {
+        setSupportActionBar(wellebexToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        wellebexToolBar.setNavigationOnClickListener(new UserInfoClickListener(this));
+        photoSize = getResources().getDimensionPixelSize(R.dimen.user_info_photo_size);
+        headPhotoPath = getCacheDir() + "/head_photo.png";
+        initImageLoaderOption();
+        UserManager.getInstance().registerUserStatusListener(this);
+        for (View row : new View[]{userBtnPhoto, userBtnNickName, userBtnSex, userBtnWork, userBtnAddr}) {
+            row.setOnClickListener(viewOnClickListener);
+        }
+        loadUserInfo();
+    }
+
+    private void initImageLoaderOption() {
+        imageOption = new DisplayImageOptions.Builder().cacheInMemory(true)
+                .showImageOnFail(R.drawable.icon_doc_default).showImageForEmptyUri(R.drawable.icon_doc_default).build();
+    }
 
     /**
      * 加载用户信息
      */
-    native private void loadUserInfo();
+    private void loadUserInfo() {
+        startProgress();
+        com.wellebex.netbus.v1.request.UserRequestManager.getUserInfo(this, new UserInfoLoadListener(this));
+    }
 
     /**
      * The final View parameter lets inner callbacks, such as the photo chooser, read the clicked
@@ -90,8 +140,34 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
             fixHelper.fixfunc(new int[]{890, 1});
         }
 
-        native @Override
-        public void onClickEffective(final View v);
+        @Override
+        public void onClickEffective(final View v) {
+            if (v == userBtnPhoto) {
+                final UserPhotoSelectListener select = new UserPhotoSelectListener(this, UserInfoActivity.this);
+                new MaterialDialog.Builder(UserInfoActivity.this).title("更换头像").items("从相册选择", "拍照")
+                        .itemsCallback((dialog, view, which, text) -> {
+                            if (which == 0) {
+                                select.onSelPhoto();
+                            } else {
+                                select.onSelTakePhoto();
+                            }
+                        }).show();
+            } else if (v == userBtnSex) {
+                Intent intent = new Intent(UserInfoActivity.this, UserInfoSexSelectActivity.class);
+                intent.putExtra(UserNewsScreenManager.PARAM_TITLE, "性别");
+                intent.putExtra(UserNewsScreenManager.PARAM_SEX, userInfo == null ? 0 : userInfo.getSex());
+                startActivityForResult(intent, REQUEST_EDIT);
+            } else {
+                // 文字项：昵称、职业、地址
+                int type = v == userBtnNickName ? 0 : v == userBtnWork ? 1 : 2;
+                TextView shown = type == 0 ? userTvNickName : type == 1 ? userTvWork : userTvAddr;
+                Intent intent = new Intent(UserInfoActivity.this, UserInfoModifyActivity.class);
+                intent.putExtra("type", type);
+                intent.putExtra("input", shown.getText().toString());
+                intent.putExtra(UserNewsScreenManager.PARAM_TITLE, ((TextView) ((ViewGroup) v).getChildAt(0)).getText().toString());
+                startActivityForResult(intent, REQUEST_EDIT);
+            }
+        }
     };
 
     /**
@@ -99,49 +175,119 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
      *
      * @param headFile
      */
-    native private void updateUserHead(File headFile);
+    private void updateUserHead(File headFile) {
+        try {
+            byte[] bytes = java.nio.file.Files.readAllBytes(headFile.toPath());
+            showProgressDialog(this);
+            com.wellebex.netbus.v1.request.UserRequestManager.uploadHeadPhoto(this,
+                    Base64.encodeToString(bytes, Base64.NO_WRAP), new UserInfoRequestListener(this));
+        } catch (java.io.IOException e) {
+            CustomToast.makeText(this, "头像读取失败", Toast.LENGTH_SHORT).show();
+        }
+    }
 
     /**
      * 图片剪裁
      *
      * @param uri
      */
-    native private void resizeImage(Uri uri) throws Exception;
+    private void resizeImage(Uri uri) throws Exception {
+        // 裁成正方形、缩到 photoSize，存为 PNG 后上传
+        InputStream in = getContentResolver().openInputStream(uri);
+        Bitmap source = BitmapFactory.decodeStream(in);
+        in.close();
+        int side = Math.min(source.getWidth(), source.getHeight());
+        Bitmap square = Bitmap.createBitmap(source, (source.getWidth() - side) / 2, (source.getHeight() - side) / 2, side, side);
+        Bitmap head = Bitmap.createScaledBitmap(square, photoSize, photoSize, true);
+        File file = new File(headPhotoPath);
+        OutputStream out = new FileOutputStream(file);
+        head.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        updateUserHead(file);
+    }
 
     /**
      * 显示加载成功的view
      *
      * @param userInfo
      */
-    native private void showSuccessView(UserInfoRes userInfo);
+    private void showSuccessView(UserInfoRes userInfo) {
+        endProgress();
+        setViewByStatus(SUCCESS_VIEW);
+        this.userInfo = userInfo;
+        userTvNickName.setText(userInfo.getNickName());
+        userTvSex.setText(userInfo.getSex() == 1 ? "男" : userInfo.getSex() == 2 ? "女" : "");
+        userTvWork.setText(userInfo.getWork());
+        userTvPhone.setText(userInfo.getPhone());
+        userTvAddr.setText(userInfo.getAddr());
+        String photo = userInfo.getHeadPhoto();
+        if (photo != null && photo.startsWith("data:")) {
+            // 上传的头像以 data url 返回
+            byte[] png = Base64.decode(photo.substring(photo.indexOf(',') + 1), Base64.DEFAULT);
+            userIvPhoto.setImageBitmap(BitmapFactory.decodeByteArray(png, 0, png.length));
+        } else {
+            ImageLoader.getInstance().displayImage(photo, userIvPhoto, imageOption);
+        }
+    }
 
     /**
      * 显示加载失败的view
      */
-    native private void showFailView();
+    private void showFailView() {
+        endProgress();
+        setViewByStatus(FAIL_VIEW).setOnClickListener(new UserInfoClickListener(this));
+    }
 
     /**
      * This activity is an IUserStatusListener, so it should stop listening here to avoid outliving
      * its screen.
      */
-    native @Override
-    protected void onDestroy();
+    @Override
+    protected void onDestroy() {
+        UserManager.getInstance().unregisterUserStatusListener(this);
+        super.onDestroy();
+    }
 
-    native @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data);
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        try {
+            if (requestCode == REQUEST_EDIT) {
+                loadUserInfo();
+            } else if (resultCode == RESULT_OK && requestCode == REQUEST_GALLERY && data != null) {
+                resizeImage(data.getData());
+            } else if (resultCode == RESULT_OK && requestCode == REQUEST_CAMERA) {
+                resizeImage(Uri.fromFile(new File(headPhotoPath)));
+            }
+        } catch (Exception e) {
+            CustomToast.makeText(this, "图片处理失败", Toast.LENGTH_SHORT).show();
+        }
+    }
 
     /**
      * 选取头像
      */
-    native private void selectHeadPhoto(int type);
+    private void selectHeadPhoto(int type) {
+        if (type == REQUEST_GALLERY) {
+            startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_GALLERY);
+        } else {
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(headPhotoPath)));
+            startActivityForResult(intent, REQUEST_CAMERA);
+        }
+    }
 
     /**
      * Login and logout events let the screen reload or clear the shown user data.
      */
-    native @Override
-    public void onUserLogin();
+    @Override
+    public void onUserLogin() {
+        loadUserInfo();
+    }
 
-    native @Override
-    public void onUserLogout();
+    @Override
+    public void onUserLogout() {
+        finish();
+    }
 
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.user.R;
 
 /**
  * Debounced click handler that keeps a reference to the activity.
@@ -20,6 +21,13 @@ class UserInfoClickListener extends OnClickEffectiveListener{
         this.activity = activity;
     }
 
-    native @Override
-    public void onClickEffective(View v);
+    @Override
+    public void onClickEffective(View v) {
+        if (v.getId() == R.id.wellebexToolBar || v.getParent() == activity.findViewById(R.id.wellebexToolBar)) {
+            activity.finish();
+        } else {
+            // 加载失败页：重新加载
+            UserInfoActivity.access$2(activity);
+        }
+    }
 }

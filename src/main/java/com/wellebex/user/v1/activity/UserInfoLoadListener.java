@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Second user-info result handler, separate from UserInfoRequestListener.
  */
-class UserInfoLoadListener implements IHttpRequestListener{
+class UserInfoLoadListener implements IHttpRequestListener<UserInfoRes> {
 
     static {
         fixHelper.fixfunc(new int[]{850, 851, 852});
@@ -17,17 +17,22 @@ class UserInfoLoadListener implements IHttpRequestListener{
 
     final UserInfoActivity activity;
 
+    UserInfoRes result; // 待显示的资料
+
     UserInfoLoadListener(UserInfoActivity activity) {
         this.activity = activity;
     }
-    native @Override
-    public void onFail(String errorNo, String errorMsg);
+    @Override
+    public void onFail(String errorNo, String errorMsg) {
+        UserInfoActivity.access$1(activity);
+    }
 
     /**
      * Typed UserInfoRes overload beside the required Object version.
      */
-    public native void onSuccess(UserInfoRes action, List<UserInfoRes> data, String extra);
+    public void onSuccess(UserInfoRes action, List<UserInfoRes> data, String extra) {
+        result = action;
+        activity.runOnUiThread(new UserInfoLoadRunnable(this));
+    }
 
-    native @Override
-    public void onSuccess(Object action, List data, String extra);
 }

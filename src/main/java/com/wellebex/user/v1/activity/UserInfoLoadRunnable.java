@@ -16,6 +16,8 @@ class UserInfoLoadRunnable implements Runnable{
         this.listener = listener;
     }
 
-    native @Override
-    public void run();
+    @Override
+    public void run() {
+        UserInfoActivity.access$0(listener.activity, listener.result);
+    }
 }

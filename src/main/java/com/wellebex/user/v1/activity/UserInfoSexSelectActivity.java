@@ -13,6 +13,7 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.request.UserRequestManager;
+import com.wellebex.user.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,6 @@ public class UserInfoSexSelectActivity extends WellebexBaseActivity  implements 
     @Override
     protected void initLayout() {
         // 初始化ToolBar
-        setSupportActionBar(wellebexToolBar);
         // Title is only set from the intent extras, so it is null when the activity starts without
         // PARAM_TITLE.
         wellebexToolBar.setTitle(title);
@@ -180,7 +180,7 @@ public class UserInfoSexSelectActivity extends WellebexBaseActivity  implements 
         @Override
         public void onClickEffective(View v) {
             // Any click that is not on the female view selects male.
-            if (v.getId()==R.id.tv_female){
+            if (v.getId()==R.id.userTvFemale){
                 selectFemaleBtn();
             }else {
                 selectMaleBtn();

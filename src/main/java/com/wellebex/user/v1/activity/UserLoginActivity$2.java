@@ -6,10 +6,10 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import java.util.List;
 
 /**
- * Listener for the login request; its methods are native and registered through fixHelper.
+ * Listener for the login request: a failure shows the server's message.
  */
 class UserLoginActivity$2
-  implements IHttpRequestListener
+  implements IHttpRequestListener<Boolean>
 {
   final UserLoginActivity activity;
 
@@ -24,13 +24,12 @@ class UserLoginActivity$2
   }
 
   @Override
-  public native void onFail(String errorNo, String errorInfo);
+  public void onFail(String errorNo, String errorInfo) {
+    new CommAlertDialog(activity, false).setAlertContent(errorInfo).show();
+  }
 
-  public native void onSuccess(Boolean result, List<Boolean> data, String msg);
-
-  /**
-   * Generic bridge overload of the typed onSuccess above.
-   */
   @Override
-  public native void onSuccess(Object result, List data, String msg);
+  public void onSuccess(Boolean result, List<Boolean> data, String msg) {
+    // 登录成功由 onUserLogin 关闭界面
+  }
 }

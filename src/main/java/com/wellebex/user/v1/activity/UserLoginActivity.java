@@ -8,11 +8,10 @@ import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
-import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.user.R;
 
-import java.util.List;
 
 /**
  * 用户登录
@@ -73,6 +72,9 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
             getSupportActionBar().setHomeButtonEnabled(true);
         }
         initUserNameEdit();
+        userBtnFor.setOnClickListener(viewOnClickListener);
+        userBtnLogin.setOnClickListener(viewOnClickListener);
+        userBtnReg.setOnClickListener(viewOnClickListener);
     }
 
     @Override
@@ -113,20 +115,7 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
         if(isInputCorrect(name, psw)) {
             // groupIds is always empty here.
             String groupIds = "";
-            UserRequestManager.userLogin(name, psw, "", groupIds, new IHttpRequestListener<Boolean>() {
-                @Override
-                public void onSuccess(Boolean result, List<Boolean> list, String s) {
-                    // Only the shared login state is updated here; closing the screen is left to
-                    // onUserLogin, which this listener is registered for.
-                    UserManager.getInstance().doLoginSuccess();
-                }
-
-                // Failures are ignored and no message is shown.
-                @Override
-                public void onFail(String errorNo, String errorInfo) {
-
-                }
-            });
+            UserRequestManager.userLogin(name, psw, "", groupIds, new UserLoginActivity$2(this));
         }
     }
 
@@ -157,19 +146,19 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
         public void onClickEffective(View v) {
             Bundle bundle = new Bundle();
             switch (v.getId()) {
-                case R.id.user_tv_psw_forgot:
+                case R.id.userBtnFor:
                     bundle.putString(UserNewsScreenManager.PARAM_SCREEN_TYPE,
                             String.valueOf(UserVerificateActivity.UserVerificationFlag.FORGOT_PSW));
                     UserNewsScreenManager.jumpUserScreenNew(UserLoginActivity.this,
                             UserNewsScreenManager.USER_ACTION_VERIFY,bundle);
                     break;
                 // The notice view takes clicks but does nothing.
-                case R.id.user_iv_notice:
+                case R.id.userIvNotice:
                     break;
-                case R.id.btn_user_login:
+                case R.id.userBtnLogin:
                     userLogin();
                     break;
-                case R.id.btn_wellebex_user_reg:
+                case R.id.userBtnReg:
                     // A new bundle is made even though the one above is unused on this path.
                     bundle = new Bundle();
                     bundle.putString(UserNewsScreenManager.PARAM_SCREEN_TYPE,

@@ -15,12 +15,19 @@ class UserPhotoSelectListener implements IUserPhotoListener {
     }
 
     final OnClickEffectiveListener clickListener;
-    UserPhotoSelectListener(OnClickEffectiveListener clickListener) {
-        this.clickListener = clickListener;
-    }
-    native @Override
-    public void onSelPhoto();
+    final UserInfoActivity activity;
 
-    native @Override
-    public void onSelTakePhoto();
+    UserPhotoSelectListener(OnClickEffectiveListener clickListener, UserInfoActivity activity) {
+        this.clickListener = clickListener;
+        this.activity = activity;
+    }
+    @Override
+    public void onSelPhoto() {
+        UserInfoActivity.access$3(activity, UserInfoActivity.REQUEST_GALLERY);
+    }
+
+    @Override
+    public void onSelTakePhoto() {
+        UserInfoActivity.access$3(activity, UserInfoActivity.REQUEST_CAMERA);
+    }
 }

@@ -7,14 +7,15 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 
 import com.ali.fixHelper;
-import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.user.v1.listener.IUserRegisterListener;
+import com.wellebex.user.R;
+import com.wellebex.user.v1.fragment.BaseActivity;
 
 /**
  * 用户注册
  */
-public class UserRegisterActivity extends WellebexBaseActivity implements IUserRegisterListener {
+public class UserRegisterActivity extends BaseActivity implements IUserRegisterListener {
     @InjectView
     private Toolbar wellebexToolBar;
 

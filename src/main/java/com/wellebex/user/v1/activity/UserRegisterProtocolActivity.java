@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.view.CustomWebView;
+import com.wellebex.user.R;
 
 /**
  * 注册协议

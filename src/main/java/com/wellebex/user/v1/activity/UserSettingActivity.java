@@ -13,6 +13,7 @@ import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.user.UserSetRes;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 import com.wellebex.ui.switchbtn.ToggleButton;
+import com.wellebex.user.R;
 
 import java.util.List;
 
@@ -110,7 +111,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements IUserSt
                         public void onSuccess(UserSetRes userSetRes, List<UserSetRes> list, String s) {
                             // Only the first list entry is read, so an empty list throws; "0"
                             // means push is on and any other value means off.
-                            if(list.get(0).getSetVaule().equals("0")) {
+                            if(userSetRes.getSetVaule().equals("0")) {
                                 UserCache.getInstance().putPushStatus(true);
                                 setSwitchStatus(true);
                             } else {

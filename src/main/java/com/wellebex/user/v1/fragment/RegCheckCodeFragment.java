@@ -18,6 +18,7 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.user.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,6 +32,8 @@ import java.util.List;
  * arguments, and falls back to calling customer service when the SMS cannot be sent.
  */
 public class RegCheckCodeFragment extends WellebexBaseFragment {
+
+    static final String PageTag = "RegCheckCodeFragment";
 
     /**
      * 短信验证码控件
@@ -368,15 +371,15 @@ public class RegCheckCodeFragment extends WellebexBaseFragment {
         public void onClickEffective(View pView) {
             switch (pView.getId()) {
                 // 获取验证码--->发送短信
-                case R.id.user_tv_send:
+                case R.id.userTvSend:
                     // 发送短信验证码
                     sendSmsCode();
                     break;
-                case R.id.user_tv_voice_code:
+                case R.id.userTvVoiceCode:
                     getCallPhoneList();
                     break;
                 // 下一步
-                case R.id.user_btn_next:
+                case R.id.userBtnNext:
                     doRegisterEvent();
                     break;
             }
@@ -397,7 +400,7 @@ public class RegCheckCodeFragment extends WellebexBaseFragment {
         bundle.putString(RegConstantUtils.regSmscode, smsCode);
         bundle.putString(RegConstantUtils.regInviteCode, inviteCode);
         btnCheckFragment.setArguments(bundle);
-        SwitchUtils.getInstance().switchFragment(mParent, btnCheckFragment, RegSetPswFragment.PageTag, R.id.user_frame_container);
+        SwitchUtils.getInstance().switchFragment(mParent, btnCheckFragment, RegSetPswFragment.PageTag, R.id.user_fl_reg_content);
     }
 
     @Override

@@ -16,6 +16,9 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.RegisterProRes;
 import com.wellebex.ui.edittext.CustomEditText;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.wellebex.user.R;
+import com.wellebex.user.v1.activity.UserNewsScreenManager;
+import com.wellebex.user.v1.activity.UserRegisterProtocolActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -103,7 +106,7 @@ public class RegFillInNumFragment extends WellebexBaseFragment {
 		@Override
 		public void onClickEffective(View pView) {
 			switch (pView.getId()) {
-			case R.id.user_iv_notice:
+			case R.id.userIvNotice:
 				// 切换协议勾选状态，未勾选时禁用下一步
 				if (userIvNotice.getTag() == null) {
 					userIvNotice.setBackgroundResource(R.drawable.default_checkbox_selector);
@@ -117,11 +120,11 @@ public class RegFillInNumFragment extends WellebexBaseFragment {
 					userIvNotice.setTag(null);
 				}
 				break;
-			case R.id.user_tv_deal:
+			case R.id.userTvDeal:
 				// 打开注册协议
 				openRegPotocolActivity(regProtocol);
 				break;
-			case R.id.user_iv_invite_notice:
+			case R.id.userIvInviteNotice:
 				// 显示邀请码
 				if (userIvInviteNotice.getTag() == null) {
 					userEtInviteCode.setVisibility(View.VISIBLE);
@@ -131,7 +134,7 @@ public class RegFillInNumFragment extends WellebexBaseFragment {
 					userIvInviteNotice.setTag(null);
 				}
 				break;
-			case R.id.user_btn_next:
+			case R.id.userBtnNext:
 				// 验证手机号码
 				phoneNumber = userEtPhone.getText().toString();
 				if (isPhoneNumCorrect(phoneNumber)) {
@@ -149,8 +152,8 @@ public class RegFillInNumFragment extends WellebexBaseFragment {
 	 * @param protocolUrl
 	 */
 	private void openRegPotocolActivity(String protocolUrl) {
-		Intent intent = new Intent(mParent, RegRegisterProtocol.class);
-		intent.putExtra("url", protocolUrl);
+		Intent intent = new Intent(mParent, UserRegisterProtocolActivity.class);
+		intent.putExtra(UserNewsScreenManager.PARAM_LINK, protocolUrl);
 		startActivity(intent);
 	}
 
@@ -273,7 +276,7 @@ public class RegFillInNumFragment extends WellebexBaseFragment {
 		Bundle bundle = new Bundle();
 		bundle.putString(RegConstantUtils.regPhoneNumber, phoneNumber);
 		btnCheckFragment.setArguments(bundle);
-		SwitchUtils.getInstance().switchFragment(mParent, btnCheckFragment, RegCheckCodeFragment.PageTag, R.id.user_frame_container);
+		SwitchUtils.getInstance().switchFragment(mParent, btnCheckFragment, RegCheckCodeFragment.PageTag, R.id.user_fl_reg_content);
 	}
 
 	/**

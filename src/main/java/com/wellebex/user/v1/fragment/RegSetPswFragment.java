@@ -10,6 +10,8 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.UserSignupRes;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.user.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,6 +23,8 @@ import java.util.List;
  * success page.
  */
 public class RegSetPswFragment extends WellebexBaseFragment {
+
+	static final String PageTag = "RegSetPswFragment";
 	/**
 	 * 密码
 	 */
@@ -98,7 +102,7 @@ public class RegSetPswFragment extends WellebexBaseFragment {
 		@Override
 		public void onClickEffective(View v) {
 			switch (v.getId()) {
-			case R.id.user_btn_fin: {
+			case R.id.userBtnFin: {
 				// 密码设置确定按钮
 				userPsw = userEtPsw.getText().toString();
 				String confirmPsw = userEtConfirmPsw.getText().toString();
@@ -193,7 +197,7 @@ public class RegSetPswFragment extends WellebexBaseFragment {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		request.doRequest(HttpRequestConstant.USER_URL + WsdlConstant.AUTO_LOGIN_FOR_REG, requestData.toString(), new IHttpRequestListener<Boolean>() {
+		WellebexUserManager.singleLogin(mParent, phoneNum, userPsw, "", new IHttpRequestListener<Boolean>() {
 			public void onSuccess(Boolean status, List<Boolean> listStatus, String pk) {
 				// The switch happens even when status is false. The login flag is set after the
 				// page switch.
@@ -202,7 +206,7 @@ public class RegSetPswFragment extends WellebexBaseFragment {
 				bundle.putString(RegConstantUtils.regPhoneNumber, phoneNum);
 				bundle.putString(RegConstantUtils.regPassword, userPsw);
 				regSucFragment.setArguments(bundle);
-				SwitchUtils.getInstance().switchFragment(mParent, regSucFragment, RegSucFragment.PageTag, R.id.user_frame_container);
+				SwitchUtils.getInstance().switchFragment(mParent, regSucFragment, RegSucFragment.PageTag, R.id.user_fl_reg_content);
 				SystemConfig.setBoolean(SystemConfig.KEY_LOGIN, true);
 				EmSchedulerManager.getInstance().initEMPush();
 			}
@@ -210,7 +214,7 @@ public class RegSetPswFragment extends WellebexBaseFragment {
 			public void onFail(String code, String msg) {
 				ToastUtils.getInstance().showToast(msg);
 			}
-		}, Boolean.class);
+		});
 
 	}
 

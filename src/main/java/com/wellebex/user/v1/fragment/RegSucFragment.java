@@ -7,11 +7,14 @@ import android.widget.TextView;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.user.R;
 
 /**
  * Final sign-up page. Only the questionnaire entry does anything: it closes the host activity.
  */
 public class RegSucFragment extends WellebexBaseFragment {
+
+	static final String PageTag = "RegSucFragment";
 
 	/**
 	 * 密码
@@ -85,7 +88,7 @@ public class RegSucFragment extends WellebexBaseFragment {
 			/**
 			 * 填写问卷
 			 */
-			case R.id.user_reg_tv_addQue:
+			case R.id.userRegTvAddQue:
 				// 客户风险问卷
 				mParent.finish();
 				break;
@@ -93,20 +96,20 @@ public class RegSucFragment extends WellebexBaseFragment {
 			/**
 			 * 填写资料
 			 */
-			case R.id.user_reg_tv_addInfo:
+			case R.id.userRegTvAddInfo:
 				// TODO 未对接
 				break;
 
 			/**
 			 * 填写代码
 			 */
-			case R.id.user_reg_tv_addPat:
+			case R.id.userRegTvAddPat:
 				// TODO 未对接
 				break;
 			/**
 			 * 完成,开始使用
 			 */
-			case R.id.user_reg_fin_add:
+			case R.id.userRegBtnAddAfter:
 				// TODO 未对接
 				break;
 			default:

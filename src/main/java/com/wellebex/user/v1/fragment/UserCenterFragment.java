@@ -23,19 +23,13 @@ import com.wellebex.ui.roundImageView.RoundedImageView;
 import com.wellebex.ui.toast.ToastStyle;
 import com.wellebex.ui.toast.ToastUtil;
 import com.wellebex.user.R;
-import com.wellebex.user.v1.activity.CollectionListActivity;
-import com.wellebex.user.v1.activity.InvitationListActivity;
-import com.wellebex.user.v1.activity.PatientManageActivity;
-import com.wellebex.user.v1.activity.UserConsultationRecord;
-import com.wellebex.user.v1.activity.UserFollowingDoctor;
 import com.wellebex.user.v1.activity.UserInfoActivity;
 import com.wellebex.user.v1.activity.UserLoginActivity;
-import com.wellebex.user.v1.activity.UserSecurityManageActivity;
-import com.wellebex.user.v1.activity.UserTagActivity;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.wellebex.security.v1.activity.SecurityMainActivity;
 
 import java.util.List;
 
@@ -44,6 +38,8 @@ import java.util.List;
  *
  */
 public class UserCenterFragment extends WellebexBaseFragment implements IUserStatusListener {
+
+    private static final String PKG = "com.wellebex.user.v1.activity.";
 
     @InjectView
     private View userCenterTvRecord;
@@ -141,7 +137,7 @@ public class UserCenterFragment extends WellebexBaseFragment implements IUserSta
     private void updateInvitationNum() {
         userCenterTvInviteNum.setText("0");
         if (NetbusFormManager.getInstance().getDao().isLogin()) {
-            NetbusFormManager.getInstance().createUserForm().getInvatationNum(new IHttpRequestListener<InvitationNumRes, InvitationNumRes>() {
+            NetbusFormManager.getInstance().createUserForm().getInvatationNum(new IHttpRequestListener<InvitationNumRes>() {
                 @Override
                 public void onSuccess(InvitationNumRes invitationNumRes, List<InvitationNumRes> invitationNumResList, String verifyPicID) {
                     if (invitationNumResList != null && invitationNumResList.size() > 0 && invitationNumResList.get(0) != null) {
@@ -167,7 +163,7 @@ public class UserCenterFragment extends WellebexBaseFragment implements IUserSta
     private void updateFollowDocNum() {
         userCenterTvDocNum.setText("0");
         if (NetbusFormManager.getInstance().getDao().isLogin()) {
-            NetbusFormManager.getInstance().createHosForm().getMyDocNum(new IHttpRequestListener<HosMyDocNumRes, HosMyDocNumRes>() {
+            NetbusFormManager.getInstance().createHosForm().getMyDocNum(new IHttpRequestListener<HosMyDocNumRes>() {
                 @Override
                 public void onSuccess(HosMyDocNumRes hosMyDocNumRes, List<HosMyDocNumRes> hosMyDocNumRes2, String verifyPicID) {
                     if (hosMyDocNumRes2 != null && hosMyDocNumRes2.size() > 0 && hosMyDocNumRes2.get(0) != null) {
@@ -194,7 +190,7 @@ public class UserCenterFragment extends WellebexBaseFragment implements IUserSta
     private void updateFollowWikiNum() {
         userCenterTvColNum.setText("0");
         if (NetbusFormManager.getInstance().getDao().isLogin()) {
-            NetbusFormManager.getInstance().createWikiForm().getMyArticleNum(new IHttpRequestListener<WikiMyArticleNumRes, WikiMyArticleNumRes>() {
+            NetbusFormManager.getInstance().createWikiForm().getMyArticleNum(new IHttpRequestListener<WikiMyArticleNumRes>() {
                 @Override
                 public void onSuccess(WikiMyArticleNumRes wikiMyArticleNumRes, List<WikiMyArticleNumRes> wikiMyArticleNumRes2, String verifyPicID) {
                     if (wikiMyArticleNumRes2 != null && wikiMyArticleNumRes2.size() > 0 && wikiMyArticleNumRes2.get(0) != null) {
@@ -245,7 +241,7 @@ public class UserCenterFragment extends WellebexBaseFragment implements IUserSta
         String name = user.realUserInfo.name;
         // The check is on the real name, but the text shown is the nickname. An empty real name
         // shows "匿名用户" even when a nickname exists.
-        if (!TextUtils.isEmpty(name)) {
+        if (!TextUtils.isEmpty(nickName)) {
             userCenterTvName.setText(nickName);
         } else {
             userCenterTvName.setText("匿名用户");
@@ -301,28 +297,28 @@ public class UserCenterFragment extends WellebexBaseFragment implements IUserSta
             }
             int id = v.getId();
             if (id == R.id.userCenterTvRecord) {  // 问诊记录
-                startActivity(new Intent(mParent, UserConsultationRecord.class));
+                startActivity(new Intent().setClassName(mParent, PKG + "UserConsultationRecord"));
             } else if (id == R.id.userCenterTvDocNum) {
                 // Both the followed-expert count and record open UserConsultationRecord; the
                 // "docOnly" extra set to true tells the two apart.
-                Intent intent = new Intent(mParent, UserConsultationRecord.class);
+                Intent intent = new Intent().setClassName(mParent, PKG + "UserConsultationRecord");
                 intent.putExtra("title", "关注专家");
                 intent.putExtra("docOnly", true);
                 startActivity(intent);
             } else if (id == R.id.userCenterTvInviteNum) {
-                startActivity(new Intent(mParent, InvitationListActivity.class));
+                startActivity(new Intent().setClassName(mParent, PKG + "InvitationListActivity"));
             } else if (id == R.id.userCenterTvColNum) {   // 课程
-                startActivity(new Intent(mParent, CollectionListActivity.class));
+                startActivity(new Intent().setClassName(mParent, PKG + "CollectionListActivity"));
             } else if (id == R.id.userCenterTvPatManager) {   // 就诊人管理
-                startActivity(new Intent(mParent, PatientManageActivity.class));
+                startActivity(new Intent().setClassName(mParent, "com.wellebex.patient.v1.activity.PatientListActivity"));
             } else if (id == R.id.userCenterTvUserInfo) {   // 用户信息
                 startActivity(new Intent(mParent, UserInfoActivity.class));
             } else if (id == R.id.userCenterTvSecurity) {   // 安全管理
-                startActivity(new Intent(mParent, UserSecurityManageActivity.class));
+                startActivity(new Intent(mParent, SecurityMainActivity.class));
             } else if (id == R.id.userCenterTvCol) {   // tag管理
-                startActivity(new Intent(mParent, UserTagActivity.class));
+                startActivity(new Intent().setClassName(mParent, PKG + "UserTagActivity"));
             } else if (id == R.id.userCenterTvDoc) {  // 关注专家
-                startActivity(new Intent(mParent, UserFollowingDoctor.class));
+                startActivity(new Intent().setClassName(mParent, PKG + "UserFollowingDoctor"));
             } else if (id == R.id.userCenterTvLogout) {   // 注销前确认
                 MaterialDialog.Builder dialog = new MaterialDialog.Builder(mParent);
                 dialog.content("您确定要退出当前账号吗?")
@@ -344,7 +340,7 @@ public class UserCenterFragment extends WellebexBaseFragment implements IUserSta
      * 注销
      */
     private void userLogout() {
-        NetbusFormManager.getInstance().createUserForm().logout(new IHttpRequestListener<Boolean, Boolean>() {
+        NetbusFormManager.getInstance().createUserForm().logout(new IHttpRequestListener<Boolean>() {
 
             @Override
             public void onSuccess(Boolean result, List<Boolean> data, String verifyPicID) {

@@ -22,5 +22,8 @@ class ArticleDetailRunnable implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		// 重新按当前动作设置工具栏按钮
+		activity.changeActionBtn(ArticleDetailActivity.access$0(activity));
+	}
 }

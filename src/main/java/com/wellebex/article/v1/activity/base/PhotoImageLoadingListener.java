@@ -1,11 +1,14 @@
 package com.wellebex.article.v1.activity.base;
 
 import android.graphics.Bitmap;
+import android.util.Base64;
 import android.view.View;
 
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+import java.io.ByteArrayOutputStream;
 
 /**
  * 类名:PhotoImageLoadingListener.java<br>
@@ -30,14 +33,24 @@ class PhotoImageLoadingListener extends SimpleImageLoadingListener {
 	}
 
 	@Override
-	public native void onLoadingCancelled(String imageUri, View view);
+	public void onLoadingCancelled(String imageUri, View view) {
+		ArticleDetailActivity.access$7(activity).onCallBack("");
+	}
 
 	@Override
-	public native void onLoadingFailed(String imageUri, View view, FailReason failReason);
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+		ArticleDetailActivity.access$7(activity).onCallBack("");
+	}
 
 	/**
-	 * A load ends with one of cancelled, failed or complete. Each is handled natively.
+	 * A load ends with one of cancelled, failed or complete.
 	 */
 	@Override
-	public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		// 照片以 JPEG 的 data URL 交回网页
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		loadedImage.compress(Bitmap.CompressFormat.JPEG, 80, out);
+		ArticleDetailActivity.access$7(activity).onCallBack("data:image/jpeg;base64,"
+				+ Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
+	}
 }

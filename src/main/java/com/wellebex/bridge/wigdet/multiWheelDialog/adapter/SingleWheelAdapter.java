@@ -43,20 +43,30 @@ public class SingleWheelAdapter extends MultiWheelBaseAdapter<String> {
 	}
 
 	@Override
-	protected native CharSequence getItemText(int index);
+	protected CharSequence getItemText(int index) {
+		// 数据项为 "代码,名称,..." 时显示名称
+		String[] parts = dataList.get(index).split(",");
+		return parts.length > 1 ? parts[1] : parts[0];
+	}
 
     @Override
-    public native int getItemsCount();
+    public int getItemsCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
 	
 	@Override
-	public native View getItem(int index, View convertView, ViewGroup parent);
+	public View getItem(int index, View convertView, ViewGroup parent) {
+		return super.getItem(index, convertView, parent);
+	}
 	
 	/**
 	 * Has the same signature as the linked adapter, so it can sit in the same wheel list even
 	 * though nothing follows from its changes.
 	 */
 	@Override
-	public native void onChanged(AbstractWheel wheel, int oldValue, int newValue, int index,
-			List<MultiWheelBaseAdapter<String>> mList, LinearLayout ll);
+	public void onChanged(AbstractWheel wheel, int oldValue, int newValue, int index,
+			List<MultiWheelBaseAdapter<String>> mList, LinearLayout ll) {
+		// 单个滚轮，没有联动
+	}
 
 }

@@ -17,13 +17,21 @@ class HosAreaListRes$1 implements Parcelable.Creator {
     HosAreaListRes$1() {
     }
 
-    public native HosAreaListRes createFromParcel_2(Parcel source);
+    public HosAreaListRes createFromParcel_2(Parcel source) {
+        return new HosAreaListRes(source);
+    }
 
     @Override // android.os.Parcelable.Creator
-    public native Object createFromParcel(Parcel parcel);
+    public Object createFromParcel(Parcel parcel) {
+        return createFromParcel_2(parcel);
+    }
 
-    public native HosAreaListRes[] newArray_2(int size);
+    public HosAreaListRes[] newArray_2(int size) {
+        return new HosAreaListRes[size];
+    }
 
     @Override // android.os.Parcelable.Creator
-    public native Object[] newArray(int i);
+    public Object[] newArray(int i) {
+        return newArray_2(i);
+    }
 }

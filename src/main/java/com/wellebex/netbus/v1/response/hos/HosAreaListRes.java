@@ -61,7 +61,9 @@ public class HosAreaListRes implements Parcelable{
 		this.address = address;
 	}
 	@Override
-	public native String toString();
+	public String toString() {
+		return distName;
+	}
 	
 	/**
 	 * Never returns null. A null list gives an empty result, and names keep their input order,
@@ -95,9 +97,16 @@ public class HosAreaListRes implements Parcelable{
 	}
 	
 	@Override
-	public native int describeContents();
+	public int describeContents() {
+		return 0;
+	}
 	@Override
-	public native void writeToParcel(Parcel dest, int flags);
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeLong(hosDistId);
+		dest.writeString(distName);
+		dest.writeString(distPicId);
+		dest.writeString(address);
+	}
 	
 	public HosAreaListRes() {
 		super();

@@ -17,13 +17,21 @@ class HosClinicDateRes$1 implements Parcelable.Creator {
     HosClinicDateRes$1() {
     }
 
-    public native HosClinicDateRes createFromParcel_2(Parcel source);
+    public HosClinicDateRes createFromParcel_2(Parcel source) {
+        return new HosClinicDateRes(source);
+    }
 
     @Override // android.os.Parcelable.Creator
-    public native Object createFromParcel(Parcel parcel);
+    public Object createFromParcel(Parcel parcel) {
+        return createFromParcel_2(parcel);
+    }
 
-    public native HosClinicDateRes[] newArray_2(int size);
+    public HosClinicDateRes[] newArray_2(int size) {
+        return new HosClinicDateRes[size];
+    }
 
     @Override // android.os.Parcelable.Creator
-    public native Object[] newArray(int i);
+    public Object[] newArray(int i) {
+        return newArray_2(i);
+    }
 }

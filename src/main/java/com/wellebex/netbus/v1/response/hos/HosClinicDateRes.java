@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.ali.fixHelper;
+import com.wellebex.doctor.v1.entity.HosClinicDateEntity;
+import java.util.List;
 
 /**
  * 获取医院专家排班表头日期返回对象
@@ -18,6 +20,7 @@ public class HosClinicDateRes implements Parcelable {
 	 * 展示多少天的排班列表
 	 */
 	private int count;
+	private List<HosClinicDateEntity> doctimeList;
 	
 	static {
 		// Runs once, when the class is first loaded.
@@ -49,17 +52,32 @@ public class HosClinicDateRes implements Parcelable {
 
 
 	@Override
-	public native String toString();
+	public String toString() {
+		return now + " " + count;
+	}
+
+	public List<HosClinicDateEntity> getDoctimeList() {
+		return doctimeList;
+	}
+
+	public void setDoctimeList(List<HosClinicDateEntity> doctimeList) {
+		this.doctimeList = doctimeList;
+	}
 
 
 
 	@Override
-	public native int describeContents();
+	public int describeContents() {
+		return 0;
+	}
 
 
 
 	@Override
-	public native void writeToParcel(Parcel dest, int flags);
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(now);
+		dest.writeInt(count);
+	}
 	
 	public HosClinicDateRes() {
 		super();

@@ -282,17 +282,23 @@ public class HosDocDetailRes {
 	/**
 	 * Returns a boolean derived natively, alongside the raw String flag above.
 	 */
-	public native boolean getUsStoreup();
+	public boolean getUsStoreup() {
+		return "1".equals(usStoreupFlag);
+	}
 	
 	/**
 	 * Returns display text derived natively from num. Its format is not defined in Java.
 	 */
-	public native String getNumText();
+	public String getNumText() {
+		return String.valueOf(num);
+	}
 
 
 
 	@Override
-	public native String toString();
+	public String toString() {
+		return name + " " + titleShown + " " + sectName;
+	}
 
 
 	

@@ -29,7 +29,9 @@ public class HosDocFollowRes {
 	/**
 	 * The getter is native while the setter writes the field directly.
 	 */
-	public native boolean isIfShoreUp();
+	public boolean isIfShoreUp() {
+		return ifShoreUp;
+	}
 
 	public int getStoreupNum() {
 		return storeupNum;
@@ -40,7 +42,9 @@ public class HosDocFollowRes {
 	}
 
 	@Override
-	public native String toString();
+	public String toString() {
+		return ifShoreUp + " " + storeupNum;
+	}
 
 	
 	

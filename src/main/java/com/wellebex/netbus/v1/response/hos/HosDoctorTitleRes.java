@@ -47,7 +47,9 @@ public class HosDoctorTitleRes {
 		this.enumTxt = enumTxt;
 	}
 	@Override
-	public native String toString();
+	public String toString() {
+		return enumTxt;
+	}
 	/**
 	 * Never returns null. A null list gives an empty result, and the enumTxt values keep their
 	 * input order.

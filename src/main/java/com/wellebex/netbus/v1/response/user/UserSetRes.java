@@ -14,4 +14,9 @@ public class UserSetRes {
 	public void setPush(boolean push) {
 		this.push = push;
 	}
+
+	/** "0" 为开启 */
+	public String getSetVaule() {
+		return push ? "0" : "1";
+	}
 }

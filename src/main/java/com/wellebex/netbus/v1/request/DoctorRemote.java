@@ -1,0 +1,74 @@
+package com.wellebex.netbus.v1.request;
+
+import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.core.app.Ioc;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.request.base.BaseRequestManager;
+import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
+import com.wellebex.netbus.v1.response.hos.HosClinicDateRes;
+import com.wellebex.netbus.v1.response.hos.HosDocDetailRes;
+import com.wellebex.netbus.v1.response.hos.HosDocFollowRes;
+import com.wellebex.netbus.v1.response.hos.HosDocIntroRes;
+import com.wellebex.netbus.v1.response.hos.HosDocShareRes;
+import com.wellebex.netbus.v1.response.schedule.ScheduleListRes;
+import com.wellebex.netbus.v1.response.schedule.SourceListRes;
+
+/**
+ * 医生相关接口（service "doctor"，院区为 "hos/areaList"），请求体带当前医院 hosId
+ */
+public class DoctorRemote extends BaseRequestManager {
+
+	private static final DoctorRemote INSTANCE = new DoctorRemote();
+
+	public static DoctorRemote getInstance() {
+		return INSTANCE;
+	}
+
+	/** type：1 预约（目前只有一种） */
+	public void requestHosAreaList(int type, long docId, IHttpRequestListener<HosAreaListRes> listener) {
+		post("hos", "areaList", param(docId).put("type", type), listener, HosAreaListRes.class);
+	}
+
+	public void requestHosClinicDateList(int type, long docId, long areaId,
+			IHttpRequestListener<HosClinicDateRes> listener) {
+		post("doctor", "clinicDate", param(docId).put("type", type).put("areaId", areaId), listener,
+				HosClinicDateRes.class);
+	}
+
+	public void requestDocShareInfo(long docId, IHttpRequestListener<HosDocShareRes> listener) {
+		post("doctor", "share", param(docId), listener, HosDocShareRes.class);
+	}
+
+	public void requestDocDetail(long docId, IHttpRequestListener<HosDocDetailRes> listener) {
+		post("doctor", "detail", param(docId), listener, HosDocDetailRes.class);
+	}
+
+	public void requestDocIntro(long docId, IHttpRequestListener<HosDocIntroRes> listener) {
+		post("doctor", "intro", param(docId), listener, HosDocIntroRes.class);
+	}
+
+	/** 关注状态；follow 为 null 时只查询，true 关注，false 取消关注 */
+	public void requestDocFollow(long docId, Boolean follow, IHttpRequestListener<HosDocFollowRes> listener) {
+		post("doctor", follow == null ? "followState" : follow ? "follow" : "unfollow", param(docId), listener,
+				HosDocFollowRes.class);
+	}
+
+	/** 排班：areaId 为 0、date 为空时不限 */
+	public void requestDocSchList(long docId, long areaId, String date, IHttpRequestListener<ScheduleListRes> listener) {
+		post("doctor", "schedule", param(docId).put("areaId", areaId).put("date", date), listener,
+				ScheduleListRes.class);
+	}
+
+	public void requestSourceList(long schId, IHttpRequestListener<SourceListRes> listener) {
+		post("doctor", "source", HosRequestManager.hosParam().put("schId", schId), listener, SourceListRes.class);
+	}
+
+	private static BaseJSONObject param(long docId) {
+		return HosRequestManager.hosParam().put("docId", docId);
+	}
+
+	private static <T> void post(String service, String sub, BaseJSONObject param, IHttpRequestListener<T> listener,
+			Class<?> bean) {
+		restPost(Ioc.getIoc().getApplication(), service, sub, param, true, listener, bean);
+	}
+}
