@@ -22,6 +22,10 @@ import java.util.TreeSet;
  *   hos/docTitle S                 -> [{enumValue, enumTxt}] the doctors' titles
  *   hos/docList {deptId, areaId, title?, pageIndex, pageSize} S -> {pageIndex, pageSize, total, list:[{docId, name,
  *                                     headPhoto, titleShown, sectId, sectName, goodAt, num}]}; 0/absent = any
+ *   hos/deptClinicDate {deptId, areaId} S -> {now, count, doctimeList:[{date}]} dates of the department's schedules
+ *   hos/deptSchedule {deptId, areaId, date?, schType? (1 common, 2 expert = title with 主任), title?, pageIndex,
+ *                                     pageSize} S -> page of [{schId, docId, docName, docTitle, headPhoto, goodAt,
+ *                                     schDate, startTime, endTime, regFee, remainNo, isExpert}]
  *   doctor/detail {docId} S        -> {docId, name, headPhoto, titleShown, sectId, sectName, goodAt, hosName, num}
  *                                     num = followers
  *   doctor/intro {docId} S         -> {goodAt, resume}
@@ -130,6 +134,40 @@ class HospitalInfoService implements HospitalServer.Service {
 				}
 			}
 			return page(rows, body);
+		}
+		case "hos/deptClinicDate":
+		case "hos/deptSchedule": {
+			long dept = body.getLongValue("deptId"), area = body.getLongValue("areaId");
+			String date = body.getString("date"), title = body.getString("title");
+			Integer schType = body.getInteger("schType");
+			Set<String> dates = new TreeSet<>();
+			List<Object> rows = new ArrayList<>();
+			for (JSONObject sch : server.list("schedules")) {
+				JSONObject d = find("doctors", "id", sch.getLongValue("docId"));
+				boolean expert = d.getString("title").contains("主任");
+				if (sch.getLongValue("deptId") != dept || (area > 0 && sch.getLongValue("areaId") != area)) {
+					continue;
+				}
+				dates.add(date(sch));
+				if ((date == null || date.equals(date(sch))) && (title == null || title.equals(d.getString("title")))
+						&& (schType == null || schType == (expert ? 2 : 1))) {
+					rows.add(HospitalServer.obj("schId", sch.getLongValue("id"), "docId", d.getLongValue("id"),
+							"docName", d.getString("name"), "docTitle", d.getString("title"), "headPhoto",
+							HospitalServer.fileUrl(ex, d.getString("photo")), "goodAt", d.getString("goodAt"), "schDate",
+							date(sch), "startTime", sch.getString("startTime"), "endTime", sch.getString("endTime"),
+							"regFee", sch.getDoubleValue("fee"), "remainNo", sch.getIntValue("slots"), "isExpert",
+							expert ? 1 : 0));
+				}
+			}
+			if (route.equals("hos/deptSchedule")) {
+				rows.sort((x, y) -> x.toString().compareTo(y.toString()));
+				return page(rows, body);
+			}
+			JSONArray list = new JSONArray();
+			for (String d : dates) {
+				list.add(HospitalServer.obj("date", d));
+			}
+			return HospitalServer.obj("now", LocalDate.now().toString(), "count", list.size(), "doctimeList", list);
 		}
 		case "doctor/detail": {
 			JSONObject d = find("doctors", "id", docId);

@@ -95,6 +95,9 @@ public class HospitalServer {
 		services.add(new HospitalInfoService(this));
 		services.add(new HomeService(this));
 		services.add(new AccountService(this));
+		services.add(new HealthService(this));
+		services.add(new PatientService(this));
+		services.add(new MessageService(this));
 		http.createContext("/", this::handle);
 		http.start();
 	}

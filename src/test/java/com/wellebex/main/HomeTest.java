@@ -49,11 +49,11 @@ public class HomeTest extends AppTestBase {
     public void homeShowsTabAndServerMenuAndAnUnmappedItemSaysDeveloping() {
         Activity home = openHome();
         ViewGroup bar = (ViewGroup) home.findViewById(R.id.mainBarGroup);
-        assertEquals(2, bar.getChildCount());
+        assertEquals(3, bar.getChildCount());
         assertTrue(shownTexts(bar).contains(home.getString(R.string.wellebex_main_tab_home)));
 
         List<View> items = gridItems(home);
-        assertEquals(8, items.size());
+        assertEquals(9, items.size());
         assertEquals("预约挂号", shownTexts(items.get(0)).get(0));
         items.get(0).performClick();
         assertEquals(home.getString(R.string.wellebex_base_developing), ShadowToast.getTextOfLatestToast());

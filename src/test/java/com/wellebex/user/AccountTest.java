@@ -122,7 +122,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void settingsKeepThePushSwitchOnTheServer() {
+    public void settingsKeepThePushSwitchOnTheServerAndSignOut() {
         Activity home = signIn(PHONE, PSW);
         assertTrue(AccountService.of(server).pushOn("u1"));
         settingButton(home).performClick();
@@ -133,5 +133,10 @@ public class AccountTest extends AppTestBase {
         waitFor(() -> WellebexUserManager.getInstance().isUsePush());
         toggle.performClick();
         waitFor(() -> !AccountService.of(server).pushOn("u1") && !WellebexUserManager.getInstance().isUsePush());
+
+        tap(settings, R.id.userSettingTvLogout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_buttonDefaultPositive).performClick();
+        waitFor(settings::isFinishing);
+        assertFalse(WellebexUserManager.isUserRealLogined());
     }
 }

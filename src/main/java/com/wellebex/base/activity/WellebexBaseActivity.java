@@ -1,5 +1,7 @@
 package com.wellebex.base.activity;
 
+import com.wellebex.base.wigdet.BaseDialog;
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -500,6 +502,26 @@ public abstract class WellebexBaseActivity extends BaseActivity {
 
     public void openLoginActivityForResult(BaseJSONObject info, int requestCode) {
         openNewActivityForResult(LOGIN_ACTIVITY, requestCode, info);
+    }
+
+    public void showLoadingDialog() {
+        showProgressDialog(this);
+    }
+
+    public void dismissLoadingDialog() {
+        cancelProgressDialog();
+    }
+
+    public BaseDialog getBaseDialog() {
+        return new BaseDialog();
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void openActivity(Class<?> cls) {
+        openNewActivity(cls);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.ali.fixHelper;
 import com.wellebex.core.listener.IApplicationInitListener;
 import com.wellebex.main.v1.config.NaviActionConfig;
+import com.wellebex.message.v1.service.NotificationService;
 
 /**
  * Application init hook that receives the Application through IApplicationInitListener.
@@ -22,6 +23,8 @@ public class ExtraApplication implements IApplicationInitListener {
 	@Override
 	public void initApplication(Application wellebexBridge) {
 		NaviActionConfig.getInstance().isNaviNeedPower(null);
+		// 用户登录后启动消息推送，登出后停止
+		NotificationService.watchUser(wellebexBridge);
 	}
 
 }

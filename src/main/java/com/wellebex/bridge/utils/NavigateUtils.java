@@ -22,17 +22,18 @@ public class NavigateUtils {
 
     /** from：来源标记（统计用） */
     public void jumpDeptDetailActivity(Activity activity, DeptSearchRes dept, String from) {
-        open(activity, DEPT_DETAIL, dept.getDeptId());
+        Intent intent = new Intent();
+        intent.setClassName(activity, DEPT_DETAIL);
+        intent.putExtra(Key.KEY_PARAM_ID_IN_BUNDLE, dept.getDeptId());
+        intent.putExtra(Key.KEY_PARAM_TYPE_IN_BUNDLE, 0);
+        intent.putExtra("sectionName", dept.getName());
+        activity.startActivity(intent);
     }
 
     public void jumpDocDetailActivity(Activity activity, DocSearchRes doc, String from) {
-        open(activity, DOC_DETAIL, doc.getDocId());
-    }
-
-    private static void open(Activity activity, String screen, long id) {
         Intent intent = new Intent();
-        intent.setClassName(activity, screen);
-        intent.putExtra(Key.KEY_PARAM_ID_IN_BUNDLE, id);
+        intent.setClassName(activity, DOC_DETAIL);
+        intent.putExtra(Key.KEY_PARAM_ID_IN_BUNDLE, doc.getDocId());
         // 预约类型：0 为预约
         intent.putExtra(Key.KEY_PARAM_TYPE_IN_BUNDLE, 0);
         activity.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.wellebex.push.manager;
 
+import com.wellebex.push.thread.ReconnectionThread;
 import com.ali.fixHelper;
 
 class XmppManager$1 implements Runnable {
@@ -20,5 +21,14 @@ class XmppManager$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        ReconnectionThread reconnection = XmppManager.access$0(xmppManager);
+        reconnection.setShouldConnect(false);
+        reconnection.interrupt();
+        if (xmppManager.isConnected()) {
+            xmppManager.getConnection().removePacketListener(xmppManager.getNotificationPacketListener());
+            xmppManager.getConnection().disconnect();
+        }
+        xmppManager.runTask();
+    }
 }

@@ -11,6 +11,8 @@ import com.wellebex.push.listener.PersistentConnectionListener;
 import com.wellebex.push.service.BaseNotificationService;
 import com.wellebex.push.service.TaskSubmitter;
 import com.wellebex.push.service.TaskTracker;
+import com.wellebex.push.task.ConnectTask;
+import com.wellebex.push.task.LoginTask;
 import com.wellebex.push.thread.ReconnectionThread;
 
 import java.util.ArrayList;
@@ -21,6 +23,7 @@ import org.jivesoftware.smack.BaseXmppManager;
 import org.jivesoftware.smack.ConnectionListener;
 import org.jivesoftware.smack.PacketListener;
 import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.packet.IQ;
 
 /**
  * This class is to manage the BaseXmppManager and connection between server and client
@@ -134,29 +137,104 @@ public class XmppManager extends BaseXmppManager {
         return notificationPacketListener;
     }
 
-    public native void connect();
+    public void connect() {
+        addTask(new ConnectTask(this));
+        submitLoginTask();
+    }
 
-    public native boolean isConnected();
+    public boolean isConnected() {
+        return connection != null && connection.isConnected();
+    }
 
-    public native boolean isAuthenticated();
+    public boolean isAuthenticated() {
+        return connection != null && connection.isConnected() && connection.isAuthenticated();
+    }
 
-    private native void addTask(Runnable runnable);
+    private void addTask(Runnable runnable) {
+        taskTracker.increase();
+        synchronized (taskList) {
+            if (taskList.isEmpty() && !running) {
+                running = true;
+                futureTask = taskSubmitter.submit(runnable);
+                if (futureTask == null) {
+                    running = false;
+                    taskTracker.decrease();
+                }
+            } else {
+                taskList.add(runnable);
+            }
+        }
+    }
 
-    public native void runTask();
+    public void runTask() {
+        synchronized (taskList) {
+            running = false;
+            futureTask = null;
+            if (!taskList.isEmpty()) {
+                Runnable runnable = taskList.remove(0);
+                running = true;
+                futureTask = taskSubmitter.submit(runnable);
+                if (futureTask == null) {
+                    running = false;
+                    taskTracker.decrease();
+                }
+            }
+        }
+        taskTracker.decrease();
+    }
 
     @Override
-    public native void startReconnectionThread();
+    public void startReconnectionThread() {
+        synchronized (this) {
+            if (!reconnection.isAlive()) {
+                if (reconnection.getState() != Thread.State.NEW) {
+                    reconnection = new ReconnectionThread(this);
+                }
+                reconnection.setShouldConnect(true);
+                reconnection.setName("Xmpp Reconnection Thread");
+                reconnection.start();
+            }
+        }
+    }
 
-    public native void disconnect();
+    public void disconnect() {
+        addTask(new XmppManager$1(this));
+    }
 
     @Override
-    public native String getHearBeatStr();
+    public String getHearBeatStr() {
+        return "<beat/>";
+    }
 
-    public native void notifyServiceAuth();
+    /**
+     * 登录后告诉服务器本连接属于哪个用户，服务器随后送出该用户排队的消息
+     */
+    public void notifyServiceAuth() {
+        sendAuthBeat(xmppLoginConfig.getUserName());
+    }
 
-    public native void sendAuthBeat(String authStr);
+    public void sendAuthBeat(String authStr) {
+        if (isAuthenticated()) {
+            connection.sendPacket(new AuthBeat(authStr));
+        }
+    }
 
-    public native void submitLoginTask();
+    public void submitLoginTask() {
+        addTask(new LoginTask(this));
+    }
+
+    private static class AuthBeat extends IQ {
+        private final String user;
+
+        AuthBeat(String user) {
+            this.user = user;
+        }
+
+        @Override
+        public String getChildElementXML() {
+            return "<auth xmlns=\"wellebex:iq:auth\">" + user.replace("&", "&amp;").replace("<", "&lt;") + "</auth>";
+        }
+    }
 
     public XmppConnectConfig getXmppConnectConfig() {
         return xmppConnectConfig;

@@ -1,5 +1,7 @@
 package com.wellebex.push.receiver;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -31,6 +33,14 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 	 * Runs on the main thread for each broadcast this receiver was registered for.
 	 */
 	@Override
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo networkInfo = manager.getActiveNetworkInfo();
+		if (networkInfo != null && networkInfo.isConnected()) {
+			notificationService.connect();
+		} else {
+			notificationService.disconnect();
+		}
+	}
 
 }

@@ -27,5 +27,10 @@ public class TaskSubmitter {
 	/**
 	 * The returned Future lets a caller check on or cancel the task.
 	 */
-	public native Future<?> submit(Runnable task);
+	public Future<?> submit(Runnable task) {
+		if (task == null || notificationService.getExecutorService().isShutdown()) {
+			return null;
+		}
+		return notificationService.getExecutorService().submit(task);
+	}
 }

@@ -22,7 +22,15 @@ public class TaskTracker {
 		this.count = 0;
 	}
 
-	public native void increase();
+	public void increase() {
+		synchronized (this) {
+			count++;
+		}
+	}
 
-	public native void decrease();
+	public void decrease() {
+		synchronized (this) {
+			count--;
+		}
+	}
 }

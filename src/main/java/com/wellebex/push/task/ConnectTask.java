@@ -1,5 +1,12 @@
 package com.wellebex.push.task;
 
+import com.wellebex.push.entity.XmppConnectConfig;
+import com.wellebex.push.iq.NotificationIQ;
+import com.wellebex.push.iq.provider.NotificationIQProvider;
+
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.provider.ProviderManager;
 import com.ali.fixHelper;
 import com.wellebex.push.manager.XmppManager;
 
@@ -23,5 +30,19 @@ public class ConnectTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (!xmppManager.isConnected()) {
+            XmppConnectConfig config = xmppManager.getXmppConnectConfig();
+            XMPPConnection connection = new XMPPConnection(config.getHost(), config.getPort(), xmppManager);
+            try {
+                connection.connect();
+                xmppManager.setConnection(connection);
+                ProviderManager.getInstance().addIQProvider(NotificationIQ.ELEMENT, NotificationIQ.NAMESPACE,
+                        new NotificationIQProvider());
+            } catch (XMPPException e) {
+                // 登录任务随后发现未连接，启动重连
+            }
+        }
+        xmppManager.runTask();
+    }
 }

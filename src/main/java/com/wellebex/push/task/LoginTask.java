@@ -1,5 +1,8 @@
 package com.wellebex.push.task;
 
+import com.wellebex.push.entity.XmppLoginConfig;
+
+import org.jivesoftware.smack.XMPPException;
 import com.ali.fixHelper;
 import com.wellebex.push.manager.XmppManager;
 
@@ -23,5 +26,21 @@ public class LoginTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (!xmppManager.isAuthenticated()) {
+            XmppLoginConfig config = xmppManager.getXmppLoginConfig();
+            try {
+                if (!xmppManager.isConnected()) {
+                    throw new XMPPException("not connected");
+                }
+                xmppManager.getConnection().login(config.getUserName(), config.getPassword(), config.getResource());
+                xmppManager.getConnection().addConnectionListener(xmppManager.getConnectionListener());
+                xmppManager.getConnection().addPacketListener(xmppManager.getNotificationPacketListener());
+                xmppManager.getHandler().post(new LoginTask$1(this));
+            } catch (XMPPException e) {
+                xmppManager.startReconnectionThread();
+            }
+        }
+        xmppManager.runTask();
+    }
 }

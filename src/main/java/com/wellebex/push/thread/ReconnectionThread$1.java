@@ -20,5 +20,7 @@ class ReconnectionThread$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        ReconnectionThread.access$0(this$0).getConnectionListener().reconnectionFailed(val$e);
+    }
 }

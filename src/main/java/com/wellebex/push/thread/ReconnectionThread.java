@@ -41,9 +41,31 @@ public class ReconnectionThread extends Thread {
         this.shouldConnect = shouldConnect;
     }
 
-    private native int waiting();
+    private int waiting() {
+        if (waiting > 20) {
+            return 600;
+        }
+        if (waiting > 13) {
+            return 300;
+        }
+        return waiting <= 7 ? 10 : 60;
+    }
 
     @Override
-    public native void run();
+    public void run() {
+        try {
+            while (shouldConnect && !isInterrupted()) {
+                Thread.sleep(waiting() * 1000L);
+                // 已重新登录则结束，下次断开时再启动
+                if (xmppManager.isAuthenticated()) {
+                    break;
+                }
+                xmppManager.connect();
+                waiting++;
+            }
+        } catch (final InterruptedException e) {
+            xmppManager.getHandler().post(new ReconnectionThread$1(this, e));
+        }
+    }
 
 }

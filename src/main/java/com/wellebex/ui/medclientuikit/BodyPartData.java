@@ -77,5 +77,7 @@ public class BodyPartData {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return id + ":" + name + listPoints;
+    }
 }

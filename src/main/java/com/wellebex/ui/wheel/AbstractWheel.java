@@ -20,6 +20,7 @@ public abstract class AbstractWheel extends ListView {
     private AbstractWheelTextAdapter viewAdapter;
     private int currentItem = 0;
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
+    private final List<OnWheelClickedListener> clickingListeners = new ArrayList<OnWheelClickedListener>();
 
     protected AbstractWheel(Context context) {
         super(context);
@@ -28,6 +29,9 @@ public abstract class AbstractWheel extends ListView {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 setCurrentItem(position);
+                for (OnWheelClickedListener listener : clickingListeners) {
+                    listener.onItemClicked(AbstractWheel.this, position);
+                }
             }
         });
     }
@@ -80,5 +84,9 @@ public abstract class AbstractWheel extends ListView {
 
     public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
+    }
+
+    public void addClickingListener(OnWheelClickedListener listener) {
+        clickingListeners.add(listener);
     }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.umeng.manager;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -191,6 +192,23 @@ public class ShareContentManager {
 
     private String fixTargetUrl(String path) {
         return TextUtils.isEmpty(path) || lockAction == null ? path : addPrefix(lockAction, path);
+    }
+
+    // 配置内容与自定义视图并显示分享面板
+    public void doShare(String title, String text, String image, String targetUrl, View customView, boolean showCancel) {
+        addShareInfo(title, text, targetUrl, image);
+        if (customView != null && customView.getParent() != null) {
+            ((ViewGroup) customView.getParent()).removeView(customView);
+        }
+        addCustomView(customView);
+        if (showCancel) {
+            showCancelBtn();
+        }
+        startShare();
+    }
+
+    public void destroy() {
+        dismissDialog();
     }
 
     // 显示分享面板中的取消按钮

@@ -2,11 +2,13 @@ package com.wellebex.bridge.wigdet.notice;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.ui.textview.CustomTextView;
 
 /**
@@ -39,22 +41,38 @@ public class CustomNoticeView extends LinearLayout {
 		init();
 	}
 
-	private native void init();
+	private void init() {
+		setOrientation(VERTICAL);
+		LayoutInflater.from(getContext()).inflate(R.layout.wellebex_view_notice, this, true);
+		containerView = findViewById(R.id.noticeLlContainer);
+		noticeTvTitle = (TextView) findViewById(R.id.noticeTvTitle);
+		noticeTvContent = (CustomTextView) findViewById(R.id.noticeTvContent);
+	}
 	
-	public native void setTitle(CharSequence title);
+	public void setTitle(CharSequence title) {
+		noticeTvTitle.setText(title);
+	}
 
-	public native void setTitleColor(int color);
+	public void setTitleColor(int color) {
+		noticeTvTitle.setTextColor(color);
+	}
 	
 	/**
 	 * The prefix and suffix are taken separately from the content.
 	 */
-	public native void setContent(String content, String prefix, String suffix);
+	public void setContent(String content, String prefix, String suffix) {
+		setContent((prefix == null ? "" : prefix) + content + (suffix == null ? "" : suffix));
+	}
 	
-	public native void setContent(CharSequence content);
+	public void setContent(CharSequence content) {
+		noticeTvContent.setText(content);
+	}
 	
 	/**
 	 * Padding goes to the inner container, not to this LinearLayout.
 	 */
-	public native void setContainerPadding(int left, int top, int right, int bottom);
+	public void setContainerPadding(int left, int top, int right, int bottom) {
+		containerView.setPadding(left, top, right, bottom);
+	}
 
 }

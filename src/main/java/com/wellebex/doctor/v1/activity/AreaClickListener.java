@@ -30,6 +30,8 @@ class AreaClickListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        activity.showAreaDialog(this);
+    }
 
 }

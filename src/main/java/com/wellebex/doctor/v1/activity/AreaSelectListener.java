@@ -27,6 +27,8 @@ class AreaSelectListener implements IWheelDialogSelectListener {
     }
 
     @Override
-    public native void onConfirmed(String name, String[] ids);
+    public void onConfirmed(String name, String[] ids) {
+        areaClickListener.activity.onAreaSelected(ids);
+    }
 
 }

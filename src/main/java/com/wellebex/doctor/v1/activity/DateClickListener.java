@@ -30,5 +30,7 @@ class DateClickListener extends OnClickEffectiveListener {
 
     //日期选择
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        activity.showDateDialog(this);
+    }
 }

@@ -26,5 +26,7 @@ class DateSelectListener implements IWheelDialogSelectListener {
     }
 
     @Override
-    public native void onConfirmed(String name, String[] ids);
+    public void onConfirmed(String name, String[] ids) {
+        dateClickListener.activity.onDateSelected(ids);
+    }
 }

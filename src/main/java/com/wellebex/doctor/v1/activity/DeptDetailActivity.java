@@ -7,6 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.base.constant.Key;
+import com.wellebex.core.util.ToastUtil;
+import com.wellebex.doctor.R;
+import com.wellebex.netbus.v1.request.HosRequestManager;
+import com.wellebex.office.v1.fragment.DeptDocListFragment;
+import de.greenrobot.event.EventBus;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.wigdet.multiWheelDialog.MultiWheelDialog;
@@ -108,14 +114,21 @@ public class DeptDetailActivity extends WellebexBaseActivity implements IResetDo
 	 * @see com.wellebex.base.activity.WellebexBaseActivity#getLayoutId()
 	 */
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.dept_activity_detail;
+	}
 
 	/**
 	 * getInitData:(初始化参数). <br/>
 	 *
 	 * @return
 	 */
-	private native boolean getInitData();
+	private boolean getInitData() {
+		offId = getIntent().getLongExtra(Key.KEY_PARAM_ID_IN_BUNDLE, 0);
+		regType = getIntent().getIntExtra(Key.KEY_PARAM_TYPE_IN_BUNDLE, 0);
+		clinicName = getIntent().getStringExtra("sectionName");
+		return offId > 0;
+	}
 
 	/**
 	 * initLayout:(初始化视图). <br/>
@@ -123,13 +136,87 @@ public class DeptDetailActivity extends WellebexBaseActivity implements IResetDo
 	 * @see com.wellebex.base.activity.WellebexBaseActivity#initLayout()
 	 */
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		fragmentManager = getSupportFragmentManager();
+		if (!getInitData()) {
+			finish();
+			return;
+		}
+		initViewData();
+		EventBus.getDefault().register(this);
+		loadHosAreaList();
+		initDeptSchFragment();
+	}
 
 	/**
 	 * initViewData:(初始化视图数据). <br/>
 	 *
 	 */
-	private native void initViewData();
+	private void initViewData() {
+		initToolBar();
+		deptBaseNameView.setText(clinicName);
+		clinicFilterTvArea.setOnClickListener(new AreaClickListener(this));
+		clinicFilterTvDate.setOnClickListener(new DateClickListener(this));
+		clinicFilterTvNotice.setOnClickListener(new NoticeClickListener(this));
+		clinicFilterTvNotice.post(new NoticeRunnable(this));
+	}
+
+	// 供同包的监听类使用
+	void onAreaList(List<HosAreaListRes> list) {
+		hosAreaList = list;
+		loadClinicDateList();
+	}
+
+	void onClinicDate(HosClinicDateRes res) {
+		hosClinicDate = res;
+		clinicDateList = res == null ? null : res.getDoctimeList();
+		doSuccessEvent();
+	}
+
+	void onLoadFail() {
+		doFailEvent();
+	}
+
+	void showAreaDialog(AreaClickListener click) {
+		if (hosAreaList != null && !hosAreaList.isEmpty()) {
+			hosAreaDialog = new MultiWheelDialog<HosAreaListRes>(this, new AreaSelectListener(click),
+					hosAreaList.toArray(new HosAreaListRes[hosAreaList.size()]));
+			hosAreaDialog.show();
+		}
+	}
+
+	void onAreaSelected(String[] ids) {
+		hosAreaId = Long.parseLong(ids[0]);
+		hosAreaName = ids[1];
+		clinicDate = null;
+		clinicFilterTvArea.setText(hosAreaName);
+		loadClinicDateList();
+		initDeptSchFragment();
+	}
+
+	void showDateDialog(DateClickListener click) {
+		if (clinicDateList == null || clinicDateList.isEmpty()) {
+			loadClinicDateList();
+			return;
+		}
+		hosClinicDateDialog = new MultiWheelDialog<HosClinicDateEntity>(this, new DateSelectListener(click),
+				clinicDateList.toArray(new HosClinicDateEntity[clinicDateList.size()]));
+		hosClinicDateDialog.show();
+	}
+
+	void onDateSelected(String[] ids) {
+		clinicDate = ids[3] + "-" + ids[4] + "-" + ids[5];
+		clinicFilterTvDate.setText(clinicDate);
+		initDeptSchFragment();
+	}
+
+	void toggleNotice() {
+		clinicFilterTvNotice.setMaxLines(clinicFilterTvNotice.getMaxLines() == 2 ? Integer.MAX_VALUE : 2);
+	}
+
+	void resetNoticeHeight() {
+		noticeHeight = clinicFilterTvNotice.getHeight();
+	}
 
 	/* (non-Javadoc)
 	 * getNoticeHeight:获取科室通知高度
@@ -142,24 +229,50 @@ public class DeptDetailActivity extends WellebexBaseActivity implements IResetDo
 	}
 
 	@Override
-	public native void onSelect(String deptCode, Double regFee, String access, String extraInfo, String titleCode, long scheduleId, String scheduleType, SourceListRes sourceRes);
+	public void onSelect(String deptCode, Double regFee, String access, String extraInfo, String titleCode, long scheduleId, String scheduleType, SourceListRes sourceRes) {
+		// 号源确认在挂号模块
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
 
-	private native void initFragment(int containerId, int type, Bundle bd);
+	private void initFragment(int containerId, int type, Bundle bd) {
+		fragmentManager.beginTransaction().replace(containerId, DeptDocListFragment.newInstance(bd))
+				.commitAllowingStateLoss();
+	}
 
-	private native void initDeptSchFragment();
+	private void initDeptSchFragment() {
+		Bundle bundle = new Bundle();
+		bundle.putLong(Key.KEY_PARAM_ID_IN_BUNDLE, offId);
+		bundle.putInt(Key.KEY_PARAM_TYPE_IN_BUNDLE, regType);
+		bundle.putLong("hosAreaId", hosAreaId);
+		bundle.putString("clinicDate", clinicDate);
+		initFragment(R.id.deptSchContainer, regType, bundle);
+	}
 
 	//start 数据加载
-	public native void onEventMainThread(DocClinicLoadEvent event);
+	public void onEventMainThread(DocClinicLoadEvent event) {
+		loadClinicDateList();
+	}
 
-	private native void doSuccessEvent();
+	private void doSuccessEvent() {
+		clinicFilterTvArea.setText(hosAreaName == null ? getString(R.string.dept_all_area) : hosAreaName);
+		clinicFilterTvDate.setText(clinicDate == null ? getString(R.string.wellebex_office_all_date) : clinicDate);
+	}
 
-	private native void doFailEvent();
+	private void doFailEvent() {
+		ToastUtil.showMessage(R.string.common_data_fail);
+	}
 
-	private native void loadClinicDateList();
+	private void loadClinicDateList() {
+		HosRequestManager.getDeptClinicDateList(this, offId, hosAreaId, new HosClinicDateRequestListener(this));
+	}
 
-	private native void loadHosAreaList();
+	private void loadHosAreaList() {
+		HosRequestManager.getHosAreaList(this, 0, new HosAreaRequestListener(this));
+	}
 	//end 数据加载
 }

@@ -40,7 +40,9 @@ class HosAreaRequestListener implements IHttpRequestListener<HosAreaListRes> {
      * @see IHttpRequestListener#onSuccess(Object, List, String)
      */
     @Override
-    public native void onSuccess(HosAreaListRes object, List<HosAreaListRes> data, String tag);
+    public void onSuccess(HosAreaListRes object, List<HosAreaListRes> data, String tag) {
+        activity.onAreaList(data);
+    }
 
     /**
      * onFail:请求失败异常
@@ -50,6 +52,8 @@ class HosAreaRequestListener implements IHttpRequestListener<HosAreaListRes> {
      * @see IHttpRequestListener#onFail(String, String)
      */
     @Override
-    public native void onFail(String code, String message);
+    public void onFail(String code, String message) {
+        activity.onLoadFail();
+    }
 
 }

@@ -38,7 +38,9 @@ class HosClinicDateRequestListener implements IHttpRequestListener<HosClinicDate
      * @see IHttpRequestListener#onSuccess(Object, List, String)
      */
     @Override
-    public native void onSuccess(HosClinicDateRes object, List<HosClinicDateRes> data, String tag);
+    public void onSuccess(HosClinicDateRes object, List<HosClinicDateRes> data, String tag) {
+        activity.onClinicDate(object);
+    }
 
     /**
      * @param code
@@ -46,5 +48,7 @@ class HosClinicDateRequestListener implements IHttpRequestListener<HosClinicDate
      * @see IHttpRequestListener#onFail(String, String)
      */
     @Override
-    public native void onFail(String code, String message);
+    public void onFail(String code, String message) {
+        activity.onLoadFail();
+    }
 }

@@ -36,6 +36,8 @@ class NoticeClickListener extends OnClickEffectiveListener {
 	 * @see com.wellebex.core.listener.OnClickEffectiveListener#onClickEffective(android.view.View)
 	 */
 	@Override
-	public native void onClickEffective(View view);
+	public void onClickEffective(View view) {
+		activity.toggleNotice();
+	}
 
 }

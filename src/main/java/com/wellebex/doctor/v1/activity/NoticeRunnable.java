@@ -25,6 +25,8 @@ class NoticeRunnable implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		activity.resetNoticeHeight();
+	}
 
 }

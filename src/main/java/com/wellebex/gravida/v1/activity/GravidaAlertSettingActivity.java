@@ -1,5 +1,12 @@
 package com.wellebex.gravida.v1.activity;
 
+import java.text.ParseException;
+import com.wellebex.netbus.v1.request.GravidaRequestManager;
+import com.wellebex.netbus.v1.manager.NetBus;
+import com.wellebex.gravida.v1.contants.GravidaContants;
+import com.wellebex.core.util.SpUtils;
+import com.wellebex.core.constant.BaseConst;
+import com.wellebex.R;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -64,19 +71,37 @@ public class GravidaAlertSettingActivity extends WellebexBaseActivity implements
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_gravida_alert;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.gravida_alert_title);
+        wellebexToolBar.inflateMenu(R.menu.wellebex_menu_gravida_save);
+        wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+        getInitData();
+        gravidaContainerAlert.setOnClickListener(btnClickListener);
+        NetBus.getInstance().addUserStatusListener(this);
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        eddDate = SpUtils.instance().getString(BaseConst.KEY_EXPECT_DATE);
+        alertDate = getIntent().getStringExtra(GravidaContants.BUNDLE_DATA_GRAVIDA_EXAM_ALERT_VALUE);
+        gravidaTvExamDate.setText(alertDate);
+        return !eddDate.isEmpty();
+    }
 
     /**
      * Receives the picked date together with the range it was chosen within. The boolean tells the
      * dialog the outcome.
      */
     @Override
-    public native boolean onDateSelectResult(String selectDate, String startDate, String endDate);
+    public boolean onDateSelectResult(String selectDate, String startDate, String endDate) {
+        alertDate = selectDate;
+        gravidaTvExamDate.setText(selectDate);
+        return true;
+    }
 
     /**
      * Toolbar menu handler. Its request callback is the $1$1 listener.
@@ -87,14 +112,26 @@ public class GravidaAlertSettingActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            if (alertDate == null) {
+                showToast(getString(R.string.gravida_select_date));
+                return true;
+            }
+            GravidaRequestManager.setGravidaAlert(GravidaAlertSettingActivity.this, alertDate,
+                    new GravidaAlertSettingActivity$1$1(GravidaAlertSettingActivity.this));
+            return true;
+        }
     };
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        NetBus.getInstance().removeUserStatusListener(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+    }
 
     private OnClickEffectiveListener btnClickListener = new OnClickEffectiveListener() {
         static {
@@ -102,9 +139,22 @@ public class GravidaAlertSettingActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            // 产检日期：今天到预产期之间
+            long end = System.currentTimeMillis();
+            try {
+                end = dateFormat.parse(eddDate).getTime();
+            } catch (ParseException e) {
+                // 未设预产期：只能选今天
+            }
+            dateDialog = new GravidaDateDialog(GravidaAlertSettingActivity.this, getString(R.string.gravida_alert_title),
+                    System.currentTimeMillis(), end, GravidaAlertSettingActivity.this);
+            dateDialog.show();
+        }
     };
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

@@ -20,14 +20,19 @@ class GravidaEddSettingActivity$2 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 
     /**
      * Runs once a page is settled as selected, and this happens apart from scroll callbacks.
      */
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        GravidaEddSettingActivity.access$10(this$0).setCurrentPage(position);
+        GravidaEddSettingActivity.access$8(this$0, position);
+    }
 }

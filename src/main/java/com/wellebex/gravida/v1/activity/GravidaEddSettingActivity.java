@@ -1,5 +1,16 @@
 package com.wellebex.gravida.v1.activity;
 
+import java.util.Arrays;
+import java.util.ArrayList;
+import com.wellebex.netbus.v1.manager.NetBus;
+import com.wellebex.gravida.v1.fragment.GravidaEddEnterFragment;
+import com.wellebex.gravida.v1.fragment.GravidaEddComputeFragment;
+import com.wellebex.gravida.v1.contants.GravidaContants;
+import com.wellebex.core.util.SpUtils;
+import com.wellebex.core.constant.BaseConst;
+import com.wellebex.R;
+import android.text.TextUtils;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -115,21 +126,55 @@ public class GravidaEddSettingActivity extends WellebexBaseActivity implements I
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_gravida_edd;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.gravida_edd_title);
+        wellebexToolBar.inflateMenu(R.menu.wellebex_menu_gravida_save);
+        wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+        getInitData();
+        if (initTabDatas()) {
+            initViewPager();
+        }
+        NetBus.getInstance().addUserStatusListener(this);
+    }
 
     /**
      * The boolean result reports whether tab data could be set up.
      */
-    private native boolean initTabDatas();
+    private boolean initTabDatas() {
+        tabFragments = new String[]{GravidaEddEnterFragment.class.getName(), GravidaEddComputeFragment.class.getName()};
+        tabTitles = getResources().getStringArray(R.array.gravida_edd_tabs);
+        gravidaEddSelectListenerList = new ArrayList<IGravidaEddSelectListener>(Arrays.asList(
+                new IGravidaEddSelectListener[tabFragments.length]));
+        return tabFragments.length == tabTitles.length;
+    }
 
-    private native void initViewPager();
+    private void initViewPager() {
+        gravidaViewPager.setAdapter(new GravidaFragmentAdapter(getSupportFragmentManager()));
+        gravidaTabIndicator.setViewPager(gravidaViewPager);
+        gravidaTabIndicator.setOnPageChangeListener(new GravidaEddSettingActivity$2(this));
+        gravidaViewPager.setCurrentItem(INIT_POSITION);
+        resetSelectListener(INIT_POSITION);
+    }
 
-    private native void getInitData();
+    private void getInitData() {
+        strEDD = getIntent().getStringExtra(GravidaContants.BUNDLE_DATA_GRAVIDA_EDD_VALUE);
+        if (strEDD == null) {
+            strEDD = SpUtils.instance().getString(BaseConst.KEY_EXPECT_DATE);
+        }
+        hasSetExpectDate = !TextUtils.isEmpty(strEDD);
+    }
 
-    private native void resetSelectListener(int position);
+    private void resetSelectListener(int position) {
+        // 页签 0 直接输入预产期，页签 1 由末次月经推算
+        eddType = position == 0 ? GravidaRequestManager.GravidaDateTypeEnums.DATE_TYPE_EXPECT
+                : GravidaRequestManager.GravidaDateTypeEnums.DATE_TYPE_MENSTRUAL;
+        gravidaEddSelectListener = gravidaEddSelectListenerList.get(position);
+    }
 
     Toolbar.OnMenuItemClickListener menuItemClickListener = new Toolbar.OnMenuItemClickListener() {
         static {
@@ -137,7 +182,17 @@ public class GravidaEddSettingActivity extends WellebexBaseActivity implements I
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            String edd = gravidaEddSelectListener == null ? null : gravidaEddSelectListener.onGetEddDate(eddType);
+            if (edd == null) {
+                showToast(getString(R.string.gravida_select_date));
+                return true;
+            }
+            strEDD = edd;
+            GravidaRequestManager.setGravidaEdd(GravidaEddSettingActivity.this, eddType, edd,
+                    new GravidaEddSettingActivity$1$1(GravidaEddSettingActivity.this));
+            return true;
+        }
     };
 
     /**
@@ -155,35 +210,67 @@ public class GravidaEddSettingActivity extends WellebexBaseActivity implements I
         }
 
         @Override
-        public native Fragment getItem(int position);
+        public Fragment getItem(int position) {
+            Fragment fragment = getFragment(tabFragments[position]);
+            Bundle args = new Bundle();
+            args.putString(GravidaContants.BUNDLE_DATA_GRAVIDA_EDD_VALUE, hasSetExpectDate ? strEDD : null);
+            fragment.setArguments(args);
+            return fragment;
+        }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return tabFragments.length;
+        }
 
         /**
          * Finds a fragment by its tag.
          */
-        private native Fragment getFragment(String tag);
+        private Fragment getFragment(String tag) {
+            return Fragment.instantiate(GravidaEddSettingActivity.this, tag);
+        }
 
         @Override
-        public native CharSequence getPageTitle(int position);
+        public CharSequence getPageTitle(int position) {
+            return tabTitles[position];
+        }
 
         @Override
-        public native void destroyItem(ViewGroup container, int position, Object object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
+            gravidaEddSelectListenerList.set(position, null);
+            gravidaViewPager.setObjectForPosition(null, position);
+        }
 
         @Override
-        public native Object instantiateItem(ViewGroup container, int position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object obj = super.instantiateItem(container, position);
+            gravidaEddSelectListenerList.set(position, (IGravidaEddSelectListener) obj);
+            gravidaViewPager.setObjectForPosition(obj, position);
+            if (position == gravidaViewPager.getCurrentItem()) {
+                resetSelectListener(position);
+            }
+            return obj;
+        }
 
         @Override
-        public native boolean isViewFromObject(View view, Object o);
+        public boolean isViewFromObject(View view, Object o) {
+            return ((Fragment) o).getView() == view;
+        }
     }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        NetBus.getInstance().removeUserStatusListener(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

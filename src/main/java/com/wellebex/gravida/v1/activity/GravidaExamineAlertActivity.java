@@ -1,5 +1,6 @@
 package com.wellebex.gravida.v1.activity;
 
+import android.widget.ArrayAdapter;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -93,6 +94,7 @@ public class GravidaExamineAlertActivity extends WellebexBaseActivity implements
 			getBaseDialog().loginDialog(this);
 			return;
 		}
+		onUserLogin();
 	}
 
 	@Override
@@ -112,7 +114,7 @@ public class GravidaExamineAlertActivity extends WellebexBaseActivity implements
 			// CONST_REFRESH_CODE.
 			if(SpUtils.instance().getString(BaseConst.KEY_EXPECT_DATE).equals(""))
 			{
-				Intent intent = new Intent(this, GravidaSetActivity.class);
+				Intent intent = new Intent(this, GravidaEddSettingActivity.class);
 				startActivityForResult(intent, BaseConst.CONST_REFRESH_CODE);
 			}
 			else
@@ -138,7 +140,7 @@ public class GravidaExamineAlertActivity extends WellebexBaseActivity implements
 		GravidaWeekRes cached = weeksCache.get(id);
 		if(cached != null)
 		{
-			setWeekDetail(cached.getBaby_situation(), cached.getMather_situation(), cached.getExamination_alert());
+			setWeekDetail(cached.getExamineItem(), cached.getIntimateRemind(), cached.getAttention());
 			return;
 		}
 
@@ -151,7 +153,7 @@ public class GravidaExamineAlertActivity extends WellebexBaseActivity implements
 			if(weekRes != null)
 			{
 				weeksCache.put(id, weekRes);
-				setWeekDetail(weekRes.getBaby_situation(), weekRes.getMather_situation(), weekRes.getExamination_alert());
+				setWeekDetail(weekRes.getExamineItem(), weekRes.getIntimateRemind(), weekRes.getAttention());
 				return;
 			}
 		}
@@ -168,8 +170,8 @@ public class GravidaExamineAlertActivity extends WellebexBaseActivity implements
 				weeksCache.put(id, data);
 				// Stored under the id from the response, while the memory cache uses the requested
 				// id; both are expected to match.
-				saveWeekInfo(data.getId(), data);
-				setWeekDetail(data.getBaby_situation(), data.getMather_situation(), data.getExamination_alert());
+				saveWeekInfo(data.getPeId(), data);
+				setWeekDetail(data.getExamineItem(), data.getIntimateRemind(), data.getAttention());
 			}
 
 			@Override
@@ -225,15 +227,15 @@ public class GravidaExamineAlertActivity extends WellebexBaseActivity implements
 		if(res == null)
 			return;
 
-		setExamDate(res.getExpected_date());
-		setWeekDetail(res.getBaby_situation(), res.getMather_situation(), res.getExamination_alert());
+		setExamDate(res.getRemindDate());
+		initSpinner(res.getList());
 
 		// Maps the current week onto a spinner position in blocks of four weeks, e.g. week 13
 		// gives index 3.
-		currentIndex = res.getCurrent_week()/4;
-		gravidaTvTitleEDD.setText(res.getFirst_notes());
-		gravidaTvTitleRest.setText("剩余"+res.getOver()+"天");
-		gravidaTvTitleCurrentWeek.setText("孕周"+res.getCalculation_pregnancy_week());
+		currentIndex = res.getCurrentWeekIndex();
+		gravidaTvTitleEDD.setText("预产期" + res.getExpectDate());
+		gravidaTvTitleRest.setText("剩余"+res.getBirthNum()+"天");
+		gravidaTvTitleCurrentWeek.setText("孕周"+res.getCurrentWeek());
 	}
 
 	private void setWeekDetail(final String baby, final String mom, final String examination)
@@ -271,16 +273,16 @@ public class GravidaExamineAlertActivity extends WellebexBaseActivity implements
 
 		weeks = weekRes;
 
-		gravidaSpnWeek.setHintText("根据预产期推算");
+		gravidaSpnWeek.setHint("根据预产期推算");
 		List<String> data = new ArrayList<String>();
 
 		for(GravidaWeekRes wr : weekRes)
 		{
-			data.add(wr.getPregnancy_week());
+			data.add(wr.getTitle());
 		}
 
-		gravidaSpnWeek.setData(data);
-		gravidaSpnWeek.setOnItemSeletedListener(new CustomSpinnper.OnItemSeletedListener()
+		gravidaSpnWeek.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, data));
+		gravidaSpnWeek.setOnItemClickListener(new CustomSpinnper.OnItemSeletedListener()
 		{
 			@Override
 			public void onItemSeleted(AdapterView<?> parent, View view, int position, long id)
@@ -290,7 +292,7 @@ public class GravidaExamineAlertActivity extends WellebexBaseActivity implements
 				if(weeks == null)
 					return;
 
-				loadWeekDetailBySelect(weeks.get(position).getId(), position);
+				loadWeekDetailBySelect(weeks.get(position).getPeId(), position);
 			}
 		});
 	}
@@ -346,7 +348,7 @@ public class GravidaExamineAlertActivity extends WellebexBaseActivity implements
 		@Override
 		public void onClickEffective(View v)
 		{
-			openActivity(GravidaWeekActivity.class);
+			openActivity(GravidaAlertSettingActivity.class);
 		}
 	};
 

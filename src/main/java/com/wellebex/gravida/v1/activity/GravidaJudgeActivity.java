@@ -1,9 +1,9 @@
 package com.wellebex.gravida.v1.activity;
 
+import com.wellebex.abs.param.BaseJSONObject;
 import android.content.Context;
 
 import com.wellebex.base.activity.WellebexBaseActivity;
-import com.wellebex.base.activity.WellebexWXpayActivity;
 import com.wellebex.core.constant.BaseConst;
 import com.wellebex.core.util.SpUtils;
 import com.wellebex.gravida.R;
@@ -25,6 +25,8 @@ public class GravidaJudgeActivity extends WellebexBaseActivity
 
 	@Override
 	protected void initLayout() {
+		// 取消加载框即跳过判断（dialogCancelEvent）
+		showProgressDialog(this);
 		LoginManager.getInstance().gravida(new IHttpRequestListener<GravidaSetRes>()
 		{
 			@Override
@@ -60,7 +62,7 @@ public class GravidaJudgeActivity extends WellebexBaseActivity
 				}
 
 				SpUtils.instance().putSharedPreferences("url_third", BaseConst.GRAVIDA_JUDGE_URL);
-				openActivity(WellebexWXpayActivity.class, BaseConst.GRAVIDA_JUDGE_URL);
+				openNewActivity(getString(R.string.wellebex_main_web_activity), new BaseJSONObject().put("url", BaseConst.GRAVIDA_JUDGE_URL));
 				// Finishes itself so going back from the web page does not return to this dialog.
 				finish();
 			}

@@ -78,7 +78,7 @@ public class GravidaMainActivity extends WellebexBaseActivity
                 // Only the missing-gestational-age status leads to the set-up screen; other
                 // failures show nothing.
                 if(BaseConst.MISS_GESTATIONAL_AGE_DATE.equals(status)){
-                    openActivity(GravidaSetActivity.class);
+                    openActivity(GravidaEddSettingActivity.class);
                 }
             }
         });
@@ -135,6 +135,10 @@ public class GravidaMainActivity extends WellebexBaseActivity
 			@Override
 			public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id)
 			{
+				// 打开该项的界面
+				if (array.get(position).link != null) {
+					openNewActivity(array.get(position).link);
+				}
 			}
 		});
     }

@@ -33,12 +33,18 @@ public class GravidaWheelAdapter extends AbstractWheelTextAdapter{
     }
 
     @Override
-    public native View getItem(int paramInt, View paramView,
-                               ViewGroup paramViewGroup);
+    public View getItem(int paramInt, View paramView,
+                               ViewGroup paramViewGroup) {
+        return super.getItem(paramInt, paramView, paramViewGroup);
+    }
 
     @Override
-    public native int getItemsCount();
+    public int getItemsCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
 
     @Override
-    public native CharSequence getItemText(int paramInt);
+    public CharSequence getItemText(int paramInt) {
+        return dataList.get(paramInt);
+    }
 }

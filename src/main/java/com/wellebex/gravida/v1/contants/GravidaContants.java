@@ -12,6 +12,7 @@ public class GravidaContants
 
     /** Gravida:欲产日期之后的最大天数280 */
     public static final int GRAVIDA_MAX_EDD_DAY = 7 * 40;
+    public static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
 
     /**
      * Each key must match exactly between the screen that writes the bundle and the screen that

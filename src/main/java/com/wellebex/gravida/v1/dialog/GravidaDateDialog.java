@@ -1,5 +1,14 @@
 package com.wellebex.gravida.v1.dialog;
 
+import java.util.Locale;
+import java.util.List;
+import java.util.Calendar;
+import java.util.ArrayList;
+import com.wellebex.ui.wheel.OnWheelChangedListener;
+import com.wellebex.ui.wheel.AbstractWheel;
+import com.wellebex.gravida.v1.adapter.GravidaWheelAdapter;
+import android.widget.TextView;
+import android.widget.LinearLayout;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -72,13 +81,95 @@ public class GravidaDateDialog extends AlertDialog implements View.OnClickListen
         endMonth = endDate.getMonth();
         endDay = endDate.getDay();
     }
-    private native void updateYears();
-    private native void updateMonths();
-    private native void updateDays();
+    /** 三个滚轮的选择变化（监听器调用）：年、月变化时更新其后的滚轮 */
+    static void onWheelChanged(GravidaDateDialog dialog, AbstractWheel wheel, int index) {
+        if (!dialog.isInited) {
+            return;
+        }
+        dialog.isInited = false;
+        String value = ((GravidaWheelAdapter) wheel.getViewAdapter()).getItemText(index).toString().replaceAll("\\D", "");
+        if (wheel == dialog.graDialogWVOne) {
+            dialog.selectedYear = value;
+            dialog.updateMonths();
+            dialog.updateDays();
+        } else if (wheel == dialog.graDialogWVTwo) {
+            dialog.selectedMonth = value;
+            dialog.updateDays();
+        } else {
+            dialog.selectedDay = value;
+        }
+        dialog.isInited = true;
+    }
+
+    /** 在 from..to 中选定 selected（越界取最近的一端），返回选定值 */
+    private static String fillWheel(Context context, WheelVerticalView wheel, int from, int to, String selected, String suffix) {
+        List<String> items = new ArrayList<String>();
+        for (int i = from; i <= to; i++) {
+            items.add(i + suffix);
+        }
+        wheel.setViewAdapter(new GravidaWheelAdapter(context, items));
+        int value = Math.max(from, Math.min(to, selected == null ? from : Integer.parseInt(selected)));
+        wheel.setCurrentItem(value - from);
+        return String.valueOf(value);
+    }
+
+    private void updateYears() {
+        selectedYear = fillWheel(mContext, graDialogWVOne, startYear, endYear, selectedYear, yearSuffix);
+    }
+    private void updateMonths() {
+        int year = Integer.parseInt(selectedYear);
+        selectedMonth = fillWheel(mContext, graDialogWVTwo, year == startYear ? startMonth : 1,
+                year == endYear ? endMonth : 12, selectedMonth, monthSuffix);
+    }
+    private void updateDays() {
+        int year = Integer.parseInt(selectedYear);
+        int month = Integer.parseInt(selectedMonth);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month - 1, 1);
+        int last = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        selectedDay = fillWheel(mContext, graDialogWVThree, year == startYear && month == startMonth ? startDay : 1,
+                year == endYear && month == endMonth ? endDay : last, selectedDay, daySuffix);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wellebex_dialog_gravida_date);
+        ((TextView) findViewById(R.id.graDialogTvTitle)).setText(mdailogTitle);
+        yearSuffix = mContext.getString(R.string.gravida_year);
+        monthSuffix = mContext.getString(R.string.gravida_month);
+        daySuffix = mContext.getString(R.string.gravida_day);
+        LinearLayout wheels = (LinearLayout) findViewById(R.id.graDialogLlWheels);
+        graDialogWVOne = addWheel(wheels, new YearChangedListener(this));
+        graDialogWVTwo = addWheel(wheels, new MonthChangedListener(this));
+        graDialogWVThree = addWheel(wheels, new DayChangedListener(this));
+        updateYears();
+        updateMonths();
+        updateDays();
+        isInited = true;
+        findViewById(R.id.graDialogBtnOk).setOnClickListener(this);
+        findViewById(R.id.graDialogBtnCancel).setOnClickListener(this);
+    }
+
+    private WheelVerticalView addWheel(LinearLayout wheels, OnWheelChangedListener listener) {
+        WheelVerticalView wheel = new WheelVerticalView(mContext);
+        wheel.addChangingListener(listener);
+        wheel.addClickingListener(wheelClickedListener);
+        wheels.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        return wheel;
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.graDialogBtnOk && mListener != null) {
+            String date = String.format(Locale.CHINA, "%s-%02d-%02d", selectedYear,
+                    Integer.parseInt(selectedMonth), Integer.parseInt(selectedDay));
+            String start = String.format(Locale.CHINA, "%d-%02d-%02d", startYear, startMonth, startDay);
+            String end = String.format(Locale.CHINA, "%d-%02d-%02d", endYear, endMonth, endDay);
+            if (!mListener.onDateSelectResult(date, start, end)) {
+                return;
+            }
+        }
+        dismiss();
+    }
 }

@@ -24,6 +24,8 @@ class YearChangedListener implements OnWheelChangedListener
     }
 
     @Override
-    public native void onChanged(AbstractWheel view, int oldValue,
-                                 int newValue);
+    public void onChanged(AbstractWheel view, int oldValue,
+                                 int newValue) {
+        GravidaDateDialog.onWheelChanged(dialog, view, newValue);
+    }
 }

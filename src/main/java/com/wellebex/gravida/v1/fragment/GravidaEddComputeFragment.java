@@ -1,5 +1,11 @@
 package com.wellebex.gravida.v1.fragment;
 
+import java.util.Date;
+import java.text.ParseException;
+import de.greenrobot.event.EventBus;
+import com.wellebex.gravida.v1.contants.GravidaContants;
+import com.wellebex.R;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,19 +71,42 @@ public class GravidaEddComputeFragment extends WellebexBaseFragment implements
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            long today = today();
+            dateDialog = new GravidaDateDialog(mParent, getString(R.string.gravida_menstrual_title),
+                    today - GravidaContants.GRAVIDA_MAX_EDD_DAY * GravidaContants.DAY_MILLIS, today,
+                    GravidaEddComputeFragment.this);
+            dateDialog.show();
+        }
     };
 
     /**
      * The name follows the event bus rule for handlers that run on the main thread.
      */
-    public native void onEventMainThread(GravidaEddSetEvent event);
+    public void onEventMainThread(GravidaEddSetEvent event) {
+        // 末次月经不随保存的预产期改变
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_fragment_gravida_edd_compute;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        gravidaContainerCompute.setOnClickListener(btnClickListener);
+        EventBus.getDefault().register(this);
+    }
+
+    /** 今天 0 点 */
+    private long today() {
+        try {
+            return dateFormat.parse(dateFormat.format(new Date())).getTime();
+        } catch (ParseException e) {
+            return System.currentTimeMillis();
+        }
+    }
 
 
     /**
@@ -85,20 +114,53 @@ public class GravidaEddComputeFragment extends WellebexBaseFragment implements
      *
      * @return true:获取成功,可以继续 false:获取失败,不能正常显示界面
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        gravidaTvLastMenstrTime.setText(menstrualDate);
+        return menstrualDate != null;
+    }
 
     /**
      * Takes the selected moment in milliseconds.
      */
-    public native boolean isValidDate(long milisSelected);
+    public boolean isValidDate(long milisSelected) {
+        // 末次月经在今天之前 280 天内
+        long today = today();
+        return milisSelected <= today
+                && milisSelected >= today - GravidaContants.GRAVIDA_MAX_EDD_DAY * GravidaContants.DAY_MILLIS;
+    }
 
     @Override
-    public native String onGetEddDate(GravidaRequestManager.GravidaDateTypeEnums dateType);
+    public String onGetEddDate(GravidaRequestManager.GravidaDateTypeEnums dateType) {
+        // 预产期 = 末次月经 + 280 天
+        if (menstrualDate == null) {
+            return null;
+        }
+        try {
+            return dateFormat.format(new Date(dateFormat.parse(menstrualDate).getTime()
+                    + GravidaContants.GRAVIDA_MAX_EDD_DAY * GravidaContants.DAY_MILLIS));
+        } catch (ParseException e) {
+            return null;
+        }
+    }
 
     @Override
-    public native boolean onDateSelectResult(String dateType, String year, String month);
+    public boolean onDateSelectResult(String dateType, String year, String month) {
+        try {
+            if (!isValidDate(dateFormat.parse(dateType).getTime())) {
+                return false;
+            }
+        } catch (ParseException e) {
+            return false;
+        }
+        menstrualDate = dateType;
+        gravidaTvLastMenstrTime.setText(menstrualDate);
+        return true;
+    }
 
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

@@ -1,5 +1,11 @@
 package com.wellebex.gravida.v1.fragment;
 
+import java.util.Date;
+import java.text.ParseException;
+import de.greenrobot.event.EventBus;
+import com.wellebex.gravida.v1.contants.GravidaContants;
+import com.wellebex.R;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,19 +71,42 @@ public class GravidaEddEnterFragment extends WellebexBaseFragment implements
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            long today = today();
+            dateDialog = new GravidaDateDialog(mParent, getString(R.string.gravida_edd_title), today,
+                    today + GravidaContants.GRAVIDA_MAX_EDD_DAY * GravidaContants.DAY_MILLIS, GravidaEddEnterFragment.this);
+            dateDialog.show();
+        }
     };
 
     /**
      * The name follows the event bus rule for handlers that run on the main thread.
      */
-    public native void onEventMainThread(GravidaEddSetEvent event);
+    public void onEventMainThread(GravidaEddSetEvent event) {
+        eddDate = event.eddDate;
+        gravidaTvEDD.setText(eddDate);
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_fragment_gravida_edd_enter;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        gravidaContainerEDD.setOnClickListener(btnClickListener);
+        EventBus.getDefault().register(this);
+    }
+
+    /** 今天 0 点 */
+    private long today() {
+        try {
+            return dateFormat.parse(dateFormat.format(new Date())).getTime();
+        } catch (ParseException e) {
+            return System.currentTimeMillis();
+        }
+    }
 
 
     /**
@@ -85,20 +114,49 @@ public class GravidaEddEnterFragment extends WellebexBaseFragment implements
      *
      * @return true:获取成功,可以继续 false:获取失败,不能正常显示界面
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        eddDate = args == null ? null : args.getString(GravidaContants.BUNDLE_DATA_GRAVIDA_EDD_VALUE);
+        gravidaTvEDD.setText(eddDate);
+        return eddDate != null;
+    }
 
     /**
      * Takes the selected moment in milliseconds.
      */
-    public native boolean isValidDate(long milisSelected);
+    public boolean isValidDate(long milisSelected) {
+        // 预产期在今天起 280 天内
+        long today = today();
+        return milisSelected >= today
+                && milisSelected <= today + GravidaContants.GRAVIDA_MAX_EDD_DAY * GravidaContants.DAY_MILLIS;
+    }
 
     @Override
-    public native String onGetEddDate(GravidaRequestManager.GravidaDateTypeEnums dateType);
+    public String onGetEddDate(GravidaRequestManager.GravidaDateTypeEnums dateType) {
+        return eddDate;
+    }
 
     @Override
-    public native boolean onDateSelectResult(String dateType, String year, String month);
+    public boolean onDateSelectResult(String dateType, String year, String month) {
+        try {
+            long selected = dateFormat.parse(dateType).getTime();
+            if (!isValidDate(selected)) {
+                return false;
+            }
+            eddDate = dateType;
+            gravidaTvEDD.setText(eddDate);
+            gravidaTvEddReminder.setText(getString(R.string.gravida_edd_rest,
+                    (selected - today()) / GravidaContants.DAY_MILLIS));
+            return true;
+        } catch (ParseException e) {
+            return false;
+        }
+    }
 
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

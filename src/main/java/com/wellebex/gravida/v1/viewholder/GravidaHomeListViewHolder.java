@@ -1,5 +1,6 @@
 package com.wellebex.gravida.v1.viewholder;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public class GravidaHomeListViewHolder  extends ViewHolderBase{
 
 	private int colNum;
 	private ImageView gravidaHomeIvLogo;
-	private TextView gravidaHomeTvName;
+	protected TextView gravidaHomeTvName;
 	
 	public GravidaHomeListViewHolder(Context context) {
 		// If the integer resource cannot be read, any exception is caught here so building the
@@ -38,14 +39,24 @@ public class GravidaHomeListViewHolder  extends ViewHolderBase{
 	}
 
 	@Override
-	public native void showData(int position, Object itemData, View convertView);
+	public void showData(int position, Object itemData, View convertView) {
+		showData(position, (GravidaHomeRes) itemData, convertView);
+	}
 
 	@Override
-	public native View createView(LayoutInflater layoutInflater);
+	public View createView(LayoutInflater layoutInflater) {
+		View view = layoutInflater.inflate(R.layout.wellebex_item_gravida_home, null);
+		gravidaHomeIvLogo = (ImageView) view.findViewById(R.id.gravidaHomeIvLogo);
+		gravidaHomeTvName = (TextView) view.findViewById(R.id.gravidaHomeTvName);
+		return view;
+	}
 
 	/**
 	 * Overload taking the typed response. The Object version above is the one the base class
 	 * overrides.
 	 */
-	public native void showData(int position, GravidaHomeRes itemData, View convertView);
+	public void showData(int position, GravidaHomeRes itemData, View convertView) {
+		gravidaHomeTvName.setText(itemData.title);
+		ImageLoader.getInstance().displayImage(itemData.logo, gravidaHomeIvLogo);
+	}
 }

@@ -11,7 +11,7 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
  */
 class CheckResultActivity$1$1 extends OnClickEffectiveListener
 {
-  final CheckResultActivity$1 this$1;
+  final CheckResultActivity this$1;
 
   static
   {
@@ -19,7 +19,7 @@ class CheckResultActivity$1$1 extends OnClickEffectiveListener
     fixHelper.fixfunc(new int[]{860, 1});
   }
 
-  CheckResultActivity$1$1(CheckResultActivity$1 outer)
+  CheckResultActivity$1$1(CheckResultActivity outer)
   {
     super();
     // Stores the outer listener so the click can reach the activity through it.
@@ -27,5 +27,7 @@ class CheckResultActivity$1$1 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+    CheckResultActivity.access$5(this$1);
+  }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.iguide.v1.activity;
 
+import com.wellebex.iguide.v1.viewholder.ResultListViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -28,5 +29,8 @@ import com.wellebex.netbus.v1.response.iguide.IguideDeptRes;
    * position is passed through but each row receives a holder built for IguideDeptRes.
    */
   @Override
-  public native ViewHolderBase<IguideDeptRes> createViewHolder(int position);
+  @SuppressWarnings("unchecked")
+  public ViewHolderBase<IguideDeptRes> createViewHolder(int position) {
+    return new ResultListViewHolder();
+  }
 }

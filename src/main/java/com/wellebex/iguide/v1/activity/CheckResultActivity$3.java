@@ -1,5 +1,8 @@
 package com.wellebex.iguide.v1.activity;
 
+import com.wellebex.netbus.v1.response.iguide.IguideDeptRes;
+import com.wellebex.hosinfo.v1.activity.HosOffDetActivity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -29,5 +32,12 @@ import com.wellebex.core.listener.OnItemClickEffectiveListener;
    * position indexes the adapter data; header rows would shift it.
    */
   @Override
-  public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+    // 打开科室介绍（其参数：科室 id、名称）
+    IguideDeptRes dept = (IguideDeptRes) parent.getItemAtPosition(position);
+    Intent intent = new Intent(this$0, HosOffDetActivity.class);
+    intent.putExtra("sectionId", dept.deptId);
+    intent.putExtra("sectionName", dept.deptName);
+    this$0.startActivity(intent);
+  }
 }

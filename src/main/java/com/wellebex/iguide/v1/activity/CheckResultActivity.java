@@ -1,5 +1,9 @@
 package com.wellebex.iguide.v1.activity;
 
+import com.wellebex.netbus.v1.request.IguideRequestManager;
+import com.wellebex.core.util.CoreToast;
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.R;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -28,20 +32,33 @@ public class CheckResultActivity extends WellebexBaseActivity {
 	 * Raw IHttpRequestListener is assigned to the typed field, so the Object onSuccess overload is
 	 * the one actually dispatched.
 	 */
-	private IHttpRequestListener<IguideDeptRes> resultListener = new IHttpRequestListener() {
+	public static final String EXTRA_INTERFACE_NO = "interfaceNo", EXTRA_SYMP_ID = "sympId";
+
+	private IHttpRequestListener<IguideDeptRes> resultListener = new IHttpRequestListener<IguideDeptRes>() {
 		static {
 			// The id list must match the three native methods of this listener.
 			fixHelper.fixfunc(new int[]{8094, 8095, 8096});
 		}
 
 		@Override
-		public native void onFail(String errorCode, String errorMessage);
+		public void onFail(String errorCode, String errorMessage) {
+			access$1(CheckResultActivity.this);
+			View fail = access$3(CheckResultActivity.this, access$4());
+			if (fail != null) {
+				fail.setOnClickListener(new CheckResultActivity$1$1(CheckResultActivity.this));
+			}
+		}
 
-		public native void onSuccess(IguideDeptRes result, List<IguideDeptRes> resultList,
-				String message);
+		public void onSuccess(IguideDeptRes result, List<IguideDeptRes> resultList,
+				String message) {
+			access$1(CheckResultActivity.this);
+			if (resultList == null || resultList.isEmpty()) {
+				access$3(CheckResultActivity.this, access$2());
+				return;
+			}
+			access$0(CheckResultActivity.this, resultList);
+		}
 
-		@Override
-		public native void onSuccess(Object result, List resultList, String message);
 	};
 
 	// Registers the native method bodies with the hotfix runtime
@@ -86,28 +103,54 @@ public class CheckResultActivity extends WellebexBaseActivity {
 		activity.doSuccessEvent(list);
 	}
 
-	private native void doSuccessEvent(List<IguideDeptRes> deptList);
+	private void doSuccessEvent(List<IguideDeptRes> deptList) {
+		ListViewDataAdapter<IguideDeptRes> adapter = new ListViewDataAdapter<IguideDeptRes>(new CheckResultActivity$2(this));
+		adapter.setItemList(deptList);
+		checkResultListView.setAdapter(adapter);
+		checkResultListView.setOnItemClickListener(new CheckResultActivity$3(this));
+	}
 
-	private native void getIguideDeptListHtp();
+	private void getIguideDeptListHtp() {
+		startProgress();
+		IguideRequestManager.getDeptList(this, interfaceNo, sympId, resultListener);
+	}
 
 	/**
 	 * Returns false when required extras such as interfaceNo or sympId are missing.
 	 */
-	private native boolean getInitData();
+	private boolean getInitData() {
+		interfaceNo = getIntent().getStringExtra(EXTRA_INTERFACE_NO);
+		sympId = getIntent().getLongExtra(EXTRA_SYMP_ID, 0);
+		return interfaceNo != null && sympId != 0;
+	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_activity_iguide_result;
+	}
 
 	@Override
-	protected native void initBundle(Bundle savedInstanceState);
+	protected void initBundle(Bundle savedInstanceState) {
+		if (!getInitData()) {
+			CoreToast.showMessage(this, "数据异常");
+			finish();
+		}
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		wellebexToolBar.setTitle(R.string.iguide_result_title);
+		getIguideDeptListHtp();
+	}
 
 	/**
 	 * interfaceNo and sympId must be saved here so initBundle can restore them after process
 	 * recreation.
 	 */
 	@Override
-	protected native void onSaveInstanceState(Bundle outState);
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(EXTRA_INTERFACE_NO, interfaceNo);
+		outState.putLong(EXTRA_SYMP_ID, sympId);
+	}
 }

@@ -1,5 +1,7 @@
 package com.wellebex.iguide.v1.activity;
 
+import de.greenrobot.event.EventBus;
+import com.wellebex.iguide.v1.event.IguideTabInitEvent;
 import android.support.v4.view.ViewPager;
 
 import com.ali.fixHelper;
@@ -23,14 +25,19 @@ class IguideActivity$1 implements ViewPager.OnPageChangeListener
   }
 
   @Override
-  public native void onPageScrollStateChanged(int state);
+  public void onPageScrollStateChanged(int state) {
+  }
 
   @Override
-  public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+  }
 
   /**
    * position lies in 0..tabFragments.length-1.
    */
   @Override
-  public native void onPageSelected(int position);
+  public void onPageSelected(int position) {
+    IguideActivity.access$3(this$0).setCurrentPage(position);
+    EventBus.getDefault().post(new IguideTabInitEvent(position));
+  }
 }

@@ -22,5 +22,7 @@ class IguideActivity$IguideFragmentAdapter$1
   }
 
   @Override
-  public native void run();
+  public void run() {
+    this$1.notifyDataSetChanged();
+  }
 }

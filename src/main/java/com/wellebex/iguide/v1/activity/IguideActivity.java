@@ -1,5 +1,8 @@
 package com.wellebex.iguide.v1.activity;
 
+import com.wellebex.R;
+import android.os.Bundle;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -24,6 +27,8 @@ public class IguideActivity extends WellebexBaseActivity implements
 	 * Tab selected when the pager is first shown.
 	 */
 	private static final int INIT_POSITION = 0;
+	/** 页签序号（页签 Fragment 的参数） */
+	public static final String EXTRA_TAB_POSITION = "tabPosition";
 
 	@InjectView
 	private Toolbar wellebexToolBar;
@@ -63,27 +68,51 @@ public class IguideActivity extends WellebexBaseActivity implements
 		return activity.getFragment(className);
 	}
 
-	private native Fragment getFragment(String className);
+	private Fragment getFragment(String className) {
+		return Fragment.instantiate(this, className);
+	}
 
 	/**
 	 * Returns false when the tab arrays cannot be filled, in which case the pager should not be
 	 * set up.
 	 */
-	private native boolean initTabDatas();
+	private boolean initTabDatas() {
+		tabFragments = getResources().getStringArray(R.array.iguide_tab_fragments);
+		tabTitles = getResources().getStringArray(R.array.iguide_tab_titles);
+		return tabFragments.length > 0 && tabFragments.length == tabTitles.length;
+	}
 
-	private native void initViewPager();
+	private void initViewPager() {
+		iguideViewPager.setAdapter(new IguideFragmentAdapter(getSupportFragmentManager()));
+		iguideTabIndicator.setViewPager(iguideViewPager);
+		iguideTabIndicator.setOnPageChangeListener(new IguideActivity$1(this));
+		iguideViewPager.setCurrentItem(INIT_POSITION);
+	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_activity_iguide;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		wellebexToolBar.setTitle(R.string.iguide_title);
+		if (initTabDatas()) {
+			initViewPager();
+		}
+	}
 
 	/**
 	 * sex is forwarded with the chosen body part so the next screen can filter by it.
 	 */
 	@Override
-	public native void selectBodyPart(long bodyPartId, String bodyPartName, int sex);
+	public void selectBodyPart(long bodyPartId, String bodyPartName, int sex) {
+		Intent intent = new Intent(this, SelfCheckActivity.class);
+		intent.putExtra(SelfCheckActivity.EXTRA_BODY_PART_ID, bodyPartId);
+		intent.putExtra(SelfCheckActivity.EXTRA_TITLE, bodyPartName);
+		intent.putExtra(SelfCheckActivity.EXTRA_SEX, sex);
+		startActivity(intent);
+	}
 
 	/**
 	 * Fragment pager adapter whose count and titles come from the parallel tab arrays of the
@@ -100,21 +129,41 @@ public class IguideActivity extends WellebexBaseActivity implements
 		}
 
 		@Override
-		public native void destroyItem(ViewGroup container, int position, Object object);
+		public void destroyItem(ViewGroup container, int position, Object object) {
+			super.destroyItem(container, position, object);
+			iguideViewPager.setObjectForPosition(null, position);
+		}
 
 		@Override
-		public native int getCount();
+		public int getCount() {
+			return tabFragments.length;
+		}
 
 		@Override
-		public native Fragment getItem(int position);
+		public Fragment getItem(int position) {
+			Fragment fragment = getFragment(tabFragments[position]);
+			Bundle args = new Bundle();
+			args.putInt(EXTRA_TAB_POSITION, position);
+			fragment.setArguments(args);
+			return fragment;
+		}
 
 		@Override
-		public native CharSequence getPageTitle(int position);
+		public CharSequence getPageTitle(int position) {
+			return tabTitles[position];
+		}
 
 		@Override
-		public native Object instantiateItem(ViewGroup container, int position);
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object obj = super.instantiateItem(container, position);
+			iguideViewPager.setObjectForPosition(obj, position);
+			iguideViewPager.post(new IguideActivity$IguideFragmentAdapter$1(this));
+			return obj;
+		}
 
 		@Override
-		public native boolean isViewFromObject(View view, Object object);
+		public boolean isViewFromObject(View view, Object object) {
+			return ((Fragment) object).getView() == view;
+		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.wellebex.iguide.v1.dialog;
 
+import com.wellebex.iguide.v1.viewholder.BodyPopListViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -24,5 +25,8 @@ class BodyPartPopupWindow$2 implements ViewHolderCreator<BodyRegionsRes>
   }
 
   @Override
-  public native ViewHolderBase<BodyRegionsRes> createViewHolder(int position);
+  @SuppressWarnings("unchecked")
+  public ViewHolderBase<BodyRegionsRes> createViewHolder(int position) {
+    return new BodyPopListViewHolder();
+  }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.iguide.v1.dialog;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
@@ -29,6 +30,7 @@ public class BodyPartPopupWindow extends PopupWindow {
 	private AdapterView.OnItemClickListener bodyItemOnClickListener;
 	private ListViewDataAdapter<BodyRegionsRes> bodyListAdapter;
 	private ListView bodyPartListView;
+	private static final int MAX_ROWS = 5;
 
 	// Registers the native method bodies with the hotfix runtime
 	static {
@@ -57,8 +59,12 @@ public class BodyPartPopupWindow extends PopupWindow {
 			}
 
 			@Override
-			public native void onItemClick(AdapterView<?> parent,
-					View view, int position, long id);
+			public void onItemClick(AdapterView<?> parent,
+					View view, int position, long id) {
+				if (bodyItemOnClickListener != null) {
+					bodyItemOnClickListener.onItemClick(parent, view, position, id);
+				}
+			}
 		});
 		setContentView(convertView);
 		// WRAP_CONTENT lets the window follow the list width set above.
@@ -76,7 +82,18 @@ public class BodyPartPopupWindow extends PopupWindow {
 	/**
 	 * Sizes the list to its rows so the wrap-content window fits the content.
 	 */
-	private native void resetListViewHeight(ListView listView);
+	private void resetListViewHeight(ListView listView) {
+		// 最多显示 MAX_ROWS 行
+		int height = 0;
+		for (int i = 0; i < Math.min(MAX_ROWS, bodyListAdapter.getCount()); i++) {
+			View item = bodyListAdapter.getView(i, null, listView);
+			item.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+			height += item.getMeasuredHeight() + listView.getDividerHeight();
+		}
+		listView.getLayoutParams().height = height;
+		listView.requestLayout();
+	}
 
 	public void setBodyItemOnClickListener(
 			AdapterView.OnItemClickListener bodyItemOnClickListener) {
@@ -86,7 +103,18 @@ public class BodyPartPopupWindow extends PopupWindow {
 	/**
 	 * selectedPoint is the touch position the window is placed against.
 	 */
-	public native void showAtLocation(View parent, PointF selectedPoint);
+	public void showAtLocation(View parent, PointF selectedPoint) {
+		int[] origin = new int[2];
+		parent.getLocationInWindow(origin);
+		showAtLocation(parent, Gravity.NO_GRAVITY, origin[0] + (int) selectedPoint.x, origin[1] + (int) selectedPoint.y);
+	}
 
-	public native void updateDatas(List<BodyRegionsRes> bodyList);
+	public void updateDatas(List<BodyRegionsRes> bodyList) {
+		if (bodyListAdapter == null) {
+			bodyListAdapter = new ListViewDataAdapter<BodyRegionsRes>(new BodyPartPopupWindow$2(this));
+			bodyPartListView.setAdapter(bodyListAdapter);
+		}
+		bodyListAdapter.setItemList(bodyList);
+		resetListViewHeight(bodyPartListView);
+	}
 }

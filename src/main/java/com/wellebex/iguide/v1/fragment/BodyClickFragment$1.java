@@ -26,5 +26,7 @@ class BodyClickFragment$1
   }
 
   @Override
-  public native void onBodyPartClicked(long bodyPartId, String bodyPartName, PointF location);
+  public void onBodyPartClicked(long bodyPartId, String bodyPartName, PointF location) {
+    BodyClickFragment.access$1(this$0, bodyPartId, location);
+  }
 }

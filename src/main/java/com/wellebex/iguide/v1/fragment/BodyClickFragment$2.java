@@ -1,5 +1,7 @@
 package com.wellebex.iguide.v1.fragment;
 
+import com.wellebex.netbus.v1.response.iguide.BodyRegionsRes;
+import com.wellebex.iguide.v1.listener.IBodyPartSelectListener;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -27,5 +29,10 @@ class BodyClickFragment$2 extends OnItemClickEffectiveListener
   }
 
   @Override
-  public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+    BodyRegionsRes part = (BodyRegionsRes) parent.getItemAtPosition(position);
+    BodyClickFragment.access$2(this$0).dismiss();
+    ((IBodyPartSelectListener) BodyClickFragment.access$4(this$0)).selectBodyPart(part.id, part.name,
+        BodyClickFragment.access$3(this$0).getSex());
+  }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.iguide.v1.fragment;
 
+import com.wellebex.core.util.CoreToast;
 import android.graphics.PointF;
 
 import com.ali.fixHelper;
@@ -13,7 +14,7 @@ import java.util.List;
  * result can be matched to the tap that started it.
  */
 class BodyClickFragment$3
-  implements IHttpRequestListener
+  implements IHttpRequestListener<BodyRegionsRes>
 {
   final BodyClickFragment this$0;
   private final long val$bodyPartId;
@@ -34,14 +35,21 @@ class BodyClickFragment$3
   }
 
   @Override
-  public native void onFail(String errorCode, String errorInfo);
+  public void onFail(String errorCode, String errorInfo) {
+    CoreToast.showMessage(BodyClickFragment.access$4(this$0), errorInfo);
+  }
 
   /**
    * Typed overload beside the raw onSuccess(Object, List, String) that the interface declares.
    * Both must stay native-bound.
    */
-  public native void onSuccess(BodyRegionsRes paramBodyRegionsRes, List<BodyRegionsRes> paramList, String paramString);
+  @SuppressWarnings("unchecked")
+  public void onSuccess(BodyRegionsRes paramBodyRegionsRes, List<BodyRegionsRes> paramList, String paramString) {
+    if (paramList == null || paramList.isEmpty()) {
+      return;
+    }
+    BodyClickFragment.access$0(this$0).put(val$bodyPartId, paramList);
+    this$0.showSubBodyList(paramList, val$point);
+  }
 
-  @Override
-  public native void onSuccess(Object baseObj, List dataList, String method);
 }

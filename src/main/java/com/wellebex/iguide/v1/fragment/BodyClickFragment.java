@@ -1,5 +1,8 @@
 package com.wellebex.iguide.v1.fragment;
 
+import com.wellebex.netbus.v1.request.IguideRequestManager;
+import com.wellebex.iguide.v1.activity.IguideActivity;
+import com.wellebex.R;
 import android.graphics.PointF;
 
 import com.ali.fixHelper;
@@ -70,20 +73,55 @@ public class BodyClickFragment extends WellebexBaseFragment {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_fragment_iguide_body_click;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		getInitData();
+		initBodyView();
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		tabPosition = getArguments() == null ? -1 : getArguments().getInt(IguideActivity.EXTRA_TAB_POSITION, -1);
+		return tabPosition >= 0;
+	}
 
-	private native void initBodyView();
+	private void initBodyView() {
+		bclickBodyPartView.setBodyPartClickListener(new BodyClickFragment$1(this));
+	}
 
 	/**
 	 * The location travels with the request so the result can be shown at the tapped spot.
 	 */
-	private native void getSubBodyListHtp(long bodyPartId, PointF location);
+	private void getSubBodyListHtp(long bodyPartId, PointF location) {
+		// 部位的细分部位，取过的不再请求
+		List<BodyRegionsRes> cached = bodyPartsCache.get(bodyPartId);
+		if (cached != null) {
+			showSubBodyList(cached, location);
+			return;
+		}
+		IguideRequestManager.getBodyRegions(mParent, bodyPartId,
+				IguideRequestManager.IguideSexEnum.of(bclickBodyPartView.getSex()),
+				new BodyClickFragment$3(this, bodyPartId, location));
+	}
+
+	/** 在部位旁弹出其细分部位 */
+	void showSubBodyList(List<BodyRegionsRes> list, PointF location) {
+		if (popupWindow == null) {
+			popupWindow = new BodyPartPopupWindow(mParent);
+			popupWindow.setBodyItemOnClickListener(new BodyClickFragment$2(this));
+		}
+		popupWindow.updateDatas(list);
+		popupWindow.showAtLocation(bclickBodyPartView, location);
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+		}
+		super.onDestroy();
+	}
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Callback for the body-region list request. It holds the outer fragment.
  */
 class BodySelectFragment$1
-  implements IHttpRequestListener
+  implements IHttpRequestListener<BodyRegionsRes>
 {
   final BodySelectFragment this$0;
 
@@ -27,13 +27,21 @@ class BodySelectFragment$1
   }
 
   @Override
-  public native void onFail(String errorCode, String errorInfo);
+  public void onFail(String errorCode, String errorInfo) {
+    BodySelectFragment.access$1(this$0);
+    BodySelectFragment.access$4(this$0);
+  }
 
   /**
    * Typed overload beside the interface's raw onSuccess. Both are native-bound.
    */
-  public native void onSuccess(BodyRegionsRes paramBodyRegionsRes, List<BodyRegionsRes> paramList, String paramString);
+  public void onSuccess(BodyRegionsRes paramBodyRegionsRes, List<BodyRegionsRes> paramList, String paramString) {
+    BodySelectFragment.access$1(this$0);
+    if (paramList == null || paramList.isEmpty()) {
+      BodySelectFragment.access$3(this$0, BodySelectFragment.access$2());
+      return;
+    }
+    BodySelectFragment.access$0(this$0, paramList);
+  }
 
-  @Override
-  public native void onSuccess(Object baseObj, List dataList, String method);
 }

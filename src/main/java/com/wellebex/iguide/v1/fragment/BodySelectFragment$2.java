@@ -1,5 +1,6 @@
 package com.wellebex.iguide.v1.fragment;
 
+import com.wellebex.iguide.v1.viewholder.BodyListViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -26,5 +27,8 @@ class BodySelectFragment$2
   }
 
   @Override
-  public native ViewHolderBase<BodyRegionsRes> createViewHolder(int position);
+  @SuppressWarnings("unchecked")
+  public ViewHolderBase<BodyRegionsRes> createViewHolder(int position) {
+    return new BodyListViewHolder();
+  }
 }

@@ -1,5 +1,8 @@
 package com.wellebex.iguide.v1.fragment;
 
+import com.wellebex.netbus.v1.response.iguide.BodyRegionsRes;
+import com.wellebex.netbus.v1.request.IguideRequestManager;
+import com.wellebex.iguide.v1.listener.IBodyPartSelectListener;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -27,5 +30,9 @@ class BodySelectFragment$3 extends OnItemClickEffectiveListener
   }
 
   @Override
-  public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+    BodyRegionsRes part = (BodyRegionsRes) parent.getItemAtPosition(position);
+    ((IBodyPartSelectListener) BodySelectFragment.access$5(this$0)).selectBodyPart(part.id, part.name,
+        IguideRequestManager.IguideSexEnum.ALL.ordinal());
+  }
 }

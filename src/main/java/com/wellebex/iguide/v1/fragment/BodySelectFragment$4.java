@@ -25,5 +25,7 @@ class BodySelectFragment$4
   }
 
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    BodySelectFragment.access$6(this$0);
+  }
 }

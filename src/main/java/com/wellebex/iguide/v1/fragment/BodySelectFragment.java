@@ -1,5 +1,10 @@
 package com.wellebex.iguide.v1.fragment;
 
+import de.greenrobot.event.EventBus;
+import com.wellebex.netbus.v1.request.IguideRequestManager;
+import com.wellebex.iguide.v1.activity.IguideActivity;
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.R;
 import android.view.View;
 import android.widget.ListView;
 
@@ -76,24 +81,58 @@ public class BodySelectFragment extends WellebexBaseFragment {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_fragment_iguide_body_select;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		getInitData();
+		isInited = true;
+		EventBus.getDefault().register(this);
+		// 首个页签创建即加载，其余页签在被选中时加载
+		if (tabPosition == 0) {
+			onEventMainThread(new IguideTabInitEvent(0));
+		}
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
 
 	/**
 	 * Called with the event on the main thread, which is the required thread for touching views.
 	 */
-	public native void onEventMainThread(IguideTabInitEvent event);
+	public void onEventMainThread(IguideTabInitEvent event) {
+		if (isInited && !isDataInit && event.position == tabPosition) {
+			isDataInit = true;
+			getBodyListHtp();
+		}
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		tabPosition = getArguments() == null ? -1 : getArguments().getInt(IguideActivity.EXTRA_TAB_POSITION, -1);
+		return tabPosition >= 0;
+	}
 
-	private native void getBodyListHtp();
+	private void getBodyListHtp() {
+		startProgress();
+		IguideRequestManager.getBodyRegions(mParent, 0, IguideRequestManager.IguideSexEnum.ALL, new BodySelectFragment$1(this));
+	}
 
-	private native void doSuccessEvent(List<BodyRegionsRes> datalist);
+	private void doSuccessEvent(List<BodyRegionsRes> datalist) {
+		ListViewDataAdapter<BodyRegionsRes> adapter = new ListViewDataAdapter<BodyRegionsRes>(new BodySelectFragment$2(this));
+		adapter.setItemList(datalist);
+		bselectListView.setAdapter(adapter);
+		bselectListView.setOnItemClickListener(new BodySelectFragment$3(this));
+	}
 
-	private native void doFailEvent();
+	private void doFailEvent() {
+		View fail = setViewByStatus(FAIL_VIEW);
+		if (fail != null) {
+			fail.setOnClickListener(new BodySelectFragment$4(this));
+		}
+	}
 }

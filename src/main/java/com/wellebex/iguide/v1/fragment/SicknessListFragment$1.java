@@ -10,7 +10,7 @@ import java.util.List;
  * Callback for one of the two symptom requests. It holds the outer fragment.
  */
 class SicknessListFragment$1
-  implements IHttpRequestListener
+  implements IHttpRequestListener<DiseaseSymptomsRes>
 {
   final SicknessListFragment this$0;
 
@@ -27,13 +27,21 @@ class SicknessListFragment$1
   }
 
   @Override
-  public native void onFail(String errorCode, String errorInfo);
+  public void onFail(String errorCode, String errorInfo) {
+    SicknessListFragment.access$1(this$0);
+    SicknessListFragment.access$4(this$0);
+  }
 
   /**
    * Typed overload beside the interface's raw onSuccess. Both are native-bound.
    */
-  public native void onSuccess(DiseaseSymptomsRes paramDiseaseSymptomsRes, List<DiseaseSymptomsRes> paramList, String paramString);
+  public void onSuccess(DiseaseSymptomsRes paramDiseaseSymptomsRes, List<DiseaseSymptomsRes> paramList, String paramString) {
+    SicknessListFragment.access$1(this$0);
+    if (paramList == null || paramList.isEmpty()) {
+      SicknessListFragment.access$3(this$0, SicknessListFragment.access$2());
+      return;
+    }
+    SicknessListFragment.access$0(this$0, paramList);
+  }
 
-  @Override
-  public native void onSuccess(Object baseObj, List dataList, String method);
 }

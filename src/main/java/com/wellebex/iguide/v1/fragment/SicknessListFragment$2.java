@@ -11,7 +11,7 @@ import java.util.List;
  * are not mixed.
  */
 class SicknessListFragment$2
-  implements IHttpRequestListener
+  implements IHttpRequestListener<DiseaseSymptomsRes>
 {
   final SicknessListFragment this$0;
 
@@ -28,13 +28,21 @@ class SicknessListFragment$2
   }
 
   @Override
-  public native void onFail(String errorCode, String errorInfo);
+  public void onFail(String errorCode, String errorInfo) {
+    SicknessListFragment.access$1(this$0);
+    SicknessListFragment.access$4(this$0);
+  }
 
   /**
    * Typed overload beside the interface's raw onSuccess. Both are native-bound.
    */
-  public native void onSuccess(DiseaseSymptomsRes paramDiseaseSymptomsRes, List<DiseaseSymptomsRes> paramList, String paramString);
+  public void onSuccess(DiseaseSymptomsRes paramDiseaseSymptomsRes, List<DiseaseSymptomsRes> paramList, String paramString) {
+    SicknessListFragment.access$1(this$0);
+    if (paramList == null || paramList.isEmpty()) {
+      SicknessListFragment.access$3(this$0, SicknessListFragment.access$2());
+      return;
+    }
+    SicknessListFragment.access$0(this$0, paramList);
+  }
 
-  @Override
-  public native void onSuccess(Object baseObj, List dataList, String method);
 }

@@ -1,5 +1,6 @@
 package com.wellebex.iguide.v1.fragment;
 
+import com.wellebex.iguide.v1.viewholder.DiseaseListViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -26,5 +27,8 @@ class SicknessListFragment$3
   }
 
   @Override
-  public native ViewHolderBase<DiseaseSymptomsRes> createViewHolder(int position);
+  @SuppressWarnings("unchecked")
+  public ViewHolderBase<DiseaseSymptomsRes> createViewHolder(int position) {
+    return new DiseaseListViewHolder();
+  }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.iguide.v1.fragment;
 
+import com.wellebex.netbus.v1.response.iguide.DiseaseSymptomsRes;
+import com.wellebex.iguide.v1.listener.ISicknessSelectListener;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -27,5 +29,9 @@ class SicknessListFragment$4 extends OnItemClickEffectiveListener
   }
 
   @Override
-  public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+    DiseaseSymptomsRes symptom = (DiseaseSymptomsRes) parent.getItemAtPosition(position);
+    ((ISicknessSelectListener) SicknessListFragment.access$5(this$0)).selectSickness(symptom.id, symptom.name,
+        symptom.subCount > 0 ? symptom.id : 0);
+  }
 }

@@ -26,5 +26,7 @@ class SicknessListFragment$5 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View v);
+  public void onClickEffective(View v) {
+    SicknessListFragment.access$6(this$0);
+  }
 }

@@ -1,5 +1,9 @@
 package com.wellebex.iguide.v1.fragment;
 
+import com.wellebex.iguide.v1.activity.SelfCheckActivity;
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.R;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
@@ -71,23 +75,62 @@ public class SicknessListFragment extends WellebexBaseFragment {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.wellebex_fragment_iguide_sickness;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		if (getInitData()) {
+			getSymptomList();
+		}
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		Bundle args = getArguments();
+		if (args == null) {
+			return false;
+		}
+		bodypartId = args.getLong(SelfCheckActivity.EXTRA_BODY_PART_ID);
+		position = args.getInt(SelfCheckActivity.EXTRA_POSITION);
+		mSex = args.getInt(SelfCheckActivity.EXTRA_SEX);
+		sex = IguideRequestManager.IguideSexEnum.of(mSex);
+		return bodypartId != 0;
+	}
 
 	/**
 	 * getSymptomListRes and getSubSymptomListRes each have their own request callback class.
 	 */
-	private native void getSymptomListRes();
+	private void getSymptomListRes() {
+		IguideRequestManager.getSymptoms(mParent, bodypartId, sex, new SicknessListFragment$1(this));
+	}
 
-	private native void getSymptomList();
+	private void getSymptomList() {
+		// 第 0 层为部位的症状，第 1 层为症状的细分症状
+		startProgress();
+		if (position == 0) {
+			getSymptomListRes();
+		} else {
+			getSubSymptomListRes();
+		}
+	}
 
-	private native void getSubSymptomListRes();
+	private void getSubSymptomListRes() {
+		IguideRequestManager.getSubSymptoms(mParent, bodypartId, sex, new SicknessListFragment$2(this));
+	}
 
-	private native void doSuccessEvent(List<DiseaseSymptomsRes> datalist);
+	private void doSuccessEvent(List<DiseaseSymptomsRes> datalist) {
+		ListViewDataAdapter<DiseaseSymptomsRes> adapter = new ListViewDataAdapter<DiseaseSymptomsRes>(
+				new SicknessListFragment$3(this));
+		adapter.setItemList(datalist);
+		sicknessListView.setAdapter(adapter);
+		sicknessListView.setOnItemClickListener(new SicknessListFragment$4(this));
+	}
 
-	private native void doFailEvent();
+	private void doFailEvent() {
+		View fail = setViewByStatus(FAIL_VIEW);
+		if (fail != null) {
+			fail.setOnClickListener(new SicknessListFragment$5(this));
+		}
+	}
 }

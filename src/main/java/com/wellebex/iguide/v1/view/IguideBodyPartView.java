@@ -1,5 +1,7 @@
 package com.wellebex.iguide.v1.view;
 
+import java.util.ArrayList;
+import android.graphics.BitmapFactory;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -89,7 +91,7 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
 
         // The flip switch may be absent from the layout, so its listener is only set when found.
         if (iguideFlipSwitch != null) {
-            iguideFlipSwitch.setOnCheckedChangeListener(this);
+            iguideFlipSwitch.setDelegate(this);
         }
         iguideForeImageView.setVisibility(VISIBLE);
         iguideRearImageView.setVisibility(INVISIBLE);
@@ -159,7 +161,9 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
         } else {
             setCurrentSex(mSex);
             // Returning to the front view also resets the switch to the current sex.
-            iguideFlipSwitch.setUnChecked(mSex);
+            if (iguideFlipSwitch != null) {
+                iguideFlipSwitch.setInitToggleValue(mSex == SEX_MALE);
+            }
         }
 
         iguideForeImageView.setVisibility(foreVisibility);
@@ -185,11 +189,29 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
     }
 
     private void loadPartRegion() {
-
+        // 部位区域（图片坐标）："id|名称|x1,y1,x2,y2,..."，男女、正反面共用
+        List<BodyPartData> regions = new ArrayList<BodyPartData>();
+        for (String item : getResources().getStringArray(R.array.iguide_body_regions)) {
+            String[] parts = item.split("\\|");
+            BodyPartData data = BodyPartData.fromString(parts[2]);
+            data.setId(Long.parseLong(parts[0]));
+            data.setName(parts[1]);
+            regions.add(data);
+        }
+        maleForeRegion = maleRearRegion = femaleForeRegion = femaleRearRegion = regions;
     }
 
     private void loadBodyImage() {
-
+        if (bmpMaleFore == null) {
+            bmpMaleFore = getBitmap(getContext(), R.drawable.iguide_body_male_fore);
+            bmpMaleRear = getBitmap(getContext(), R.drawable.iguide_body_male_rear);
+            bmpFemaleFore = getBitmap(getContext(), R.drawable.iguide_body_female_fore);
+            bmpFemaleRear = getBitmap(getContext(), R.drawable.iguide_body_female_rear);
+        }
+        boolean male = mSex == SEX_MALE;
+        iguideForeImageView.setImageBitmap(male ? bmpMaleFore : bmpFemaleFore);
+        iguideRearImageView.setImageBitmap(male ? bmpMaleRear : bmpFemaleRear);
+        setCurrentSex(mSex);
     }
 
     /**
@@ -209,7 +231,11 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
     }
 
     private void setCurrentSex(int sex) {
-
+        boolean male = sex == SEX_MALE;
+        iguideMaleBtn.setSelected(male);
+        iguideFemaleBtn.setSelected(!male);
+        iguideForeImageView.setDataList(male ? maleForeRegion : femaleForeRegion);
+        iguideRearImageView.setDataList(male ? maleRearRegion : femaleRearRegion);
     }
 
     public int getFace() {
@@ -225,12 +251,12 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
     }
 
     private Bitmap getBitmap(Context context, int resourceid) {
-
-        return null;
+        return BitmapFactory.decodeResource(context.getResources(), resourceid);
     }
 
     public void setBodyPartClickListener(IBodyPartClickListener listener) {
-
+        iguideForeImageView.setListener(listener);
+        iguideRearImageView.setListener(listener);
     }
 
     public void destroy() {
@@ -240,12 +266,6 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (button.getId() == R.id.iguide_sex_flipper) {
-            // Changes made while the switch is still animating are dropped so its state is not
-            // reset mid-animation.
-            if (((CustomSwitchButton) button).isAnimRun()) {// 动画执行不允许重置
-                return;
-            }
-            ((CustomSwitchButton) button).setUnChecked(isChecked ? 1 : 2);
             if (isChecked) {// 男
                 setmSex(SEX_MALE);
             } else {// 女

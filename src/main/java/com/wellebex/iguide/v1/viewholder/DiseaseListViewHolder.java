@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.wellebex.R;
+
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.iguide.DiseaseSymptomsRes;
 
@@ -19,20 +21,20 @@ public class DiseaseListViewHolder extends ViewHolderBase {
 
     @Override
     public View createView(LayoutInflater layoutInflater) {
-
-        return null;
+        View view = layoutInflater.inflate(R.layout.wellebex_item_iguide_row, null);
+        bodyNameView = (TextView) view.findViewById(R.id.iguideTvRowName);
+        return view;
     }
 
     @Override
     public void showData(int position, Object itemData, View viewClick) {
-
+        showData(position, (DiseaseSymptomsRes) itemData, viewClick);
     }
 
     /**
      * Typed overload taking a DiseaseSymptomsRes; it is separate from the Object override above.
      */
     public void showData(int position, DiseaseSymptomsRes mDiseaseSymptomsRes, View viewClick) {
-
-
+        bodyNameView.setText(mDiseaseSymptomsRes.name);
     }
 }

@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.message.v1.entity.db.NotificationContactItemDB;
+import com.wellebex.message.v1.viewholder.NotificationContactViewHolder;
 
 /**
  * Builds the row holders for notificationContactAdapter. It keeps a reference to the owning
@@ -22,5 +23,8 @@ class MessageContactFragment$1 implements ViewHolderCreator<NotificationContactI
     }
 
     @Override
-    public native ViewHolderBase<NotificationContactItemDB> createViewHolder(int position);
+    @SuppressWarnings("unchecked")
+    public ViewHolderBase<NotificationContactItemDB> createViewHolder(int position) {
+        return new NotificationContactViewHolder();
+    }
 }

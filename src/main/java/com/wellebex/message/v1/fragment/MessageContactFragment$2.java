@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.message.v1.activity.MessageListActivity;
+import com.wellebex.message.v1.contants.MessageContants;
+import com.wellebex.message.v1.entity.db.NotificationContactItemDB;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
 
 /**
@@ -23,5 +27,17 @@ class MessageContactFragment$2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= parent.getAdapter().getCount()) {
+            return;
+        }
+        NotificationContactItemDB item = (NotificationContactItemDB) parent.getAdapter().getItem(position);
+        // 按联系人角色选择消息列表
+        String fragment = MessageContants.NOTIFICATION_CONTACT_ROLE_NEWS.equals(item.role) ? "MessageNewsFragment"
+                : MessageContants.NOTIFICATION_CONTACT_ROLE_HOS.equals(item.role) ? "MessageHosFragment" : "MessageSysFragment";
+        MessageContactFragment.access$0(this.fragment).openNewActivity(MessageListActivity.class.getName(),
+                new BaseJSONObject().put(MessageContants.BUNDLE_DATA_MSG_CONTACT_ID, item.id)
+                        .put(MessageContants.BUNDLE_DATA_MSG_CONTACT_NAME, item.name)
+                        .put(MessageContants.BUNDLE_DATA_MSG_CONTACT_FRAGMENT, MessageContactFragment.class.getPackage().getName() + "." + fragment));
+    }
 }

@@ -1,10 +1,17 @@
 package com.wellebex.message.v1.fragment;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.message.v1.db.service.impl.NotificationService;
+import com.wellebex.message.v1.entity.db.NotificationContactDB;
+import com.wellebex.message.v1.entity.db.NotificationMessageDB;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.MessageRequestManager;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
@@ -15,7 +22,10 @@ import com.wellebex.message.v1.entity.event.NotificationEvent;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.request.entity.OffLineBroadcastRequest;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 消息列表,点击到其他页面
@@ -78,36 +88,97 @@ public class MessageContactFragment extends WellebexBaseFragment implements Swip
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.message_fragment_contact;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        notificationManager = (NotificationManager) mParent.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationContactAdapter = new ListViewDataAdapter<NotificationContactItemDB>(new MessageContactFragment$1(this));
+        messagelvList.setAdapter(notificationContactAdapter);
+        messagelvList.setOnRefreshListener(this);
+        messagelvList.setOnItemClickListener(new MessageContactFragment$2(this));
+        WellebexUserManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
+    }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        loadMsgContactList();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        lastLoadTime = 0;
+        loadMsgContactList();
+    }
+
+    /**
+     * 回到本页时清掉状态栏的消息通知，并刷新列表
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        notificationManager.cancelAll();
+        loadMsgContactList();
+    }
 
     @Override
-    public native void onResume();
+    public void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @Override
-    public native void onDestroy();
-
-
-    @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        lastLoadTime = 0;
+        loadMsgContactList();
+    }
 
     /**
      * 加载消息联系人列表
      */
-    private native void loadMsgContactList();
+    private void loadMsgContactList() {
+        if (messagelvList == null) {
+            return;
+        }
+        notificationContactAdapter.setItemList(new com.wellebex.message.v1.manager.NotificationManager()
+                .getNotificationContacts(WellebexUserManager.getInstance().getUsId()));
+        messagelvList.stopRefreshing();
+        if (System.currentTimeMillis() - lastLoadTime > BROADCAST_LOAD_INTERVAL) {
+            MessageRequestManager.getOffLineBroadcast(mParent, getOffLineBroadcastRequestEntity(),
+                    new MessageContactFragment$3(this));
+        }
+    }
 
     /**
      * 获取离线的广播消息接口调用参数
      */
-    private native List<OffLineBroadcastRequest> getOffLineBroadcastRequestEntity();
+    private List<OffLineBroadcastRequest> getOffLineBroadcastRequestEntity() {
+        NotificationService service = new NotificationService();
+        List<OffLineBroadcastRequest> requests = new ArrayList<OffLineBroadcastRequest>();
+        for (OffLineBroadcastRequest.BroadcastRole role : OffLineBroadcastRequest.BroadcastRole.values()) {
+            OffLineBroadcastRequest request = new OffLineBroadcastRequest();
+            request.setRole(role);
+            // 已收到的广播不再取
+            StringBuilder ids = new StringBuilder();
+            NotificationContactDB contact = service.getNotificationContactInfo(request.getRole(),
+                    WellebexUserManager.getInstance().getUsId());
+            if (contact != null) {
+                for (NotificationMessageDB msg : service.getNotificationMessageCode(contact.id)) {
+                    ids.append(ids.length() == 0 ? "" : ",").append(msg.broadcastId);
+                }
+            }
+            request.setIds(ids.toString());
+            requests.add(request);
+        }
+        return requests;
+    }
 
-    public native void onEventMainThread(NotificationEvent event);
+    public void onEventMainThread(NotificationEvent event) {
+        loadMsgContactList();
+    }
 }

@@ -3,6 +3,7 @@ package com.wellebex.message.v1.fragment;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
+import com.wellebex.message.v1.viewholder.NotificationNewsMsgViewHolder;
 
 import java.util.Map;
 
@@ -23,5 +24,9 @@ class MessageHosFragment$3 implements ViewHolderCreator<Map<String, Object>> {
     }
 
     @Override
-    public native ViewHolderBase<Map<String, Object>> createViewHolder(int position);
+    @SuppressWarnings("unchecked")
+    public ViewHolderBase<Map<String, Object>> createViewHolder(int position) {
+        return new NotificationNewsMsgViewHolder(fragment.option, MessageHosFragment.access$1(fragment),
+                fragment.messItemClickListener);
+    }
 }

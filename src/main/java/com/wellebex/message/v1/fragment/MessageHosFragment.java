@@ -2,9 +2,15 @@ package com.wellebex.message.v1.fragment;
 
 import android.graphics.Bitmap;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.main.v1.listener.NaviItemOnClickListener;
+import com.wellebex.message.v1.contants.MessageContants;
+import com.wellebex.message.v1.manager.NotificationManager;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
@@ -60,16 +66,22 @@ public class MessageHosFragment extends WellebexBaseFragment implements SwipeRef
 		}
 
 		@Override
-		public native void onLoadingStarted(String imageUri, View view);
+		public void onLoadingStarted(String imageUri, View view) {
+		}
 
 		@Override
-		public native void onLoadingFailed(String imageUri, View view, FailReason failReason);
+		public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+			// 失败图由 option 给出
+		}
 
 		@Override
-		public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+		public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+			view.setVisibility(View.VISIBLE);
+		}
 
 		@Override
-		public native void onLoadingCancelled(String imageUri, View view);
+		public void onLoadingCancelled(String imageUri, View view) {
+		}
 	};
 
 	static {
@@ -90,13 +102,33 @@ public class MessageHosFragment extends WellebexBaseFragment implements SwipeRef
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.message_fragment_hos;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		contactId = getArguments().getInt(MessageContants.BUNDLE_DATA_MSG_CONTACT_ID);
+		mAdapter = new ListViewDataAdapter<Map<String, Object>>(new MessageHosFragment$3(this));
+		messageListView.setAdapter(mAdapter);
+		messageListView.setOnRefreshListener(this);
+		messageListView.autoLoadData();
+	}
 
+	/**
+	 * 医院广播不多，一次读出全部
+	 */
 	@Override
-	public native void onRefresh();
+	public void onRefresh() {
+		currentPage = 1;
+		String accountId = WellebexUserManager.getInstance().getUsId();
+		NotificationManager manager = new NotificationManager();
+		List<NotificationMsgDB> msgs = manager.getNotificationMsg(contactId, accountId, 0,
+				manager.getNotificationMsgCount(contactId, accountId));
+		manager.updateMsgStatus(contactId, accountId);
+		mAdapter.setItemList(parseNotificationMsg(msgs));
+		messageListView.stopRefreshing();
+	}
 
 	/**
 	 * 消息内容的item点击
@@ -108,13 +140,21 @@ public class MessageHosFragment extends WellebexBaseFragment implements SwipeRef
 		}
 
 		@Override
-		public native void onReadAll(String moduleId);
+		public void onReadAll(String moduleId) {
+			// 点开资讯：moduleId 为文章地址
+			if (!TextUtils.isEmpty(moduleId)) {
+				access$0(MessageHosFragment.this).openNewActivity(getString(R.string.wellebex_main_web_activity),
+						new BaseJSONObject().put(NaviItemOnClickListener.EXTRA_URL, moduleId));
+			}
+		}
 	};
 
 	/**
 	 * Turns database rows into the per-row maps that mAdapter displays. It is private, so only
 	 * this class or native code calls it.
 	 */
-	private native List<Map<String, Object>> parseNotificationMsg(List<NotificationMsgDB> msgList);
+	private List<Map<String, Object>> parseNotificationMsg(List<NotificationMsgDB> msgList) {
+		return NotificationNewsMsgViewHolder.toPackages(msgList);
+	}
 
 }

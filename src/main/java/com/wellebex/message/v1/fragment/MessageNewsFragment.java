@@ -1,10 +1,13 @@
 package com.wellebex.message.v1.fragment;
 
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.main.v1.listener.NaviItemOnClickListener;
 import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.core.adapter.ViewHolderBase;
@@ -46,16 +49,22 @@ public class MessageNewsFragment extends MessageBaseFragment {
 		}
 
 		@Override
-		public native void onLoadingStarted(String imageUri, View view);
+		public void onLoadingStarted(String imageUri, View view) {
+		}
 
 		@Override
-		public native void onLoadingFailed(String imageUri, View view, FailReason failReason);
+		public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+			// 失败图由 option 给出
+		}
 
 		@Override
-		public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+		public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+			view.setVisibility(View.VISIBLE);
+		}
 
 		@Override
-		public native void onLoadingCancelled(String imageUri, View view);
+		public void onLoadingCancelled(String imageUri, View view) {
+		}
 	};
 
 	static {
@@ -70,10 +79,18 @@ public class MessageNewsFragment extends MessageBaseFragment {
 	}
 
 	@Override
-	public native ViewHolderBase<Map<String, Object>> getNotificationViewHolder();
+	@SuppressWarnings("unchecked")
+	public ViewHolderBase<Map<String, Object>> getNotificationViewHolder() {
+		return new NotificationNewsMsgViewHolder(option, imageLoadingListener, messItemClickListener);
+	}
 
+	/**
+	 * 点击由行内各篇资讯处理
+	 */
 	@Override
-	public native AdapterView.OnItemClickListener getOnItemClickListener();
+	public AdapterView.OnItemClickListener getOnItemClickListener() {
+		return null;
+	}
 
 	/**
 	 * 消息内容的item点击
@@ -85,7 +102,13 @@ public class MessageNewsFragment extends MessageBaseFragment {
 		}
 
 		@Override
-		public native void onReadAll(String moduleId);
+		public void onReadAll(String moduleId) {
+			// 点开资讯：moduleId 为文章地址
+			if (!TextUtils.isEmpty(moduleId)) {
+				access$0(MessageNewsFragment.this).openNewActivity(getString(R.string.wellebex_main_web_activity),
+						new BaseJSONObject().put(NaviItemOnClickListener.EXTRA_URL, moduleId));
+			}
+		}
 	};
 
 	/**
@@ -93,5 +116,7 @@ public class MessageNewsFragment extends MessageBaseFragment {
 	 * returns.
 	 */
 	@Override
-	protected native List<Map<String, Object>> parseNotificationMsg(List<NotificationMsgDB> msgList);
+	protected List<Map<String, Object>> parseNotificationMsg(List<NotificationMsgDB> msgList) {
+		return NotificationNewsMsgViewHolder.toPackages(msgList);
+	}
 }

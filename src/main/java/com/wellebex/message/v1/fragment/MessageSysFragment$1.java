@@ -1,10 +1,16 @@
 package com.wellebex.message.v1.fragment;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.main.v1.listener.NaviItemOnClickListener;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
+
+import java.util.Map;
 
 /**
  * Item click handler for system messages. It reaches the adapter and the parent through the access
@@ -23,5 +29,18 @@ class MessageSysFragment$1 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+    @SuppressWarnings("unchecked")
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= MessageSysFragment.access$0(fragment).getCount()) {
+            return;
+        }
+        Map<String, Object> item = (Map<String, Object>) MessageSysFragment.access$0(fragment).getItem(position);
+        String url = (String) item.get("jumpUrl");
+        // 有跳转地址的消息打开详情网页
+        if (!TextUtils.isEmpty(url)) {
+            MessageSysFragment.access$1(fragment).openNewActivity(fragment.getString(R.string.wellebex_main_web_activity),
+                    new BaseJSONObject().put(NaviItemOnClickListener.EXTRA_TITLE, item.get("title"))
+                            .put(NaviItemOnClickListener.EXTRA_URL, url));
+        }
+    }
 }

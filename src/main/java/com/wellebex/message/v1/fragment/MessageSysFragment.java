@@ -8,6 +8,7 @@ import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.core.adapter.PagedListViewDataAdapter;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.message.v1.fragment.base.MessageBaseFragment;
+import com.wellebex.message.v1.viewholder.NotificationSysMsgViewHolder;
 import com.wellebex.message.v1.web.MessageAdvertWebClient;
 
 import java.util.Map;
@@ -36,10 +37,15 @@ public class MessageSysFragment extends MessageBaseFragment {
 
 
     @Override
-    public native ViewHolderBase<Map<String, Object>> getNotificationViewHolder();
+    @SuppressWarnings("unchecked")
+    public ViewHolderBase<Map<String, Object>> getNotificationViewHolder() {
+        return new NotificationSysMsgViewHolder(getWebViewClient());
+    }
 
     @Override
-    public native AdapterView.OnItemClickListener getOnItemClickListener();
+    public AdapterView.OnItemClickListener getOnItemClickListener() {
+        return new MessageSysFragment$1(this);
+    }
 
     /**
      * Created lazily on first use and then reused. It is bound to the mParent seen on that first

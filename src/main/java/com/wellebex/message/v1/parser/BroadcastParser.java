@@ -1,5 +1,7 @@
 package com.wellebex.message.v1.parser;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ali.fixHelper;
 import com.wellebex.message.v1.entity.BroadcastMsg;
 import com.wellebex.message.v1.entity.NotificationTitle;
@@ -18,8 +20,16 @@ public class BroadcastParser {
 	/**
 	 * record is a single key-value row, not a list.
 	 */
-	public native BroadcastMsg parseNotificationMessage(final Map<String, Object> record);
+	public BroadcastMsg parseNotificationMessage(final Map<String, Object> record) {
+		BroadcastMsg msg = JSON.toJavaObject(new JSONObject(record).getJSONObject("message"), BroadcastMsg.class);
+		if (msg != null) {
+			msg.id = (String) record.get("id");
+		}
+		return msg;
+	}
 	
-	public native NotificationTitle parseNotificationTitle(final Map<String, Object> record);
+	public NotificationTitle parseNotificationTitle(final Map<String, Object> record) {
+		return JSON.toJavaObject(new JSONObject(record).getJSONObject("title"), NotificationTitle.class);
+	}
 	
 }

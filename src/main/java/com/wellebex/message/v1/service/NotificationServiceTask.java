@@ -18,5 +18,7 @@ class NotificationServiceTask implements Runnable{
 
     final NotificationService service;
     @Override
-    public native void run();
+    public void run() {
+        service.start();
+    }
 }

@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.wellebex.core.app.Ioc;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.MessageRequestManager;
 
 /**
  * 获取离线消息的线程
@@ -22,8 +25,20 @@ public class OffLineNotificationThread extends Handler {
     /**
      * Fetches offline messages for the current user.
      */
-    public native void loadUserOffLineMsg();
+    public void loadUserOffLineMsg() {
+        if (WellebexUserManager.isUserRealLogined()) {
+            MessageRequestManager.getOffLineNotification(Ioc.getIoc().getApplication(),
+                    new OffLineNotificationListener(this));
+        }
+    }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        loadUserOffLineMsg();
+        // 登录期间每分钟取一次
+        removeMessages(msg.what);
+        if (WellebexUserManager.isUserRealLogined()) {
+            sendEmptyMessageDelayed(msg.what, OFFLINE_SLEEP_INTERVAL);
+        }
+    }
 }

@@ -23,7 +23,13 @@ class NotificationNewsMsgClickListener implements View.OnClickListener {
     final NotificationNewsMsgViewHolder holder;
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NotificationNewsMsgViewHolder.OnMessageItemClickListener listener =
+                NotificationNewsMsgViewHolder.getMessageItemClickListener(holder);
+        if (listener != null) {
+            listener.onReadAll((String) view.getTag());
+        }
+    }
 
 
 }

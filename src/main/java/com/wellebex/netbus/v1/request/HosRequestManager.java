@@ -7,6 +7,8 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.manager.WellebexServerManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
+import com.wellebex.netbus.v1.response.hos.HosClinicDateRes;
+import com.wellebex.netbus.v1.response.hos.HosGeneralSchListPageRes;
 import com.wellebex.netbus.v1.response.hos.HosDoctorTitleRes;
 import com.wellebex.netbus.v1.response.hos.HosExpertListPageRes;
 import com.wellebex.netbus.v1.response.hos.HosIntroDetailRes;
@@ -60,6 +62,21 @@ public class HosRequestManager extends BaseRequestManager {
 		restPost(context, SERVICE, "docList", hosParam().put("deptId", deptId).put("areaId", areaId)
 				.put("title", title).put("pageIndex", pageIndex).put("pageSize", pageSize), true, listener,
 				HosExpertListPageRes.class);
+	}
+
+	/** 科室排班的就诊日期 */
+	public static void getDeptClinicDateList(Context context, long deptId, long areaId,
+			IHttpRequestListener<HosClinicDateRes> listener) {
+		restPost(context, SERVICE, "deptClinicDate", hosParam().put("deptId", deptId).put("areaId", areaId), true,
+				listener, HosClinicDateRes.class);
+	}
+
+	/** 科室排班分页：areaId 0、date/title 为空、schType 为 null 时不限 */
+	public static void getDeptSchedule(Context context, long deptId, long areaId, String date, Integer schType,
+			String title, int pageIndex, int pageSize, IHttpRequestListener<HosGeneralSchListPageRes> listener) {
+		restPost(context, SERVICE, "deptSchedule", hosParam().put("deptId", deptId).put("areaId", areaId)
+				.put("date", date).put("schType", schType).put("title", title).put("pageIndex", pageIndex)
+				.put("pageSize", pageSize), true, listener, HosGeneralSchListPageRes.class);
 	}
 
 	static BaseJSONObject hosParam() {

@@ -1,6 +1,7 @@
 package com.wellebex.office.v1.fragment;
 
 import com.ali.fixHelper;
+import java.util.ArrayList;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosDoctorTitleRes;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Listener for the doctor title request; it holds the fragment so results can be written back
  * through the static accessors.
  */
-class DeptDocListFragment$1 implements IHttpRequestListener{
+class DeptDocListFragment$1 implements IHttpRequestListener<HosDoctorTitleRes> {
 	
 	final DeptDocListFragment fragment;
 
@@ -28,12 +29,15 @@ class DeptDocListFragment$1 implements IHttpRequestListener{
      * Typed overload; the untyped onSuccess below is the one the raw IHttpRequestListener
      * interface declares.
      */
-    native public void onSuccess(HosDoctorTitleRes apiData,
-            List<HosDoctorTitleRes> apiDataArray, String msg);
+    public void onSuccess(HosDoctorTitleRes apiData,
+            List<HosDoctorTitleRes> apiDataArray, String msg) {
+        DeptDocListFragment.access$0(fragment, apiDataArray == null ? new ArrayList<HosDoctorTitleRes>() : apiDataArray);
+        DeptDocListFragment.access$1(fragment);
+    }
 
 	@Override
-    native public void onSuccess(Object apiData, List apiDataArray, String msg);
-
-	@Override
-    native public void onFail(String responseCode, String msg);
+    public void onFail(String responseCode, String msg) {
+        DeptDocListFragment.access$0(fragment, new ArrayList<HosDoctorTitleRes>());
+        DeptDocListFragment.access$1(fragment);
+    }
 }

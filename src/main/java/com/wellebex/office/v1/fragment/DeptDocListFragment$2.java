@@ -10,7 +10,7 @@ import java.util.List;
  * Listener for the clinic date request; it holds the owning fragment to pass results back through
  * its accessors.
  */
-class DeptDocListFragment$2 implements IHttpRequestListener{
+class DeptDocListFragment$2 implements IHttpRequestListener<HosClinicDateRes> {
 	
 	final DeptDocListFragment fragment;
 
@@ -28,12 +28,15 @@ class DeptDocListFragment$2 implements IHttpRequestListener{
      * Typed overload; the untyped override below is the interface method that the raw listener
      * type receives.
      */
-    native public void onSuccess(HosClinicDateRes apiData,
-            List<HosClinicDateRes> apiDataArray, String msg);
+    public void onSuccess(HosClinicDateRes apiData,
+            List<HosClinicDateRes> apiDataArray, String msg) {
+        DeptDocListFragment.access$3(fragment, apiData);
+        DeptDocListFragment.access$22(fragment);
+    }
 
 	@Override
-    native public void onSuccess(Object apiData, List apiDataArray, String msg);
-
-	@Override
-    native public void onFail(String responseCode, String msg);
+    public void onFail(String responseCode, String msg) {
+        DeptDocListFragment.access$3(fragment, null);
+        DeptDocListFragment.access$22(fragment);
+    }
 }

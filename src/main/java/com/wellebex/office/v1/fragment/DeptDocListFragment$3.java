@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import java.util.List;
+import com.wellebex.netbus.v1.response.hos.HosDoctorTitleRes;
+import com.wellebex.office.v1.entity.HosClinicDateEntity;
+import com.wellebex.office.v1.entity.ScheduleTypeEntity;
 import com.wellebex.base.view.CustomSpinnper;
 
 /**
@@ -24,6 +28,10 @@ class DeptDocListFragment$3 implements CustomSpinnper.OnItemSeletedListener {
 	}
 
 	@Override
-	native public void onItemSeleted(AdapterView<?> parent, View view,
-					int position, long id);
+	public void onItemSeleted(AdapterView<?> parent, View view,
+					int position, long id) {
+		List<?> list = DeptDocListFragment.access$6(fragment);
+		DeptDocListFragment.access$8(fragment, ((ScheduleTypeEntity) list.get(position)).code);
+		DeptDocListFragment.access$23(fragment).refresh();
+	}
 }

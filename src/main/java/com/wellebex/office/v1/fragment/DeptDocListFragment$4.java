@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import java.util.List;
+import com.wellebex.netbus.v1.response.hos.HosDoctorTitleRes;
+import com.wellebex.office.v1.entity.HosClinicDateEntity;
+import com.wellebex.office.v1.entity.ScheduleTypeEntity;
 import com.wellebex.base.view.CustomSpinnper;
 
 /**
@@ -25,6 +29,10 @@ class DeptDocListFragment$4 implements CustomSpinnper.OnItemSeletedListener {
 	}
 
 	@Override
-	native public void onItemSeleted(AdapterView<?> parent, View view,
-					int position, long id);
+	public void onItemSeleted(AdapterView<?> parent, View view,
+					int position, long id) {
+		List<?> list = DeptDocListFragment.access$12(fragment);
+		DeptDocListFragment.access$14(fragment, position == 0 ? null : ((HosDoctorTitleRes) list.get(position - 1)).getEnumValue());
+		DeptDocListFragment.access$23(fragment).refresh();
+	}
 }

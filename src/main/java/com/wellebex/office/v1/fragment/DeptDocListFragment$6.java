@@ -1,6 +1,7 @@
 package com.wellebex.office.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.office.v1.viewholder.DeptDocListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.hos.HosGeneralSchListRes;
@@ -24,5 +25,7 @@ class DeptDocListFragment$6  implements ViewHolderCreator<HosGeneralSchListRes>{
 	}
 
 	@Override
-	native public ViewHolderBase<HosGeneralSchListRes> createViewHolder(int positon);
+	public ViewHolderBase<HosGeneralSchListRes> createViewHolder(int positon) {
+		return new DeptDocListViewHolder(DeptDocListFragment.access$19(fragment));
+	}
 }

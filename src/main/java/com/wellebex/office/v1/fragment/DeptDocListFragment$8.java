@@ -24,5 +24,7 @@ class DeptDocListFragment$8 extends OnClickEffectiveListener  {
 	}
 	
 	@Override
-    native public void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        DeptDocListFragment.access$23(fragment).refresh();
+    }
 }

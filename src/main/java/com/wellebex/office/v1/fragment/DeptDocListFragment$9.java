@@ -1,6 +1,8 @@
 package com.wellebex.office.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.core.adapter.PagedListDataModel;
+import com.wellebex.netbus.v1.response.hos.HosGeneralSchListRes;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosGeneralSchListPageRes;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * Response handler for a schedule page request, created by getHttpRequestListener with the
  * isRefresh flag.
  */
-class DeptDocListFragment$9 implements IHttpRequestListener{
+class DeptDocListFragment$9 implements IHttpRequestListener<HosGeneralSchListPageRes> {
 	final DeptDocListFragment fragment;
 	
 	/**
@@ -31,14 +33,27 @@ class DeptDocListFragment$9 implements IHttpRequestListener{
 	}
 	
 	@Override
-	native public void onFail(String responseCode, String msg);
+	public void onFail(String responseCode, String msg) {
+		DeptDocListFragment.access$10(fragment).loadMoreFinish(false, false);
+		if (isRefresh) {
+			DeptDocListFragment.access$2(fragment);
+		}
+	}
 
 	/**
 	 * Typed overload; the raw interface calls the Object version below.
 	 */
-	native public void onSuccess(HosGeneralSchListPageRes apiData, List<HosGeneralSchListPageRes> apiDataArray, String msg);
-
-	@Override
-	native public void onSuccess(Object apiData, List apiDataArray, String msg);
+	@SuppressWarnings("unchecked")
+	public void onSuccess(HosGeneralSchListPageRes apiData, List<HosGeneralSchListPageRes> apiDataArray, String msg) {
+		PagedListDataModel<HosGeneralSchListRes> model = DeptDocListFragment.access$23(fragment);
+		if (isRefresh) {
+			model.cleanList();
+		}
+		model.addItemList(apiData == null ? null : apiData.list);
+		DeptDocListFragment.access$9(fragment).notifyDataSetChanged();
+		boolean hasMore = apiData != null && model.getItemList().size() < apiData.total;
+		DeptDocListFragment.access$10(fragment).loadMoreFinish(model.getItemList().isEmpty(), hasMore);
+		DeptDocListFragment.access$4(fragment);
+	}
 	
 }

@@ -3,6 +3,13 @@ package com.wellebex.office.v1.fragment;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import com.wellebex.base.constant.Key;
+import com.wellebex.netbus.v1.request.HosRequestManager;
+import de.greenrobot.event.EventBus;
+import java.util.ArrayList;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
@@ -195,68 +202,155 @@ public class DeptDocListFragment extends WellebexBaseFragment implements PagedLi
     }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        EventBus.getDefault().register(this);
+        initListView();
+        initDocTitleList();
+    }
+
+    public static DeptDocListFragment newInstance(Bundle bundle) {
+        DeptDocListFragment fragment = new DeptDocListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
     
     /***
      * 获取初始数据
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        deptId = args == null ? 0L : args.getLong(Key.KEY_PARAM_ID_IN_BUNDLE, 0L);
+        hosAreaId = args == null ? 0L : args.getLong("hosAreaId", 0L);
+        regType = args == null ? -1 : args.getInt(Key.KEY_PARAM_TYPE_IN_BUNDLE, -1);
+        searchDate = args == null ? null : args.getString("clinicDate");
+        // 排班类别：全部、普通、专家
+        schTypeList = new ArrayList<ScheduleTypeEntity>();
+        schTypeList.add(new ScheduleTypeEntity(null, getString(R.string.wellebex_office_all_type)));
+        schTypeList.add(new ScheduleTypeEntity(1, getString(R.string.wellebex_office_type_common)));
+        schTypeList.add(new ScheduleTypeEntity(2, getString(R.string.wellebex_office_type_expert)));
+        return deptId > 0;
+    }
     
     /****
      * 初始日期控件数据
      */
-    private native void initClinicDateList();
+    private void initClinicDateList() {
+        HosRequestManager.getDeptClinicDateList(getActivity(), deptId, hosAreaId, new DeptDocListFragment$2(this));
+    }
 
     /**
      * 查询职称数据
      */
-    private native void initDocTitleList();
+    private void initDocTitleList() {
+        HosRequestManager.getDoctorTitleList(getActivity(), new DeptDocListFragment$1(this));
+    }
     
     /****
      * 初始列表
      */
-    private native void initListView();
+    private void initListView() {
+        pageListDataModel = new PagedListDataModel<HosGeneralSchListRes>(this);
+        mAdapter = new PagedListViewDataAdapter<HosGeneralSchListRes>(new DeptDocListFragment$6(this));
+        mAdapter.setDataModel(pageListDataModel);
+        generalSchLv.setPagedListDataModel(pageListDataModel);
+        generalSchLv.setAdapter(mAdapter);
+        generalSchLv.setOnItemClickListener(new DeptDocListFragment$7(this));
+    }
     
     /**
      * Paging callback from PagedListDataModel; firstPage distinguishes a fresh load from appending
      * more rows after originalResultCount items.
      */
     @Override
-    public native void loadData(int originalResultCount, int pageSize, boolean firstPage);
+    public void loadData(int originalResultCount, int pageSize, boolean firstPage) {
+        enableSpinner(false);
+        HosRequestManager.getDeptSchedule(getActivity(), deptId, hosAreaId, searchDate, searchSchType, searchTitle,
+                originalResultCount, pageSize, getHttpRequestListener(firstPage));
+    }
 
     /**
      * The isRefresh flag is kept by the returned listener so the response handler can tell a
      * refresh from a page append.
      */
-    private native IHttpRequestListener<HosGeneralSchListPageRes> getHttpRequestListener(
-            boolean isRefresh);
+    private IHttpRequestListener<HosGeneralSchListPageRes> getHttpRequestListener(
+            boolean isRefresh) {
+        return new DeptDocListFragment$9(this, isRefresh);
+    }
     
     /***
      * 查询数据成功事件
      */
-    private native void doSuccessEvent();
+    private void doSuccessEvent() {
+        setViewByStatus(mAdapter.getCount() == 0 ? EMPTY_VIEW : SUCCESS_VIEW);
+        enableSpinner(true);
+    }
     
     /***
      * 查询数据失败事件
      */
-    private native void doFailEvent();
+    private void doFailEvent() {
+        setViewByStatus(FAIL_VIEW).setOnClickListener(new DeptDocListFragment$8(this));
+        enableSpinner(true);
+    }
     
     /***
      * 控制滤器状态
      */
-    private native void enableSpinner(boolean enable);
+    private void enableSpinner(boolean enable) {
+        offSchSpnDate.setEnabled(enable);
+        offSchSpnDept.setEnabled(enable);
+        offSchSpnTitle.setEnabled(enable);
+    }
     
     /***
      * 设置滤器显示内容
      */
-    private native void initSpinner();
+    private void initSpinner() {
+        // 日期
+        clinicDateList = new ArrayList<HosClinicDateEntity>();
+        ArrayAdapter<String> dates = new ArrayAdapter<String>(getActivity(), R.layout.wellebex_item_office_spinner);
+        dates.add(getString(R.string.wellebex_office_all_date));
+        if (clinicDate != null && clinicDate.getDoctimeList() != null) {
+            for (com.wellebex.doctor.v1.entity.HosClinicDateEntity d : clinicDate.getDoctimeList()) {
+                clinicDateList.add(new HosClinicDateEntity(d.date));
+                dates.add(d.date);
+            }
+        }
+        offSchSpnDate.setAdapter(dates);
+        if (searchDate != null) {
+            offSchSpnDate.setText(searchDate);
+        }
+        offSchSpnDate.setOnItemClickListener(new DeptDocListFragment$5(this));
+        // 类别
+        ArrayAdapter<String> types = new ArrayAdapter<String>(getActivity(), R.layout.wellebex_item_office_spinner);
+        for (ScheduleTypeEntity type : schTypeList) {
+            types.add(type.name);
+        }
+        offSchSpnDept.setAdapter(types);
+        offSchSpnDept.setOnItemClickListener(new DeptDocListFragment$3(this));
+        // 职称
+        ArrayAdapter<String> titles = new ArrayAdapter<String>(getActivity(), R.layout.wellebex_item_office_spinner);
+        titles.add(getString(R.string.wellebex_office_all_title));
+        titles.addAll(HosDoctorTitleRes.parseData(docTitleList));
+        offSchSpnTitle.setAdapter(titles);
+        offSchSpnTitle.setOnItemClickListener(new DeptDocListFragment$4(this));
+        generalSchLv.autoLoadData();
+    }
     
     /**通知刷新数据*/
-    public native void onEventMainThread(AttentionDocNumEvent attentionEvent);
+    public void onEventMainThread(AttentionDocNumEvent attentionEvent) {
+        pageListDataModel.refresh();
+    }
     
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.office_fragment_dept_doc;
+    }
     
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.hos.HosGeneralSchListRes;
@@ -43,8 +44,24 @@ public class DeptDocListViewHolder extends ViewHolderBase<HosGeneralSchListRes> 
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.wellebex_item_office_doc, null);
+        logoView = (RoundedImageView) view.findViewById(R.id.offDocLogoView);
+        docNameView = (TextView) view.findViewById(R.id.offDocNameView);
+        docTitleView = (TextView) view.findViewById(R.id.offDocTitleView);
+        numView = (TextView) view.findViewById(R.id.offDocNumView);
+        goodAtView = (TextView) view.findViewById(R.id.offDocGoodAtView);
+        return view;
+    }
 
     @Override
-    public native void showData(int position, HosGeneralSchListRes hosDoctorListRes, View customView);
+    public void showData(int position, HosGeneralSchListRes hosDoctorListRes, View customView) {
+        ImageLoader.getInstance().displayImage(hosDoctorListRes.headPhoto, logoView);
+        docNameView.setText(hosDoctorListRes.docName);
+        docTitleView.setText(hosDoctorListRes.docTitle + "  " + hosDoctorListRes.schDate + " "
+                + hosDoctorListRes.startTime + "-" + hosDoctorListRes.endTime);
+        // 剩余号数
+        numView.setText(String.valueOf(hosDoctorListRes.remainNo));
+        goodAtView.setText(goodAtPrefix + (hosDoctorListRes.goodAt == null ? "" : hosDoctorListRes.goodAt));
+    }
 }

@@ -1,6 +1,9 @@
 package com.wellebex.patient.v1.activity;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.response.patient.PatientListRes;
 import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
@@ -33,8 +36,18 @@ class PatientAddDialogCallback extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        PatientListRes patient = new PatientListRes();
+        patient.setPatientId(String.valueOf(data.getPatId()));
+        patient.setPatientName(data.getPatName());
+        patient.setPatientPhone(data.getPhoneNo());
+        patient.setPatientRelationship(data.getRelation());
+        listener.activity.startActivity(new Intent(listener.activity, PatientDetailActivity.class).putExtra("PatientData", patient));
+        listener.activity.finish();
+    }
 
     @Override
-    public native void onNegative(MaterialDialog dialog);
+    public void onNegative(MaterialDialog dialog) {
+        listener.activity.finish();
+    }
 }

@@ -1,6 +1,10 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.patient.v1.event.PatientRefreshEvent;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+import de.greenrobot.event.EventBus;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 
@@ -30,8 +34,14 @@ class PatientAddRequestListener implements IHttpRequestListener<PatientDetailRes
     }
 
     @Override
-    public native void onSuccess(PatientDetailRes data, List<PatientDetailRes> dataList, String msg);
+    public void onSuccess(PatientDetailRes data, List<PatientDetailRes> dataList, String msg) {
+        EventBus.getDefault().post(new PatientRefreshEvent());
+        new MaterialDialog.Builder(activity).content("添加成功，是否现在查看其就诊卡？").positiveText("查看")
+                .negativeText("完成").cancelable(false).callback(new PatientAddDialogCallback(this, data)).show();
+    }
 
     @Override
-    public native void onFail(String exceptionCode, String detailMsg);
+    public void onFail(String exceptionCode, String detailMsg) {
+        new MaterialDialog.Builder(activity).content(detailMsg).positiveText("确定").show();
+    }
 }

@@ -2,6 +2,7 @@ package com.wellebex.patient.v1.activity;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.Editable;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,8 +16,15 @@ import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
 import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.request.MenuRequestManager;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import de.greenrobot.event.EventBus;
+import com.wellebex.patient.v1.event.PatientRefreshEvent;
+import com.wellebex.patient.v1.event.PatientCardRefreshEvent;
+import android.content.Intent;
 
 /**
  * patient authenticate
@@ -71,29 +79,62 @@ public class PatientAuthenticateActivity extends WellebexBaseActivity implements
 	 * onSaveInstanceState
 	 */
 	@Override
-	protected native void onSaveInstanceState(Bundle outState);
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putLong("patId", patId);
+		outState.putLong("pcId", pcId);
+	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.patient_activity_authenticate;
+	}
 
 	/**
 	 * savedInstanceState is non-null when the system recreates the activity; its contents are
 	 * written by onSaveInstanceState above.
 	 */
 	@Override
-	protected native void initBundle(Bundle savedInstanceState);
+	protected void initBundle(Bundle savedInstanceState) {
+		if (savedInstanceState != null) {
+			patId = savedInstanceState.getLong("patId");
+			pcId = savedInstanceState.getLong("pcId");
+		}
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		setSupportActionBar(wellebexToolBar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		if (!getInitData()) {
+			WellebexToast.show("就诊卡不存在");
+			finish();
+			return;
+		}
+		patTvAuthenticateTip.setText("验证码已发送至该卡在医院登记的手机号，请输入6位验证码");
+		patTvReSend.setOnClickListener(viewOnClickListener);
+		patRcbBinder.setOnClickListener(viewOnClickListener);
+		patCardAuthVoiceCode.setOnClickListener(new PatientAuthenticateClickListener(this));
+		initSmsListener();
+		sendCode();
+	}
 
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+	}
 
 	@Override
-	public native void onUserLogout();
+	public void onUserLogout() {
+		finish();
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		if (mc != null) {
+			mc.cancel();
+		}
+		super.onDestroy();
+	}
 
 	/**
 	 * onClick
@@ -104,7 +145,19 @@ public class PatientAuthenticateActivity extends WellebexBaseActivity implements
 		}
 
 		@Override
-		public native void onClickEffective(View v);
+		public void onClickEffective(View v) {
+			if (v.getId() == R.id.patTvReSend) {
+				sendCode();
+			} else if (v.getId() == R.id.patRcbBinder) {
+				String code = patTvAuthenticateNo.getText().trim();
+				if (code.length() == 0) {
+					WellebexToast.show("请输入验证码");
+					return;
+				}
+				PatientRequestManager.checkAuthCode(PatientAuthenticateActivity.this, patId, pcId, code,
+						new PatientAuthenticateCheckListener(PatientAuthenticateActivity.this));
+			}
+		}
 	};
 
 	/**
@@ -124,10 +177,15 @@ public class PatientAuthenticateActivity extends WellebexBaseActivity implements
 		}
 
 		@Override
-		public native void onTick(long millisUntilFinished);
+		public void onTick(long millisUntilFinished) {
+			patTvReSend.setText(millisUntilFinished / 1000 + "秒后重发");
+		}
 
 		@Override
-		public native void onFinish();
+		public void onFinish() {
+			patTvReSend.setText("重新发送");
+			patTvReSend.setEnabled(true);
+		}
 	}
 
 
@@ -135,16 +193,66 @@ public class PatientAuthenticateActivity extends WellebexBaseActivity implements
 	 * 初始化传入维值
 	 * @return 判断是否传入值
 	 */
-	private native boolean getInitData();
+	// 供请求回调使用
+	static void access$0(PatientAuthenticateActivity a, boolean sent) {
+		if (sent) {
+			a.mc = a.new MyCount(60000, 1000);
+			a.mc.start();
+		} else {
+			a.patTvReSend.setEnabled(true);
+			a.patVoiceCodeContainer.setVisibility(View.VISIBLE);
+		}
+	}
+
+	static void access$1(PatientAuthenticateActivity a) {
+		PatientRequestManager.bindAuth(a, a.patId, a.pcId, a.patTvAuthenticateNo.getText().trim(), new PatientAuthenticateBindListener(a));
+	}
+
+	static void access$2(PatientAuthenticateActivity a) {
+		a.doModifyBindVoiceCodeSuccess();
+	}
+
+	static void access$3(PatientAuthenticateActivity a, ListViewDataAdapter<CallPhoneMsgRes> adapter) {
+		a.mAdapter = adapter;
+		a.patVoiceCodeContainer.removeAllViews();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			a.patVoiceCodeContainer.addView(adapter.getView(i, null, a.patVoiceCodeContainer));
+		}
+		a.patVoiceCodeContainer.setVisibility(View.VISIBLE);
+	}
+
+	private boolean getInitData() {
+		return patId > 0 && pcId > 0;
+	}
 
 	/**
 	 * get call phone list
 	 */
-	public native void getCallPhoneList();
+	public void getCallPhoneList() {
+		MenuRequestManager.getCallPhoneList(this, new PatientAuthenticateCallPhoneListener(this));
+	}
 
-	private native void initSmsListener();
+	private void initSmsListener() {
+		// 输满6位才可提交
+		patRcbBinder.setEnabled(false);
+		patTvAuthenticateNo.setAfterTextChangedListener(new CustomEditText.AfterTextChangedListener() {
+			@Override
+			public void afterTextChanged(Editable s) {
+				patRcbBinder.setEnabled(s.toString().trim().length() == 6);
+			}
+		});
+	}
 
-	private native void sendCode();
+	private void sendCode() {
+		patTvReSend.setEnabled(false);
+		PatientRequestManager.sendAuthCode(this, patId, pcId, new PatientAuthenticateSendListener(this));
+	}
 
-	private native void doModifyBindVoiceCodeSuccess();
+	private void doModifyBindVoiceCodeSuccess() {
+		EventBus.getDefault().post(new PatientCardRefreshEvent());
+		EventBus.getDefault().post(new PatientRefreshEvent());
+		WellebexToast.show("验证成功");
+		setResult(RESULT_OK);
+		finish();
+	}
 }

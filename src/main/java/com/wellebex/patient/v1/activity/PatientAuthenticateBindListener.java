@@ -27,8 +27,12 @@ class PatientAuthenticateBindListener implements IHttpRequestListener<Boolean> {
     }
 
     @Override
-    public native void onSuccess(Boolean data, List<Boolean> dataList, String msg);
+    public void onSuccess(Boolean data, List<Boolean> dataList, String msg) {
+        PatientAuthenticateActivity.access$2(activity);
+    }
 
     @Override
-    public native void onFail(String exceptionCode, String detailMsg);
+    public void onFail(String exceptionCode, String detailMsg) {
+        WellebexToast.show(detailMsg);
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 
@@ -28,8 +29,16 @@ class PatientAuthenticateCallPhoneListener implements IHttpRequestListener<CallP
     }
 
     @Override
-    public native void onSuccess(CallPhoneMsgRes data, List<CallPhoneMsgRes> dataList, String msg);
+    public void onSuccess(CallPhoneMsgRes data, List<CallPhoneMsgRes> dataList, String msg) {
+        ListViewDataAdapter<CallPhoneMsgRes> adapter = new ListViewDataAdapter<>(new PatientAuthenticateViewHolderCreator(this));
+        if (dataList != null) {
+            adapter.getDataList().addAll(dataList);
+        }
+        PatientAuthenticateActivity.access$3(activity, adapter);
+    }
 
     @Override
-    public native void onFail(String exceptionCode, String detailMsg);
+    public void onFail(String exceptionCode, String detailMsg) {
+        WellebexToast.show(detailMsg);
+    }
 }

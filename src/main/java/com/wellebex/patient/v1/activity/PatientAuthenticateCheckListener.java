@@ -27,8 +27,16 @@ class PatientAuthenticateCheckListener implements IHttpRequestListener<Boolean> 
     }
 
     @Override
-    public native void onSuccess(Boolean data, List<Boolean> dataList, String msg);
+    public void onSuccess(Boolean data, List<Boolean> dataList, String msg) {
+        if (Boolean.TRUE.equals(data)) {
+            PatientAuthenticateActivity.access$1(activity);
+        } else {
+            WellebexToast.show("验证码有误，请重试");
+        }
+    }
 
     @Override
-    public native void onFail(String exceptionCode, String detailMsg);
+    public void onFail(String exceptionCode, String detailMsg) {
+        WellebexToast.show(detailMsg);
+    }
 }

@@ -28,5 +28,7 @@ class PatientAuthenticateClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.getCallPhoneList();
+    }
 }

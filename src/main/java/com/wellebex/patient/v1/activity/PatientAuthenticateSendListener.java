@@ -27,8 +27,13 @@ class PatientAuthenticateSendListener implements IHttpRequestListener<Boolean> {
     }
 
     @Override
-    public native void onSuccess(Boolean data, List<Boolean> dataList, String msg);
+    public void onSuccess(Boolean data, List<Boolean> dataList, String msg) {
+        PatientAuthenticateActivity.access$0(activity, Boolean.TRUE.equals(data));
+    }
 
     @Override
-    public native void onFail(String exceptionCode, String detailMsg);
+    public void onFail(String exceptionCode, String detailMsg) {
+        WellebexToast.show(detailMsg);
+        PatientAuthenticateActivity.access$0(activity, false);
+    }
 }

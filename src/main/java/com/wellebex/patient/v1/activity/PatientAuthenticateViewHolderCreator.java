@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.bridge.wigdet.viewholder.CallPhoneListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
@@ -31,5 +32,7 @@ class PatientAuthenticateViewHolderCreator implements ViewHolderCreator<CallPhon
      * Declared native; the position argument lets each row get its own holder.
      */
     @Override
-    public native ViewHolderBase<CallPhoneMsgRes> createViewHolder(int position);
+    public ViewHolderBase<CallPhoneMsgRes> createViewHolder(int position) {
+        return new CallPhoneListViewHolder();
+    }
 }

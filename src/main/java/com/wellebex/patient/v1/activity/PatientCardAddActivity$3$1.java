@@ -7,13 +7,13 @@ class PatientCardAddActivity$3$1 extends MaterialDialog.ButtonCallback {
     /**
      * Reference to the enclosing $3 callback, fixed when this object is created.
      */
-    final PatientCardAddActivity$3 this$1;
+    final PatientCardAddActivity this$1;
 
     static {
         fixHelper.fixfunc(new int[]{5843, 1});
     }
 
-    PatientCardAddActivity$3$1(PatientCardAddActivity$3 this$1) {
+    PatientCardAddActivity$3$1(PatientCardAddActivity this$1) {
         this.this$1 = this$1;
     }
 
@@ -21,5 +21,7 @@ class PatientCardAddActivity$3$1 extends MaterialDialog.ButtonCallback {
      * Runs only when the positive button of the dialog is pressed.
      */
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        this$1.finish();
+    }
 }

@@ -27,8 +27,17 @@ class PatientCardAddActivity$4 implements IHttpRequestListener<PatientCardAddHel
     }
 
     @Override
-    public native void onSuccess(PatientCardAddHelpRes data, List<PatientCardAddHelpRes> list, String page);
+    public void onSuccess(PatientCardAddHelpRes data, List<PatientCardAddHelpRes> list, String page) {
+        PatientCardAddActivity.access$12(this$0, data.getUrl());
+        if (!val$isBackGround) {
+            PatientCardAddActivity.access$1(this$0, data.getUrl());
+        }
+    }
 
     @Override
-    public native void onFail(String errorCode, String msg);
+    public void onFail(String errorCode, String msg) {
+        if (!val$isBackGround) {
+            WellebexToast.show(msg);
+        }
+    }
 }

@@ -20,5 +20,7 @@ class PatientCardAddActivity$5$1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        PatientCardAddActivity.access$29(PatientCardAddActivity$5.access$1(this$1));
+    }
 }

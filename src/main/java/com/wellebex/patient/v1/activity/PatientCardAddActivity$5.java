@@ -5,6 +5,8 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardTypeListRes;
 
 import java.util.List;
+import android.view.View;
+import android.widget.ArrayAdapter;
 
 /**
  * Listener for the card type list request.
@@ -28,8 +30,29 @@ class PatientCardAddActivity$5 implements IHttpRequestListener<PatientCardTypeLi
     }
 
     @Override
-    public native void onSuccess(PatientCardTypeListRes data, List<PatientCardTypeListRes> list, String hispitalName);
+    public void onSuccess(PatientCardTypeListRes data, List<PatientCardTypeListRes> list, String hispitalName) {
+        PatientCardAddActivity.access$13(this$0);
+        if (list == null || list.isEmpty()) {
+            PatientCardAddActivity.access$15(this$0, PatientCardAddActivity.access$14());
+            return;
+        }
+        PatientCardAddActivity.access$18(this$0, list);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this$0, android.R.layout.simple_list_item_1);
+        for (PatientCardTypeListRes type : list) {
+            adapter.add(type.getCardTypeName());
+        }
+        PatientCardAddActivity.access$20(this$0, adapter);
+        PatientCardAddActivity.access$19(this$0).setAdapter(adapter);
+        PatientCardAddActivity.access$22(this$0, list.get(0));
+        PatientCardAddActivity.access$30(this$0, list.get(0));
+    }
 
     @Override
-    public native void onFail(String errorCode, String msg);
+    public void onFail(String errorCode, String msg) {
+        PatientCardAddActivity.access$13(this$0);
+        View fail = PatientCardAddActivity.access$15(this$0, PatientCardAddActivity.access$28());
+        if (fail != null) {
+            fail.setOnClickListener(new PatientCardAddActivity$5$1(this));
+        }
+    }
 }

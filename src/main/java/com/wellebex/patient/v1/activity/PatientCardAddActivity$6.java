@@ -21,8 +21,14 @@ class PatientCardAddActivity$6 implements IHttpRequestListener<PatientCardAddRes
     }
 
     @Override
-    public native void onSuccess(PatientCardAddRes data, List<PatientCardAddRes> list, String hispitalName);
+    public void onSuccess(PatientCardAddRes data, List<PatientCardAddRes> list, String hispitalName) {
+        PatientCardAddActivity.access$31(this$0).put(PatientCardAddActivity.access$8(this$0).getCardType(),
+                list == null ? new java.util.ArrayList<PatientCardAddRes>() : list);
+        PatientCardAddActivity.access$10(this$0);
+    }
 
     @Override
-    public native void onFail(String errorCode, String msg);
+    public void onFail(String errorCode, String msg) {
+        WellebexToast.show(msg);
+    }
 }

@@ -26,5 +26,7 @@ class PatientCardAddActivity$7 implements IWheelDialogSelectListener {
     }
 
     @Override
-    public native void onConfirmed(String s, String[] month);
+    public void onConfirmed(String s, String[] month) {
+        PatientCardAddActivity.access$7(this$0).setText(s);
+    }
 }

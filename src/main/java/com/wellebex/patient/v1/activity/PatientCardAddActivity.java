@@ -13,6 +13,7 @@ import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.CustomSpinnper;
+import com.wellebex.bridge.wigdet.multiWheelDialog.MultiWheelDialog;
 import com.wellebex.base.view.RoundCornerButton;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -25,6 +26,13 @@ import com.wellebex.netbus.v1.response.patient.PatientCardTypeListRes;
 import com.wellebex.ui.edittext.CustomEditText;
 
 import java.util.List;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import de.greenrobot.event.EventBus;
+import com.wellebex.patient.v1.event.PatientRefreshEvent;
+import com.wellebex.patient.v1.event.PatientCardRefreshEvent;
+import android.content.Intent;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 
 /**
  * 功能：就诊卡管理
@@ -85,6 +93,8 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements Cust
      */
     private long patId;
     private String helpProtocol,patName,patIdCard,patPhone;
+    // 刚绑定的卡，需短信认证时用
+    private long addedPcId;
 
     // Method bodies are registered at runtime by the hot-fix helper
     static {
@@ -248,6 +258,10 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements Cust
         return activity.getCardNewDetailListener;
     }
 
+    static long access$33(PatientCardAddActivity activity) {
+        return activity.addedPcId;
+    }
+
     static void access$1(PatientCardAddActivity activity, String s) {
         activity.openAddCardHelpActvity(s);
     }
@@ -257,25 +271,59 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements Cust
      * change must be matched where the bodies are registered.
      */
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.patient_activity_card_add;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setSupportActionBar(wellebexToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (!getInitData()) {
+            WellebexToast.show("就诊人不存在");
+            finish();
+            return;
+        }
+        patTvAddCardSettedLabel.setText("就诊人：" + patName);
+        patSpnAddCardType.setOnItemClickListener(this);
+        patRcbAddCard.setOnClickListener(viewOnClickListener);
+        patIvAddCardNo.setOnClickListener(viewOnClickListener);
+        patTvgotoCardHandler.setOnClickListener(viewOnClickListener);
+        getCardType();
+        updateCardAddPotocol(true);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("patId", patId);
+        outState.putString("patName", patName);
+        outState.putString("patIdCard", patIdCard);
+        outState.putString("patPhone", patPhone);
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            patId = savedInstanceState.getLong("patId");
+            patName = savedInstanceState.getString("patName");
+            patIdCard = savedInstanceState.getString("patIdCard");
+            patPhone = savedInstanceState.getString("patPhone");
+        }
+    }
 
 
     /**
      * 功能：页面内数据处理
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return patId > 0;
+    }
 
     /**
      * Shared click handler; OnClickEffectiveListener routes clicks to onClickEffective.
@@ -287,14 +335,40 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements Cust
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            int id = v.getId();
+            if (id == R.id.patRcbAddCard) {
+                String cardNo = patTvAddCardNo.getText().trim();
+                if (selectedCard == null) {
+                    WellebexToast.show("请选择就诊卡类型");
+                } else if (cardNo.length() == 0) {
+                    WellebexToast.show("请输入就诊卡号");
+                } else {
+                    PatientRequestManager.addCard(PatientCardAddActivity.this, patId, selectedCard.getCardType(), cardNo, addCardResultListener);
+                }
+            } else if (id == R.id.patIvAddCardNo && selectedCard != null) {
+                if (cardNoMap.get(selectedCard.getCardType()) != null) {
+                    showCardListDialog();
+                } else {
+                    queryCardListHttp();
+                }
+            } else if (id == R.id.patTvgotoCardHandler) {
+                if (helpProtocol != null) {
+                    openAddCardHelpActvity(helpProtocol);
+                } else {
+                    updateCardAddPotocol(false);
+                }
+            }
+        }
     };
 
 
     /**
      * 功能：添加就诊卡请求接口
      */
-    private native void queryCardListHttp();
+    private void queryCardListHttp() {
+        PatientRequestManager.getHospitalCards(this, patId, selectedCard.getCardType(), new PatientCardAddActivity$6(this));
+    }
 
     /**
      * Receives the result of the add-card request; the outer class hands it to callers through
@@ -306,49 +380,83 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements Cust
         }
 
         @Override
-        public native void onSuccess(PatientCardAddRes data, List<PatientCardAddRes> resList, String message);
+        public void onSuccess(PatientCardAddRes data, List<PatientCardAddRes> resList, String message) {
+            addedPcId = data.getPcId();
+            EventBus.getDefault().post(new PatientCardRefreshEvent());
+            EventBus.getDefault().post(new PatientRefreshEvent());
+            PatientRequestManager.getCardDetail(PatientCardAddActivity.this, patId, data.getPcId(), getCardNewDetailListener);
+        }
 
         @Override
-        public native void onFail(String errorNo, String message);
+        public void onFail(String errorNo, String message) {
+            WellebexToast.show(message);
+        }
     };
 
     /**
      * 功能：设置就诊卡编号下拉列表状态
      * @param cardTypeRes
      */
-    private native void setCardNoListSelectViewStatus(PatientCardTypeListRes cardTypeRes);
+    private void setCardNoListSelectViewStatus(PatientCardTypeListRes cardTypeRes) {
+        patTvAddCardNo.setText("");
+        patTvCardAddGetAcount.setText("点击右侧图标，可选医院登记在该就诊人名下的" + cardTypeRes.getCardTypeName());
+    }
 
     /**
      * Called by CustomSpinnper when a card type is chosen.
      */
     @Override
-    public native void onItemSeleted(AdapterView<?> parent, View view, int position, long id);
+    public void onItemSeleted(AdapterView<?> parent, View view, int position, long id) {
+        selectedCard = cardTypeList.get(position);
+        setCardNoListSelectViewStatus(selectedCard);
+    }
 
     /**
      * 功能：显示选择就诊卡的编号
      */
-    private native void showCardListDialog();
+    private void showCardListDialog() {
+        List<PatientCardAddRes> list = cardNoMap.get(selectedCard.getCardType());
+        if (list == null || list.isEmpty()) {
+            WellebexToast.show("未查到该就诊人可绑定的" + selectedCard.getCardTypeName());
+            return;
+        }
+        String[] cardNos = new String[list.size()];
+        for (int i = 0; i < cardNos.length; i++) {
+            cardNos[i] = list.get(i).getPatCardNo();
+        }
+        new MultiWheelDialog(this, cardNos, new PatientCardAddActivity$7(this, list)).show();
+    }
 
     /**
      * 功能：显示选择就诊卡的协议详情
      */
-    private native void updateCardAddPotocol(boolean isBackground);
+    private void updateCardAddPotocol(boolean isBackground) {
+        PatientRequestManager.getCardAddHelp(this, new PatientCardAddActivity$4(this, isBackground));
+    }
 
     /**
      * 功能：打开就诊卡的协议详情事件
      */
-    private native void openAddCardHelpActvity(String helpUrl);
+    private void openAddCardHelpActvity(String helpUrl) {
+        startActivity(new Intent(this, PatientCardAddHelpActivity.class).putExtra("helpUrl", helpUrl));
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     /**
      * 功能：获取当前登陆用户旗下就诊卡类型
      */
-    private native void getCardType();
+    private void getCardType() {
+        startProgress();
+        PatientRequestManager.getCardTypes(this, new PatientCardAddActivity$5(this));
+    }
 
     /**
      * Time-aware listener for the card detail request; its onSuccess receives three extra string
@@ -360,10 +468,21 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements Cust
         }
 
         @Override
-        public native void onSuccess(PatientCardListRes data, List<PatientCardListRes> resList,
-                                     String arg2, String arg3, String arg4);
+        public void onSuccess(PatientCardListRes data, List<PatientCardListRes> resList,
+                                     String arg2, String arg3, String arg4) {
+            if ("0".equals(data.getIdentityFlag())) {
+                new MaterialDialog.Builder(PatientCardAddActivity.this).content("该卡在医院登记的手机号与就诊人不同，需短信验证后使用。现在验证？")
+                        .positiveText("验证").negativeText("以后").cancelable(false)
+                        .callback(new PatientCardAddActivity$3$2(PatientCardAddActivity.this)).show();
+            } else {
+                new MaterialDialog.Builder(PatientCardAddActivity.this).content(data.getPatCardName() + " " + data.getPatCardNo() + " 绑定成功")
+                        .positiveText("确定").cancelable(false).callback(new PatientCardAddActivity$3$1(PatientCardAddActivity.this)).show();
+            }
+        }
 
         @Override
-        public native void onFail(String errorNo, String message);
+        public void onFail(String errorNo, String message) {
+            finish();
+        }
     };
 }

@@ -7,6 +7,7 @@ import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.view.CustomWebView;
+import com.wellebex.R;
 
 /**
  * Shows the card-adding help protocol in a web view; helpUrl is the page to load.
@@ -31,26 +32,47 @@ public class PatientCardAddHelpActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.patient_activity_card_help;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setSupportActionBar(wellebexToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        protocolContentWebview.loadUrl(helpUrl);
+    }
 
     /**
      * Public, unlike the protected onDestroy declared in the other activities here.
      */
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("helpUrl", helpUrl);
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            helpUrl = savedInstanceState.getString("helpUrl");
+        }
+    }
 
     /**
      * 功能：页面内数据处理
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return helpUrl != null && helpUrl.length() > 0;
+    }
 
 }

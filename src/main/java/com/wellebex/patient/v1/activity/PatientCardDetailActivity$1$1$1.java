@@ -4,6 +4,10 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import com.wellebex.patient.v1.event.PatientCardDeleteEvent;
+import de.greenrobot.event.EventBus;
+import com.wellebex.patient.v1.event.PatientRefreshEvent;
+import com.wellebex.patient.v1.event.PatientCardRefreshEvent;
 
 /**
  * Handles the Boolean result of the request sent from the confirm dialog $1$1.
@@ -23,8 +27,16 @@ class PatientCardDetailActivity$1$1$1 implements IHttpRequestListener<Boolean> {
     }
 
     @Override
-    public native void onSuccess(Boolean data, List<Boolean> resList, String message);
+    public void onSuccess(Boolean data, List<Boolean> resList, String message) {
+        PatientCardDetailActivity a = PatientCardDetailActivity$1$1.access$0(this$2);
+        EventBus.getDefault().post(new PatientCardDeleteEvent(PatientCardDetailActivity.access$1(a)));
+        EventBus.getDefault().post(new PatientCardRefreshEvent());
+        EventBus.getDefault().post(new PatientRefreshEvent());
+        a.finish();
+    }
 
     @Override
-    public native void onFail(String errorNo, String message);
+    public void onFail(String errorNo, String message) {
+        WellebexToast.show(message);
+    }
 }

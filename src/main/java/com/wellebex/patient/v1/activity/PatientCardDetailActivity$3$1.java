@@ -20,5 +20,7 @@ class PatientCardDetailActivity$3$1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        PatientCardDetailActivity.access$16(PatientCardDetailActivity$3.access$1(this$1));
+    }
 }

@@ -16,6 +16,9 @@ import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 
 import java.util.List;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 
 /**
  * 功能：就诊卡管理
@@ -140,32 +143,62 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements I
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.patient_activity_card_detail;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setSupportActionBar(wellebexToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (!getInitData()) {
+            WellebexToast.show("就诊卡不存在");
+            finish();
+            return;
+        }
+        patRcbDetailRelease.setOnClickListener(viewOnClickListener);
+        patRcbDetailInsurence.setOnClickListener(viewOnClickListener);
+        initData();
+    }
 
     /**
      * 功能：就诊人数据填充
      */
-    private native void initData();
+    private void initData() {
+        startProgress();
+        PatientRequestManager.getCardList(this, patId, new PatientCardDetailActivity$3(this));
+    }
 
     /**
      * Receives results from screens started from here.
      */
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        PatientRequestManager.getCardDetail(this, patId, pcId, getCardNewDetailListener);
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("patId", patId);
+        outState.putLong("pcId", pcId);
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            patId = savedInstanceState.getLong("patId");
+            pcId = savedInstanceState.getLong("pcId");
+        }
+    }
 
     /**
      * 功能：页面内数据处理
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return patId > 0 && pcId > 0;
+    }
 
     /**
      * Click handler for the detail and release views; its dialog callback is $1$1.
@@ -176,11 +209,20 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements I
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (v.getId() == R.id.patRcbDetailRelease) {
+                new MaterialDialog.Builder(PatientCardDetailActivity.this).content("确定解除绑定该就诊卡吗？").positiveText("确定")
+                        .negativeText("取消").callback(new PatientCardDetailActivity$1$1(PatientCardDetailActivity.this)).show();
+            } else if (v.getId() == R.id.patRcbDetailInsurence) {
+                startActivityForResult(new Intent(PatientCardDetailActivity.this, PatientAuthenticateActivity.class)
+                        .putExtra("patId", patId).putExtra("pcId", pcId), 1);
+            }
+        }
     };
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+    }
 
     /**
      * Listener for the card detail request; its onSuccess receives three extra string arguments.
@@ -191,17 +233,26 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements I
         }
 
         @Override
-        public native void onSuccess(PatientCardListRes arg0, List<PatientCardListRes> arg1,
-                              String arg2, String arg3, String arg4);
+        public void onSuccess(PatientCardListRes arg0, List<PatientCardListRes> arg1,
+                              String arg2, String arg3, String arg4) {
+            cardData = arg0;
+            patRcbDetailInsurence.setVisibility("0".equals(arg0.getIdentityFlag()) ? View.VISIBLE : View.GONE);
+        }
 
         @Override
-        public native void onFail(String errorNo, String message);
+        public void onFail(String errorNo, String message) {
+            WellebexToast.show(message);
+        }
 
     };
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

@@ -2,20 +2,21 @@ package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 
 /**
  * Positive button callback of a confirmation dialog opened from PatientDetailActivity$1.
  */
 class PatientDetailActivity$1$1 extends MaterialDialog.ButtonCallback
 {
-  final PatientDetailActivity$1 this$1;
+  final PatientDetailActivity this$1;
 
   static
   {
     fixHelper.fixfunc(new int[]{1641, 1});
   }
 
-  PatientDetailActivity$1$1(PatientDetailActivity$1 listener)
+  PatientDetailActivity$1$1(PatientDetailActivity listener)
   {
     super();
     this$1 = listener;
@@ -24,11 +25,14 @@ class PatientDetailActivity$1$1 extends MaterialDialog.ButtonCallback
   /**
    * Lets the nested request listener reach the enclosing click listener.
    */
-  static PatientDetailActivity$1 access$0(PatientDetailActivity$1$1 callback)
+  static PatientDetailActivity access$0(PatientDetailActivity$1$1 callback)
   {
     return callback.this$1;
   }
 
   @Override
-  public native void onPositive(MaterialDialog dialog);
+  public void onPositive(MaterialDialog dialog) {
+    PatientDetailActivity a = this$1;
+    PatientRequestManager.setDefaultPatient(a, PatientDetailActivity.access$1(a).getPatId(), true, new PatientDetailActivity$1$1$1(this));
+  }
 }

@@ -4,12 +4,14 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import de.greenrobot.event.EventBus;
+import com.wellebex.patient.v1.event.PatientRefreshEvent;
 
 /**
  * Result listener for the request that a confirmed PatientDetailActivity$1$2 dialog sends.
  */
 class PatientDetailActivity$1$2$1
-  implements IHttpRequestListener
+  implements IHttpRequestListener<Boolean>
 {
   /**
    * Link back to the dialog callback that created this listener.
@@ -27,10 +29,13 @@ class PatientDetailActivity$1$2$1
   }
 
   @Override
-  public native void onFail(String errorNo, String errorInfo);
+  public void onFail(String errorNo, String errorInfo) {
+    WellebexToast.show(errorInfo);
+  }
 
-  public native void onSuccess(Boolean result, List<Boolean> multiResult, String bizExtend);
+  public void onSuccess(Boolean result, List<Boolean> multiResult, String bizExtend) {
+    PatientDetailActivity.access$0(PatientDetailActivity$1$2.access$0(this$2)).setFlag(false);
+    EventBus.getDefault().post(new PatientRefreshEvent());
+  }
 
-  @Override
-  public native void onSuccess(Object result, List multiResult, String bizExtend);
 }

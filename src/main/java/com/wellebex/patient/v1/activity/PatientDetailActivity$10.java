@@ -29,5 +29,8 @@ class PatientDetailActivity$10
   }
 
   @Override
-  public native boolean onLongClick(View view);
+  public boolean onLongClick(View view) {
+    PatientDetailActivity.access$13(this$0, val$card);
+    return true;
+  }
 }

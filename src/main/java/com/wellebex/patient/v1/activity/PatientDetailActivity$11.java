@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
+import android.content.Intent;
 
 /**
  * Click handler bound to this activity with no per-card state.
@@ -24,5 +26,12 @@ class PatientDetailActivity$11 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+    PatientDetailRes p = PatientDetailActivity.access$1(this$0);
+    if (p == null) {
+      return;
+    }
+    this$0.startActivity(new Intent(this$0, PatientCardAddActivity.class).putExtra("patId", p.getPatId())
+        .putExtra("patName", p.getPatName()).putExtra("patIdCard", p.getIdCardNo()).putExtra("patPhone", p.getPhoneNo()));
+  }
 }

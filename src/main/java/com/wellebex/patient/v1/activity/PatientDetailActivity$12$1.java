@@ -4,13 +4,15 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import de.greenrobot.event.EventBus;
+import com.wellebex.patient.v1.event.PatientRefreshEvent;
 
 /**
  * Result listener for the request that a confirmed PatientDetailActivity$12 dialog sends for one
  * card.
  */
 class PatientDetailActivity$12$1
-  implements IHttpRequestListener
+  implements IHttpRequestListener<Boolean>
 {
   final PatientDetailActivity$12 this$1;
   /**
@@ -30,10 +32,13 @@ class PatientDetailActivity$12$1
   }
 
   @Override
-  public native void onFail(String errorNo, String errorInfo);
+  public void onFail(String errorNo, String errorInfo) {
+    WellebexToast.show(errorInfo);
+  }
 
-  public native void onSuccess(Boolean result, List<Boolean> multiResult, String bizExtend);
+  public void onSuccess(Boolean result, List<Boolean> multiResult, String bizExtend) {
+    PatientDetailActivity.access$3(PatientDetailActivity$12.access$0(this$1));
+    EventBus.getDefault().post(new PatientRefreshEvent());
+  }
 
-  @Override
-  public native void onSuccess(Object result, List multiResult, String bizExtend);
 }

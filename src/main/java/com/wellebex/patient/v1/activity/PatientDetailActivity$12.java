@@ -2,6 +2,7 @@ package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 
 /**
  * Confirmation dialog for an action on a single card, identified by its id.
@@ -32,5 +33,8 @@ class PatientDetailActivity$12 extends MaterialDialog.ButtonCallback
   }
 
   @Override
-  public native void onPositive(MaterialDialog dialog);
+  public void onPositive(MaterialDialog dialog) {
+    PatientRequestManager.releaseCard(this$0, PatientDetailActivity.access$1(this$0).getPatId(), val$patCardId,
+        new PatientDetailActivity$12$1(this, val$patCardId));
+  }
 }

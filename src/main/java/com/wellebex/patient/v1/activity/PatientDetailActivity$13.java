@@ -3,6 +3,7 @@ package com.wellebex.patient.v1.activity;
 import com.ali.fixHelper;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 
 /**
  * Confirmation dialog callback that keeps the card item it was opened for.
@@ -25,5 +26,8 @@ class PatientDetailActivity$13 extends MaterialDialog.ButtonCallback
   }
 
   @Override
-  public native void onPositive(MaterialDialog dialog);
+  public void onPositive(MaterialDialog dialog) {
+    PatientRequestManager.setDefaultCard(this$0, PatientDetailActivity.access$1(this$0).getPatId(), val$itemData.getPcId(), true,
+        PatientDetailActivity.access$14(this$0));
+  }
 }

@@ -3,6 +3,7 @@ package com.wellebex.patient.v1.activity;
 import com.ali.fixHelper;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 
 /**
  * Second per-card confirmation callback, separate from PatientDetailActivity$13, with its own card
@@ -26,5 +27,8 @@ class PatientDetailActivity$14 extends MaterialDialog.ButtonCallback
   }
 
   @Override
-  public native void onPositive(MaterialDialog dialog);
+  public void onPositive(MaterialDialog dialog) {
+    PatientRequestManager.setDefaultCard(this$0, PatientDetailActivity.access$1(this$0).getPatId(), val$itemData.getPcId(), false,
+        PatientDetailActivity.access$14(this$0));
+  }
 }

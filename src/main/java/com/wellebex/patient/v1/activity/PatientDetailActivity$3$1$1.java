@@ -4,12 +4,15 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import de.greenrobot.event.EventBus;
+import com.wellebex.patient.v1.event.PatientDeleteEvent;
+import com.wellebex.patient.v1.event.PatientRefreshEvent;
 
 /**
  * Result listener for the request that a confirmed PatientDetailActivity$3$1 dialog sends.
  */
 class PatientDetailActivity$3$1$1
-  implements IHttpRequestListener
+  implements IHttpRequestListener<Boolean>
 {
   /**
    * Link back to the dialog callback, and through it to the activity.
@@ -27,10 +30,14 @@ class PatientDetailActivity$3$1$1
   }
 
   @Override
-  public native void onFail(String errorNo, String errorInfo);
+  public void onFail(String errorNo, String errorInfo) {
+    WellebexToast.show(errorInfo);
+  }
 
-  public native void onSuccess(Boolean result, List<Boolean> multiResult, String bizExtend);
+  public void onSuccess(Boolean result, List<Boolean> multiResult, String bizExtend) {
+    EventBus.getDefault().post(new PatientRefreshEvent());
+    EventBus.getDefault().post(new PatientDeleteEvent(PatientDetailActivity.access$1(PatientDetailActivity$3$1.access$0(this$2)).getPatId()));
+    PatientDetailActivity$3$1.access$0(this$2).finish();
+  }
 
-  @Override
-  public native void onSuccess(Object result, List multiResult, String bizExtend);
 }

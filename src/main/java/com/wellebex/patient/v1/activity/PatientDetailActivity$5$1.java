@@ -24,5 +24,7 @@ class PatientDetailActivity$5$1 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+    PatientDetailActivity.access$11(PatientDetailActivity$5.access$1(this$1));
+  }
 }

@@ -5,13 +5,14 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 
 import java.util.List;
+import android.view.View;
 
 /**
  * Listener for the patient detail request; on a result it can store the data and switch the status
  * view.
  */
 class PatientDetailActivity$5
-  implements IHttpRequestListener
+  implements IHttpRequestListener<PatientDetailRes>
 {
   final PatientDetailActivity this$0;
 
@@ -34,13 +35,21 @@ class PatientDetailActivity$5
   }
 
   @Override
-  public native void onFail(String errorNo, String errorInfo);
+  public void onFail(String errorNo, String errorInfo) {
+    PatientDetailActivity.access$4(this$0);
+    View fail = PatientDetailActivity.access$6(this$0, PatientDetailActivity.access$10());
+    if (fail != null) {
+      fail.setOnClickListener(new PatientDetailActivity$5$1(this));
+    }
+  }
 
   /**
    * Typed overload that carries the PatientDetailRes payload.
    */
-  public native void onSuccess(PatientDetailRes result, List<PatientDetailRes> multiResult, String bizExtend);
+  public void onSuccess(PatientDetailRes result, List<PatientDetailRes> multiResult, String bizExtend) {
+    PatientDetailActivity.access$4(this$0);
+    PatientDetailActivity.access$7(this$0, result);
+    PatientDetailActivity.access$8(this$0);
+  }
 
-  @Override
-  public native void onSuccess(Object result, List multiResult, String bizExtend);
 }

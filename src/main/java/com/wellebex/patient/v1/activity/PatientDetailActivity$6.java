@@ -10,7 +10,7 @@ import java.util.List;
  * Listener for the card list request, whose list is handed to doResultEvent.
  */
 class PatientDetailActivity$6
-  implements IHttpRequestListener
+  implements IHttpRequestListener<PatientCardListRes>
 {
   final PatientDetailActivity this$0;
 
@@ -25,13 +25,15 @@ class PatientDetailActivity$6
   }
 
   @Override
-  public native void onFail(String errorNo, String errorInfo);
+  public void onFail(String errorNo, String errorInfo) {
+    this$0.doResultEvent(null);
+  }
 
   /**
    * The payload list holds one entry per bound card and may be empty.
    */
-  public native void onSuccess(PatientCardListRes result, List<PatientCardListRes> multiResult, String bizExtend);
+  public void onSuccess(PatientCardListRes result, List<PatientCardListRes> multiResult, String bizExtend) {
+    this$0.doResultEvent(multiResult);
+  }
 
-  @Override
-  public native void onSuccess(Object result, List multiResult, String bizExtend);
 }

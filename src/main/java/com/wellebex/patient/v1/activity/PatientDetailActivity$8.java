@@ -27,5 +27,7 @@ class PatientDetailActivity$8 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+    PatientDetailActivity.access$12(this$0, val$card);
+  }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
+import android.content.Intent;
 
 /**
  * A third per-card click handler; each row creates its own instance.
@@ -27,5 +28,8 @@ class PatientDetailActivity$9 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+    this$0.startActivity(new Intent(this$0, PatientAuthenticateActivity.class)
+        .putExtra("patId", PatientDetailActivity.access$1(this$0).getPatId()).putExtra("pcId", val$card.getPcId()));
+  }
 }

@@ -9,18 +9,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 import com.wellebex.netbus.v1.response.patient.PatientListRes;
 import com.wellebex.patient.v1.event.PatientCardRefreshEvent;
+import com.wellebex.patient.v1.event.PatientRefreshEvent;
 import com.wellebex.patient.v1.listener.IPatientSetDefaultListener;
+import com.wellebex.patient.v1.viewholder.PatientCardListViewHolder;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 import com.wellebex.ui.switchbtn.ToggleButton;
 import com.wellebex.ui.textview.CustomTextView;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -100,7 +107,16 @@ public class PatientDetailActivity extends WellebexBaseActivity implements
 		}
 
 		@Override
-		public native void onClickEffective(View v);
+		public void onClickEffective(View v) {
+			// 先确认，成功后再切换
+			if (patSwbDetailDefault.isFlag()) {
+				new MaterialDialog.Builder(PatientDetailActivity.this).content("确定取消默认就诊人吗？").positiveText("确定")
+						.negativeText("取消").callback(new PatientDetailActivity$1$2(PatientDetailActivity.this)).show();
+			} else {
+				new MaterialDialog.Builder(PatientDetailActivity.this).content("确定设为默认就诊人吗？").positiveText("确定")
+						.negativeText("取消").callback(new PatientDetailActivity$1$1(PatientDetailActivity.this)).show();
+			}
+		}
 	};
 
 	OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
@@ -109,7 +125,15 @@ public class PatientDetailActivity extends WellebexBaseActivity implements
 		}
 
 		@Override
-		public native void onClickEffective(View v);
+		public void onClickEffective(View v) {
+			int id = v.getId();
+			Class<?> target = id == R.id.patLlDetailPhone ? PatientPhoneModifyActivity.class
+					: id == R.id.patLlDetailIdNum ? PatientIdCardModifyActivity.class
+					: id == R.id.patTvDetailRelation ? PatientRelationListActivity.class : null;
+			if (target != null) {
+				startActivityForResult(new Intent(PatientDetailActivity.this, target).putExtra("PatientData", patListData), 1);
+			}
+		}
 	};
 
 	private Toolbar.OnMenuItemClickListener menuItemClickListener = new Toolbar.OnMenuItemClickListener() {
@@ -118,27 +142,36 @@ public class PatientDetailActivity extends WellebexBaseActivity implements
 		}
 
 		@Override
-		public native boolean onMenuItemClick(MenuItem item);
+		public boolean onMenuItemClick(MenuItem item) {
+			if (item.getItemId() == R.id.action_delete) {
+				new MaterialDialog.Builder(PatientDetailActivity.this).content("确定删除该就诊人吗？").positiveText("确定")
+						.negativeText("取消").callback(new PatientDetailActivity$3$1(PatientDetailActivity.this)).show();
+			}
+			return true;
+		}
 	};
 
 	/**
 	 * Result listener for the default-card request; nested dialog callbacks reach it through
 	 * access$14.
 	 */
-	private IHttpRequestListener<Boolean> operationDefaultCardListener = new IHttpRequestListener() {
+	private IHttpRequestListener<Boolean> operationDefaultCardListener = new IHttpRequestListener<Boolean>() {
 		static {
 			fixHelper.fixfunc(new int[]{4873, 4874, 4875});
 		}
 
 		@Override
-		public native void onFail(String errorNo, String errorInfo);
+		public void onFail(String errorNo, String errorInfo) {
+			WellebexToast.show(errorInfo);
+		}
 
 		// Typed overload beside the raw onSuccess, which is the one the untyped interface
 		// declares.
-		public native void onSuccess(Boolean result, List<Boolean> multiResult, String bizExtend);
+		public void onSuccess(Boolean result, List<Boolean> multiResult, String bizExtend) {
+			getPatCardList();
+			EventBus.getDefault().post(new PatientRefreshEvent());
+		}
 
-		@Override
-		public native void onSuccess(Object result, List multiResult, String bizExtend);
 	};
 
 	// Method bodies are bound natively by the hotfix runtime at class load.
@@ -227,60 +260,162 @@ public class PatientDetailActivity extends WellebexBaseActivity implements
 		return activity.operationDefaultCardListener;
 	}
 
-	private native String getChkRelation(String relation);
+	private String getChkRelation(String relation) {
+		String[] rels = getResources().getStringArray(R.array.patient_rel_array);
+		try {
+			return rels[Integer.parseInt(relation)];
+		} catch (RuntimeException e) {
+			return "";
+		}
+	}
 
-	private native void getHttpPatDetail();
+	private void getHttpPatDetail() {
+		startProgress();
+		PatientRequestManager.getPatientDetail(this, Long.parseLong(patListData.getPatientId()), new PatientDetailActivity$5(this));
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		return patListData != null && patListData.getPatientId() != null;
+	}
 
-	private native void getPatCardList();
+	private void getPatCardList() {
+		PatientRequestManager.getCardList(this, Long.parseLong(patListData.getPatientId()), new PatientDetailActivity$6(this));
+	}
 
-	private native void initDetailView();
+	private void initDetailView() {
+		wellebexToolBar.inflateMenu(R.menu.menu_patient_detail);
+		wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+		patSwbDetailDefault.setOnClickListener(onToggleChangeListener);
+		patLlDetailPhone.setOnClickListener(viewOnClickListener);
+		patLlDetailIdNum.setOnClickListener(viewOnClickListener);
+		patTvDetailRelation.setOnClickListener(viewOnClickListener);
+		patLlDetailBottom.setOnClickListener(new PatientDetailActivity$11(this));
+	}
 
-	private native void initViewData();
+	private void initViewData() {
+		patTvDetailName.setText(patientData.getPatName());
+		patTvDetailIdNum.setText(patientData.getIdCardNo());
+		patTvDetailPhone.setText(patientData.getPhoneNo());
+		patTvDetailBirth.setText(patientData.getBirthday());
+		patTvDetailSex.setText("2".equals(patientData.getSex()) ? "女" : "男");
+		patTvDetailRelation.setText(getChkRelation(patientData.getRelation()));
+		// 无身份证的儿童显示监护人
+		boolean child = patientData.getIdCardNo() == null;
+		patLlDetailChild.setVisibility(child ? View.VISIBLE : View.GONE);
+		patTvDetailGuardianName.setText(patientData.getGuardianName());
+		patTvDetailGuardianIdNum.setText(patientData.getGuardianIdCard());
+		patSwbDetailDefault.setFlag("1".equals(patientData.getDefaultPatFlag()));
+		// 修改页按列表项取当前值
+		patListData.setPatientName(patientData.getPatName());
+		patListData.setPatientPhone(patientData.getPhoneNo());
+		patListData.setPatientIdCard(patientData.getIdCardNo());
+		patListData.setPatientRelationship(patientData.getRelation());
+	}
 
-	private native void itemOnLongClickListener(PatientCardListRes card);
+	private void itemOnLongClickListener(PatientCardListRes card) {
+		new MaterialDialog.Builder(this).content("确定解除绑定该就诊卡吗？").positiveText("确定").negativeText("取消")
+				.callback(new PatientDetailActivity$12(this, card.getPcId())).show();
+	}
 
-	private native void onItemClickListener(PatientCardListRes card);
+	private void onItemClickListener(PatientCardListRes card) {
+		startActivity(new Intent(this, PatientCardDetailActivity.class).putExtra("patId", Long.parseLong(patListData.getPatientId()))
+				.putExtra("pcId", card.getPcId()));
+	}
 
 	@Override
-	public native void cancelDefault(PatientCardListRes result);
+	public void cancelDefault(PatientCardListRes result) {
+		new MaterialDialog.Builder(this).content("确定取消默认就诊卡吗？").positiveText("确定").negativeText("取消")
+				.callback(new PatientDetailActivity$14(this, result)).show();
+	}
 
 	/**
 	 * Receives the card list that the card list request returns.
 	 */
-	protected native void doResultEvent(List<PatientCardListRes> patientCardListResData);
+	protected void doResultEvent(List<PatientCardListRes> patientCardListResData) {
+		patCardListLllist.removeAllViews();
+		if (patientCardListResData == null) {
+			return;
+		}
+		for (int i = 0; i < patientCardListResData.size(); i++) {
+			PatientCardListRes card = patientCardListResData.get(i);
+			PatientCardListViewHolder holder = new PatientCardListViewHolder(this);
+			View item = holder.createView(getLayoutInflater());
+			holder.showData(i, card, item);
+			item.setOnClickListener(new PatientDetailActivity$7(this, card));
+			item.setOnLongClickListener(new PatientDetailActivity$10(this, card));
+			item.findViewById(R.id.patTvCardItemNo).setOnClickListener(new PatientDetailActivity$8(this, card));
+			item.findViewById(R.id.patTvCardItemInsurence).setOnClickListener(new PatientDetailActivity$9(this, card));
+			patCardListLllist.addView(item);
+		}
+	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.patient_activity_detail;
+	}
 
 	@Override
-	protected native void initBundle(Bundle savedInstanceState);
+	protected void initBundle(Bundle savedInstanceState) {
+		if (savedInstanceState != null) {
+			patListData = (PatientListRes) savedInstanceState.getSerializable("PatientData");
+		}
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		wellebexToolBar.setNavigationIcon(R.drawable.back_btn);
+		wellebexToolBar.setNavigationOnClickListener(v -> finish());
+		if (!getInitData()) {
+			WellebexToast.show("就诊人不存在");
+			finish();
+			return;
+		}
+		EventBus.getDefault().register(this);
+		initDetailView();
+		getHttpPatDetail();
+		getPatCardList();
+	}
 
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		getHttpPatDetail();
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
+		super.onDestroy();
+	}
 
 	/**
 	 * Event bus entry point, named so that it runs on the main thread; triggered by
 	 * PatientCardRefreshEvent.
 	 */
-	public native void onEventMainThread(PatientCardRefreshEvent patientCardEvent);
+	public void onEventMainThread(PatientCardRefreshEvent patientCardEvent) {
+		getPatCardList();
+	}
 
 	@Override
-	protected native void onSaveInstanceState(Bundle outState);
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("PatientData", patListData);
+	}
 
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+	}
 
 	@Override
-	public native void onUserLogout();
+	public void onUserLogout() {
+		finish();
+	}
 
 	@Override
-	public native void setDefault(PatientCardListRes result);
+	public void setDefault(PatientCardListRes result) {
+		new MaterialDialog.Builder(this).content("确定设为默认就诊卡吗？").positiveText("确定").negativeText("取消")
+				.callback(new PatientDetailActivity$13(this, result)).show();
+	}
 }

@@ -5,36 +5,41 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 
 import java.util.List;
+import de.greenrobot.event.EventBus;
+import com.wellebex.patient.v1.event.PatientRefreshEvent;
 
 /**
  * Result listener for the update request that the menu handler sends.
  */
 class PatientIdCardModifyActivity$1$1
-  implements IHttpRequestListener
+  implements IHttpRequestListener<PatientDetailRes>
 {
   /**
    * Link back to the menu listener, and through it to the activity.
    */
-  final PatientIdCardModifyActivity$1 this$1;
+  final PatientIdCardModifyActivity this$1;
 
   static
   {
     fixHelper.fixfunc(new int[]{5486, 5487, 5488});
   }
 
-  PatientIdCardModifyActivity$1$1(PatientIdCardModifyActivity$1 listener)
+  PatientIdCardModifyActivity$1$1(PatientIdCardModifyActivity listener)
   {
     this$1 = listener;
   }
 
   @Override
-  public native void onFail(String errorNo, String errorInfo);
+  public void onFail(String errorNo, String errorInfo) {
+    WellebexToast.show(errorInfo);
+  }
 
   /**
    * Typed overload that carries the updated patient detail.
    */
-  public native void onSuccess(PatientDetailRes result, List<PatientDetailRes> multiResult, String bizExtend);
+  public void onSuccess(PatientDetailRes result, List<PatientDetailRes> multiResult, String bizExtend) {
+    EventBus.getDefault().post(new PatientRefreshEvent());
+    this$1.finish();
+  }
 
-  @Override
-  public native void onSuccess(Object result, List multiResult, String bizExtend);
 }

@@ -10,6 +10,10 @@ import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.response.patient.PatientListRes;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.abs.param.BaseJSONObject;
 
 /**
  * 就诊人身份证绑定修改界面
@@ -58,7 +62,16 @@ public class PatientIdCardModifyActivity extends WellebexBaseActivity implements
 		}
 
 		@Override
-		public native boolean onMenuItemClick(MenuItem item);
+		public boolean onMenuItemClick(MenuItem item) {
+			if (item.getItemId() == R.id.action_save) {
+				String id = patTvModifyPhone.getText().trim().toUpperCase(java.util.Locale.US);
+				PatientRequestManager.modifyPatient(PatientIdCardModifyActivity.this, patId, new BaseJSONObject().put("idCardNo", id),
+						new PatientIdCardModifyActivity$1$1(PatientIdCardModifyActivity.this));
+			} else {
+				finish();
+			}
+			return true;
+		}
 	};
 
 	// Method bodies are bound natively by the hotfix runtime at class load.
@@ -77,26 +90,65 @@ public class PatientIdCardModifyActivity extends WellebexBaseActivity implements
 		return activity.patId;
 	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		return patId > 0;
+	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.patient_activity_idcard_modify;
+	}
 
 	@Override
-	protected native void initBundle(Bundle savedInstanceState);
+	protected void initBundle(Bundle savedInstanceState) {
+		if (savedInstanceState == null) {
+			return;
+		}
+		PatientListRes patient = (PatientListRes) savedInstanceState.getSerializable("PatientData");
+		if (patient != null) {
+			patId = Long.parseLong(patient.getPatientId());
+			idNum = patient.getPatientIdCard();
+		} else {
+			patId = savedInstanceState.getLong("patId");
+			idNum = savedInstanceState.getString("idNum");
+		}
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		wellebexToolBar.setNavigationIcon(R.drawable.back_btn);
+		wellebexToolBar.setNavigationOnClickListener(v -> finish());
+		if (!getInitData()) {
+			WellebexToast.show("就诊人不存在");
+			finish();
+			return;
+		}
+		noticeTvTitle.setText("温馨提示");
+		noticeTvContent.setText("身份证号须为18位，且不能与其他就诊人相同");
+		patTvModifyPhoneTitle.setText("身份证号");
+		patTvModifyPhone.setText(idNum);
+		wellebexToolBar.inflateMenu(R.menu.menu_patient_info_modify_save);
+		wellebexToolBar.setOnMenuItemClickListener(OnMenuItemClickListener);
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		super.onDestroy();
+	}
 
 	@Override
-	protected native void onSaveInstanceState(Bundle outState);
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putLong("patId", patId);
+		outState.putString("idNum", idNum);
+	}
 
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+	}
 
 	@Override
-	public native void onUserLogout();
+	public void onUserLogout() {
+		finish();
+	}
 }

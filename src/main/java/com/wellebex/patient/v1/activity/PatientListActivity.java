@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -17,7 +18,10 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.patient.PatientListRes;
 import com.wellebex.patient.v1.event.PatientRefreshEvent;
+import com.wellebex.patient.v1.viewholder.PatientListViewHolder;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -48,6 +52,8 @@ public class PatientListActivity extends WellebexBaseActivity implements IUserSt
      */
     private int limitNum;
 
+    private final ResourceSdkClient rs = ResourceSdkClient.getInstance();
+
     @Override
     protected int getLayoutId() {
         return R.layout.patient_activity_list;
@@ -64,6 +70,7 @@ public class PatientListActivity extends WellebexBaseActivity implements IUserSt
         patListLvlist.setOnItemClickListener(onItemClickListener);
         patListLvlist.setOnItemLongClickListener(onItemLongClickListener);
         patListAddBtn.setOnClickListener(addPatientListener);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -128,7 +135,7 @@ public class PatientListActivity extends WellebexBaseActivity implements IUserSt
                 public ViewHolderBase<PatientListRes> createViewHolder(int position) {
                     // The bind-card flag is read once, when the adapter is first created. Later
                     // loads reuse holders built with that value.
-                    return new PatientListViewHolder(PatientListActivity.this, isNeedBindPatCard);
+                    return new PatientListViewHolder(isNeedBindPatCard);
                 }
             });
             patListLvlist.setAdapter(mAdapter);
@@ -223,6 +230,7 @@ public class PatientListActivity extends WellebexBaseActivity implements IUserSt
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

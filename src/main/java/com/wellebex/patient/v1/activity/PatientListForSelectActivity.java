@@ -1,11 +1,12 @@
 package com.wellebex.patient.v1.activity;
 
-import android.support.v7.internal.view.menu.ActionMenuItemView;
+import android.support.v7.view.menu.ActionMenuItemView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -34,6 +35,8 @@ public class PatientListForSelectActivity extends WellebexBaseActivity implement
     private PatientListForSelectAdapter adapter;
 
     private int limitNum;// 最大就诊人数
+
+    private final ResourceSdkClient rs = ResourceSdkClient.getInstance();
 
     private String isNeedBindPatCard;
 
@@ -167,6 +170,9 @@ public class PatientListForSelectActivity extends WellebexBaseActivity implement
         // redraw.
         curPatId = Long.parseLong(patient.getPatientId());
         adapter.notifyDataSetChanged();
+        // 把所选就诊人交回打开本界面的宿主
+        setResult(RESULT_OK, new android.content.Intent().putExtra("PatientData", patient));
+        finish();
     }
 
     @Override

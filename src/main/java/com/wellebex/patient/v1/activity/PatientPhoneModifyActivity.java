@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
@@ -41,8 +42,8 @@ public class PatientPhoneModifyActivity extends WellebexBaseActivity implements 
 
     @Override
     protected void initLayout() {
-        setSupportActionBar(wellebexToolBar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        wellebexToolBar.setNavigationIcon(R.drawable.back_btn);
+        wellebexToolBar.setNavigationOnClickListener(v -> finish());
 
         // 初始化，获取传入参数
         if (!this.getInitData()) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
@@ -47,8 +48,8 @@ public class PatientRelationListActivity extends WellebexBaseActivity implements
 
     @Override
     protected void initLayout() {
-        setSupportActionBar(wellebexToolBar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        wellebexToolBar.setNavigationIcon(R.drawable.back_btn);
+        wellebexToolBar.setNavigationOnClickListener(v -> finish());
 
         // 初始化，获取传入参数
         if (!this.getInitData()) {

@@ -22,5 +22,7 @@ class PatientSexDialogCancelListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        dialog.dismiss();
+    }
 }

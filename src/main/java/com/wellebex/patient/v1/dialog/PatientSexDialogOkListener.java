@@ -22,5 +22,7 @@ class PatientSexDialogOkListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        PatientSexDialog.access$1(dialog);
+    }
 }

@@ -21,5 +21,7 @@ class PatientSexDialogWheelChangeListener implements OnWheelChangedListener {
     }
 
     @Override
-    public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+    public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+        PatientSexDialog.access$0(dialog, newValue + 1);
+    }
 }

@@ -21,5 +21,7 @@ class PatientSexDialogWheelClickListener implements OnWheelClickedListener {
     }
 
     @Override
-    public native void onItemClicked(AbstractWheel wheel, int itemIndex);
+    public void onItemClicked(AbstractWheel wheel, int itemIndex) {
+        PatientSexDialog.access$0(dialog, itemIndex + 1);
+    }
 }

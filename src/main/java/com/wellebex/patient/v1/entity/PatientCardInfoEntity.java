@@ -62,19 +62,35 @@ public class PatientCardInfoEntity {
         this.patCardType = patCardType;
     }
 
-    public native long getPcId();
+    public long getPcId() {
+        return pcId;
+    }
 
-    public native void setPcId(long pcId);
+    public void setPcId(long pcId) {
+        this.pcId = pcId;
+    }
 
-    public native String getPatCardNo();
+    public String getPatCardNo() {
+        return patCardNo;
+    }
 
-    public native void setPatCardNo(String patCardNo);
+    public void setPatCardNo(String patCardNo) {
+        this.patCardNo = patCardNo;
+    }
 
-    public native String getPsvFlag();
+    public String getPsvFlag() {
+        return psvFlag;
+    }
 
-    public native void setPsvFlag(String psvFlag);
+    public void setPsvFlag(String psvFlag) {
+        this.psvFlag = psvFlag;
+    }
 
-    public native String getPatCardName();
+    public String getPatCardName() {
+        return patCardName;
+    }
 
-    public native void setPatCardName(String patCardName);
+    public void setPatCardName(String patCardName) {
+        this.patCardName = patCardName;
+    }
 }

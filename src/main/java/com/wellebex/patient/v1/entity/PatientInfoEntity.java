@@ -39,27 +39,51 @@ public class PatientInfoEntity {
         pcId = psrPatientInfo.getPcId();
     }
 
-    public native long getPatId();
+    public long getPatId() {
+        return patId;
+    }
 
-    public native void setPatId(long patId);
+    public void setPatId(long patId) {
+        this.patId = patId;
+    }
 
-    public native String getPatName();
+    public String getPatName() {
+        return patName;
+    }
 
-    public native void setPatName(String patName);
+    public void setPatName(String patName) {
+        this.patName = patName;
+    }
 
-    public native String getIdCardNo();
+    public String getIdCardNo() {
+        return idCardNo;
+    }
 
-    public native void setIdCardNo(String idCardNo);
+    public void setIdCardNo(String idCardNo) {
+        this.idCardNo = idCardNo;
+    }
 
-    public native String getPhoneNo();
+    public String getPhoneNo() {
+        return phoneNo;
+    }
 
-    public native void setPhoneNo(String phoneNo);
+    public void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
+    }
 
-    public native String getDefaultPatFlag();
+    public String getDefaultPatFlag() {
+        return defaultPatFlag;
+    }
 
-    public native void setDefaultPatFlag(String defaultPatFlag);
+    public void setDefaultPatFlag(String defaultPatFlag) {
+        this.defaultPatFlag = defaultPatFlag;
+    }
 
-    public native long getPcId();
+    public long getPcId() {
+        return pcId;
+    }
 
-    public native void setPcId(long pcId);
+    public void setPcId(long pcId) {
+        this.pcId = pcId;
+    }
 }

@@ -27,9 +27,13 @@ class PatientSelectCardAutoFillListener implements IHttpRequestListener<PatientC
     }
 
     @Override
-    public native void onSuccess(PatientCardListRes network, List<PatientCardListRes> remoteList, String msg);
+    public void onSuccess(PatientCardListRes network, List<PatientCardListRes> remoteList, String msg) {
+        PatientSelectCardFragment.access$1(fragment, remoteList, autoFill);
+    }
 
     @Override
-    public native void onFail(String errorMsg, String rspFlag);
+    public void onFail(String errorMsg, String rspFlag) {
+        android.widget.Toast.makeText(fragment.getActivity(), rspFlag, android.widget.Toast.LENGTH_SHORT).show();
+    }
 
 }

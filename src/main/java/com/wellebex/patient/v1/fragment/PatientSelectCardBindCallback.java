@@ -21,6 +21,8 @@ class PatientSelectCardBindCallback extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog materialDialog);
+    public void onPositive(MaterialDialog materialDialog) {
+        outer.onClickEffective(null);
+    }
 
 }

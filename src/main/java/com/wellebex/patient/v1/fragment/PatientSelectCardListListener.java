@@ -23,9 +23,13 @@ class PatientSelectCardListListener implements IHttpRequestListener<PatientCardL
     }
 
     @Override
-    public native void onSuccess(PatientCardListRes network, List<PatientCardListRes> remoteList, String msg);
+    public void onSuccess(PatientCardListRes network, List<PatientCardListRes> remoteList, String msg) {
+        PatientSelectCardFragment.access$2(fragment, remoteList);
+    }
 
     @Override
-    public native void onFail(String errorMsg, String rspFlag);
+    public void onFail(String errorMsg, String rspFlag) {
+        android.widget.Toast.makeText(fragment.getActivity(), rspFlag, android.widget.Toast.LENGTH_SHORT).show();
+    }
 
 }

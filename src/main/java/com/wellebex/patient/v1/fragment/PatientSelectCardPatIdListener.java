@@ -28,10 +28,15 @@ class PatientSelectCardPatIdListener implements IHttpRequestTimeListener<Patient
     }
 
     @Override
-    public native void onSuccess(PatientCardListRes network, List<PatientCardListRes> remoteList, String msg,
-            String responseTime, String cacheTime);
+    public void onSuccess(PatientCardListRes network, List<PatientCardListRes> remoteList, String msg,
+            String responseTime, String cacheTime) {
+        PatientSelectCardFragment.access$3(fragment, network);
+    }
 
     @Override
-    public native void onFail(String errorMsg, String rspFlag);
+    public void onFail(String errorMsg, String rspFlag) {
+        // 卡已不在：重取该就诊人的卡
+        fragment.loadPatientCardList(patId, false);
+    }
 
 }

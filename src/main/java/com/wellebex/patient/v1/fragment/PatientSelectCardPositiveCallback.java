@@ -20,6 +20,8 @@ class PatientSelectCardPositiveCallback extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        PatientSelectCardFragment.access$4(fragment);
+    }
 
 }

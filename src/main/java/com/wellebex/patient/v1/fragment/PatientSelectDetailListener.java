@@ -23,9 +23,13 @@ class PatientSelectDetailListener implements IHttpRequestListener<PatientDetailR
     }
 
     @Override
-    public native void onSuccess(PatientDetailRes network, List<PatientDetailRes> remoteList, String msg);
+    public void onSuccess(PatientDetailRes network, List<PatientDetailRes> remoteList, String msg) {
+        PatientSelectFragment.access$0(fragment, network);
+    }
 
     @Override
-    public native void onFail(String errorMsg, String rspFlag);
+    public void onFail(String errorMsg, String rspFlag) {
+        android.widget.Toast.makeText(fragment.getActivity(), rspFlag, android.widget.Toast.LENGTH_SHORT).show();
+    }
 
 }

@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.netbus.v1.response.patient.PatientBaseRes;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,11 +22,24 @@ public class RechargePatientSelectCardFragment extends PatientSelectCardFragment
      * selection screen.
      */
     @Override
-    protected native List<PatientCardListRes> filterPatientCardList(List<PatientCardListRes> remoteList);
+    protected List<PatientCardListRes> filterPatientCardList(List<PatientCardListRes> remoteList) {
+        // 只有就诊卡（类型 1）可充值
+        List<PatientCardListRes> list = new ArrayList<>();
+        for (PatientCardListRes card : remoteList) {
+            if (card.getPatCardType() != null && card.getPatCardType() == 1) {
+                list.add(card);
+            }
+        }
+        return list;
+    }
 
     @Override
-    protected native void initPatientExtraInfo(PatientBaseRes patient);
+    protected void initPatientExtraInfo(PatientBaseRes patient) {
+        patSelectTvNotice.setContent("充值就诊人：" + patient.getPatName());
+    }
 
     @Override
-    protected native String getBindingCardDialogContent();
+    protected String getBindingCardDialogContent() {
+        return "该就诊人没有可充值的就诊卡，是否现在绑定？";
+    }
 }

@@ -35,5 +35,7 @@ class PatientCardListViewHolder$1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        PatientCardListViewHolder.access$1(this$0).cancelDefault(val$itemData);
+    }
 }

@@ -35,5 +35,7 @@ class PatientCardListViewHolder$2 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        PatientCardListViewHolder.access$1(this$0).setDefault(val$itemData);
+    }
 }

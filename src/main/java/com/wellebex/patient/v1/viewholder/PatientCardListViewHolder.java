@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 import com.wellebex.patient.v1.listener.IPatientSetDefaultListener;
@@ -33,7 +34,14 @@ public class PatientCardListViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View v = layoutInflater.inflate(R.layout.patient_item_card, null);
+        patTvCardItemName = (TextView) v.findViewById(R.id.patTvCardItemName);
+        patIvCardItemDefault = (ImageView) v.findViewById(R.id.patIvCardItemDefault);
+        patTvCardItemNo = (TextView) v.findViewById(R.id.patTvCardItemNo);
+        patTvCardItemInsurence = (TextView) v.findViewById(R.id.patTvCardItemInsurence);
+        return v;
+    }
     /**
      * The listener is stored as given, with no null check.
      */
@@ -49,8 +57,19 @@ public class PatientCardListViewHolder extends ViewHolderBase {
     /**
      * Typed variant of showData for one card row.
      */
-    public native void showData(final int position, final PatientCardListRes itemData,View convertView);
+    public void showData(final int position, final PatientCardListRes itemData,View convertView) {
+        patTvCardItemName.setText(itemData.getPatCardName());
+        patTvCardItemNo.setText(itemData.getPatCardNo());
+        patTvCardItemInsurence.setText("1".equals(itemData.getPsvFlag()) ? "医保" : "自费");
+        boolean isDefault = "1".equals(itemData.getDefaultFlag());
+        patIvCardItemDefault.setImageResource(isDefault ? R.drawable.patient_card_default_on : R.drawable.patient_card_default_off);
+        // 默认卡点击取消默认，其他卡点击设为默认
+        patIvCardItemDefault.setOnClickListener(isDefault ? new PatientCardListViewHolder$1(this, itemData)
+                : new PatientCardListViewHolder$2(this, itemData));
+    }
 
     @Override
-    public native void showData(int position, Object itemData, View convertView);
+    public void showData(int position, Object itemData, View convertView) {
+        showData(position, (PatientCardListRes) itemData, convertView);
+    }
 }

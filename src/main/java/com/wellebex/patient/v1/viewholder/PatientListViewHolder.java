@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.patient.PatientListRes;
 
@@ -20,7 +21,16 @@ public class PatientListViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View v = layoutInflater.inflate(R.layout.patient_item_list, null);
+        patTvPatItemDefault = (TextView) v.findViewById(R.id.patTvPatItemDefault);
+        patTvPatItemName = (TextView) v.findViewById(R.id.patTvPatItemName);
+        patTvPatItemCard = (TextView) v.findViewById(R.id.patTvPatItemCard);
+        patTvPatItemCardType = (TextView) v.findViewById(R.id.patTvPatItemCardType);
+        patTvPatItemInsurence = (TextView) v.findViewById(R.id.patTvPatItemInsurence);
+        patLlCardLayout = (LinearLayout) v.findViewById(R.id.patLlCardLayout);
+        return v;
+    }
     /**
      * The flag is a String, not a boolean, and is stored without checking for null or empty.
      */
@@ -38,8 +48,19 @@ public class PatientListViewHolder extends ViewHolderBase {
     /**
      * Typed variant of showData for one patient row.
      */
-    public native void showData(final int position, final PatientListRes itemData, View convertView);
+    public void showData(final int position, final PatientListRes itemData, View convertView) {
+        patTvPatItemName.setText(itemData.getPatientName());
+        patTvPatItemDefault.setVisibility("1".equals(itemData.getDefaultFlag()) ? View.VISIBLE : View.GONE);
+        // 需绑卡时显示默认卡
+        boolean hasCard = "1".equals(isNeedBindPatCard) && itemData.getPatCardNo() != null;
+        patLlCardLayout.setVisibility(hasCard ? View.VISIBLE : View.GONE);
+        patTvPatItemCard.setText(hasCard ? itemData.getPatCardNo() : "");
+        patTvPatItemCardType.setText(hasCard ? itemData.getPatCardName() : "");
+        patTvPatItemInsurence.setText(hasCard ? "" : "未绑定就诊卡");
+    }
 
     @Override
-    public native void showData(int position, Object itemData, View convertView);
+    public void showData(int position, Object itemData, View convertView) {
+        showData(position, (PatientListRes) itemData, convertView);
+    }
 }

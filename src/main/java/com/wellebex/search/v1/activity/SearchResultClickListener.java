@@ -3,6 +3,7 @@ package com.wellebex.search.v1.activity;
 import android.content.Intent;
 
 import com.wellebex.bridge.constants.Constant;
+import com.wellebex.bridge.utils.NavigateUtils;
 import com.wellebex.netbus.v1.request.MainRequestManager.GlobalSearchType;
 import com.wellebex.netbus.v1.response.main.GlobalSearchV2Res;
 import com.wellebex.netbus.v1.response.main.DeptSearchRes;
@@ -27,11 +28,13 @@ class SearchResultClickListener implements IGlobalSearchResultClickListener {
 
     @Override
     public void onSelectDept(DeptSearchRes resp) {
+        NavigateUtils.getInstance().jumpDeptDetailActivity(keyWordsListener.activity, resp, "i18napersonal_mainsearch");
         keyWordsListener.activity.finish();
     }
 
     @Override
     public void onSelectDoc(DocSearchRes resp) {
+        NavigateUtils.getInstance().jumpDocDetailActivity(keyWordsListener.activity, resp, "i18napersonal_mainsearch");
         keyWordsListener.activity.finish();
     }
 

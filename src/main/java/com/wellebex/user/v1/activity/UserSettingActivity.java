@@ -10,6 +10,7 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.NetbusFormManager;
 import com.wellebex.netbus.v1.response.user.UserSetRes;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 import com.wellebex.ui.switchbtn.ToggleButton;
@@ -62,6 +63,7 @@ public class UserSettingActivity extends WellebexBaseActivity implements IUserSt
         // getUserPushSetting.
         UserManager.getInstance().registerUserStatusListener(this);
         getUserPushSetting();
+        findViewById(R.id.userSettingTvLogout).setOnClickListener(viewOnClickListener);
     }
 
     @Override
@@ -157,6 +159,26 @@ public class UserSettingActivity extends WellebexBaseActivity implements IUserSt
     OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
         @Override
         public void onClickEffective(View v) {
+            // 注销前确认
+            new MaterialDialog.Builder(UserSettingActivity.this).title("提示").content("您确定要退出当前账号吗?")
+                    .positiveText("确认").negativeText("取消").callback(new LogoutCallback()).show();
         }
     };
+
+    private class LogoutCallback extends MaterialDialog.ButtonCallback implements IHttpRequestListener<Boolean> {
+        @Override
+        public void onPositive(MaterialDialog dialog) {
+            NetbusFormManager.getInstance().createUserForm().logout(this);
+        }
+
+        @Override
+        public void onSuccess(Boolean result, List<Boolean> list, String msg) {
+            finish();
+        }
+
+        @Override
+        public void onFail(String code, String msg) {
+            doFailEvent();
+        }
+    }
 }

@@ -47,6 +47,12 @@ public class MyWikiListActivity extends WellebexBaseActivity implements
         return activity.pageListDataModel;
     }
 
+    /** 一页到达后刷新列表并结束加载状态 */
+    static void loadFinish(MyWikiListActivity activity, boolean hasMore) {
+        activity.mAdapter.notifyDataSetChanged();
+        activity.myWikiLvList.loadMoreFinish(activity.mAdapter.getCount() == 0, hasMore);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_my_wiki_list;
@@ -64,13 +70,12 @@ public class MyWikiListActivity extends WellebexBaseActivity implements
     }
 
     private void initListView() {
-        mAdapter = new PagedListViewDataAdapter<>(this,
-                new MyWikiListViewHolderCreator(this));
+        mAdapter = new PagedListViewDataAdapter<>(new MyWikiListViewHolderCreator(this));
         myWikiLvList.setAdapter(mAdapter);
 
-        pageListDataModel = new PagedListDataModel<>(CoreContext.pageSize);
-        pageListDataModel.setPagedListDataHandler(this);
-        pageListDataModel.setPagedListAdapter(mAdapter);
+        pageListDataModel = new PagedListDataModel<>(this);
+        pageListDataModel.setPageSize(CoreContext.pageSize);
+        mAdapter.setDataModel(pageListDataModel);
         myWikiLvList.setPagedListDataModel(pageListDataModel);
 
         myWikiLvList.setOnItemClickListener(new MyWikiListItemClickListener(this));
@@ -112,7 +117,7 @@ public class MyWikiListActivity extends WellebexBaseActivity implements
 
         // With no usable page size, the list view runs its own first load instead.
         if (pageListDataModel == null || pageListDataModel.getPageSize() < 1) {
-            myWikiLvList.invokeLoadingData();
+            myWikiLvList.autoLoadData();
             return;
         }
 
@@ -146,7 +151,7 @@ public class MyWikiListActivity extends WellebexBaseActivity implements
         }
         // 更新收藏
         if (event.getFavList() != null && event.getFavList().size() > 0) {
-            List<WikiMyArticleListRes> allListItems = mAdapter.getAllItem();
+            List<WikiMyArticleListRes> allListItems = mAdapter.getDataList();
             for (WikiMyArticleListRes wikiMyArticleListRes : allListItems) {
                 for (WikiMyArticleListRes favItem : event.getFavList()
                         ) {

@@ -25,7 +25,7 @@ class MyWikiListItemClickListener extends OnItemClickEffectiveListener {
         // Casts the adapter entry at the tapped position; a null entry means there is no item to
         // open.
         WikiMyArticleListRes articleListRes = (WikiMyArticleListRes) MyWikiListActivity.getAdapter(activity)
-                .getEntryItem(position);
+                .getItem(position);
         if (articleListRes == null) {
             return;
         }

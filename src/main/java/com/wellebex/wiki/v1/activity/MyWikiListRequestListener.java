@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.core.adapter.PagedListDataModel;
 import com.wellebex.core.util.CoreToast;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.wiki.WikiMyArticleListRes;
@@ -29,15 +30,14 @@ class MyWikiListRequestListener implements IHttpRequestListener<WikiMyArticlePag
         // The dialog is dismissed before any branch, so it never stays up after a response.
         activity.dismissLoadingDialog();
 
+        PagedListDataModel<WikiMyArticleListRes> model = MyWikiListActivity.getPageListDataModel(activity);
+        if (isRefresh) {
+            model.cleanList();
+        }
         if (list != null && list.size() != 0) {
-            if (list.get(0) != null) {
-                // The total record count is read from the first element only; a null first element
-                // counts as zero records.
-                MyWikiListActivity.getPageListDataModel(activity)
-                        .setTotalRecords(list.get(0).getTotalrecord());
-            } else {
-                MyWikiListActivity.getPageListDataModel(activity).setTotalRecords(0);
-            }
+            // The total record count is read from the first element only; a null first element
+            // counts as zero records.
+            int total = list.get(0) != null ? list.get(0).getTotalrecord() : 0;
 
             List<WikiMyArticleListRes> resultList = new ArrayList<>();
             // Each response item is wrapped in a list row object, keeping the original order.
@@ -47,21 +47,10 @@ class MyWikiListRequestListener implements IHttpRequestListener<WikiMyArticlePag
                 resultList.add(wikiArticleDetailRes);
             }
 
-            // Always false here, because this branch runs only when the list is non-empty.
-            boolean isStartFlag = false;
-            if (resultList.size() == 0) {
-                isStartFlag = true;
-            }
-            MyWikiListActivity.getPageListDataModel(activity).setData(resultList, isStartFlag);
-
+            model.addItemList(resultList);
+            MyWikiListActivity.loadFinish(activity, model.getItemList().size() < total);
         } else {
-            // On a refresh the adapter gets null, otherwise an empty list.
-            if (isRefresh) {
-                MyWikiListActivity.getAdapter(activity).setData(null);
-            } else {
-                MyWikiListActivity.getAdapter(activity).setData(new ArrayList<WikiMyArticleListRes>());
-            }
-            MyWikiListActivity.getPageListDataModel(activity).setTotalRecords(0);
+            MyWikiListActivity.loadFinish(activity, false);
             CoreToast.showMessage(activity, "抱歉，你还没有收藏任何有用的百科知识!");
         }
     }
@@ -69,8 +58,8 @@ class MyWikiListRequestListener implements IHttpRequestListener<WikiMyArticlePag
     @Override
     public void onFail(String errorNo, String errorMsg) {
         activity.dismissLoadingDialog();
-        // Resetting the total to 0 before reporting the failure stops further page loads.
-        MyWikiListActivity.getPageListDataModel(activity).setTotalRecords(0);
-        MyWikiListActivity.getPageListDataModel(activity).onLoadFailed(errorNo, errorMsg, new ArrayList<WikiMyArticleListRes>());
+        // 失败后不再加载后续页
+        MyWikiListActivity.loadFinish(activity, false);
+        CoreToast.showMessage(activity, errorMsg);
     }
 }

@@ -19,7 +19,6 @@ import com.wellebex.netbus.v1.manager.NetBus;
 import com.wellebex.netbus.v1.response.menu.MenuShareRes;
 import com.wellebex.netbus.v1.service.WikiService;
 import com.wellebex.umeng.manager.ShareContentManager;
-import com.wellebex.umeng.manager.ShareManager;
 import com.wellebex.wiki.R;
 import com.wellebex.wiki.v1.config.WikiArticleDetailConfig;
 import com.wellebex.wiki.v1.constants.WikiConstant;
@@ -78,10 +77,10 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity
             } else if (i == R.id.wiki_article_detail_share_font_btn) {
                 // Font changes come back through WikiArticleFontSizeListener, which also updates
                 // dimenSuit.
-                WikiArticleFontSetDialog fontSetDialog = WikiArticleFontSetDialog.getInstance(mContext, dimenSuit);
+                WikiArticleFontSetDialog fontSetDialog = new WikiArticleFontSetDialog(mContext, dimenSuit);
                 fontSetDialog.setArticleFontSizeChageListener(
                         new WikiArticleFontSizeListener(WikiArticleDetailActivity.this));
-                fontSetDialog.show(getSupportFragmentManager(), "fontTag");
+                fontSetDialog.show();
             }
 
         }
@@ -179,13 +178,10 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity
 
     @Override
     protected void initBundle(Bundle savedInstanceState) {
-        // Extras are read only on first creation; on a restore, ids come only from base-class
-        // handling of the saved state.
-        if (savedInstanceState == null) {
-            if (!getInitData()) {
-                CoreToast.showMessage(mContext, "数据异常");
-                finish();
-            }
+        // 首次创建与重建时 Intent 都在：总读取参数
+        if (!getInitData()) {
+            CoreToast.showMessage(mContext, "数据异常");
+            finish();
         }
     }
 
@@ -210,15 +206,15 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity
 
         // 获取配置
         dimenSuit = AppUtils.getScreenDimenSuit(mContext);
-        articleDetailConfig = WikiArticleDetailConfig.getConfig(this);
-        articleDetailConfig.setColorAndSize(dimenSuit);
+        articleDetailConfig = new WikiArticleDetailConfig(this, wellebexWholeView);
+        articleDetailConfig.setDimenSuit(dimenSuit);
 
         // 初始化自定义的分享视图
         initCustomShareView();
 
 
         // Clears the content area before the detail request starts.
-        articleDetailConfig.contentView.showContentView(null);
+        articleDetailConfig.initArticleInfo();
 
         NetBus.getInstance().addUserStatusListener(this);
 
@@ -232,7 +228,7 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity
      */
     private void getWikiArticleDetail() {
         // 显示加载视图
-        articleDetailConfig.contentView.showLoadingView();
+        startProgress();
 
         // 建立网络请求
         WikiService wikiService = new WikiService(this.toString());
@@ -276,7 +272,6 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity
         if (shareContentManager != null) {
             shareContentManager.destroy();
         }
-        ShareManager.getInstance().onDestroy();
         NetBus.getInstance().removeUserStatusListener(this);
         super.onDestroy();
     }
@@ -368,13 +363,6 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity
         wikiArticleShareFavBtn.setOnClickListener(shareViewBtnClickListener);
         wikiArticleShareFontBtn.setOnClickListener(shareViewBtnClickListener);
 
-        // 设置阴影效果
-        articleDetailConfig.shareViewBase
-                .setShadowBackground(wikiArticleShareFavBtn, dimenSuit);
-        articleDetailConfig.shareViewBase.setShadowBackground(
-                wikiArticleShareFontBtn, dimenSuit);
-        articleDetailConfig.shareViewBase.setTextSize(wikiArticleShareFavText,
-                dimenSuit);
 
 
     }

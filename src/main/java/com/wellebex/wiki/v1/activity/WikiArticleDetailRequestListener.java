@@ -29,7 +29,7 @@ class WikiArticleDetailRequestListener implements IHttpRequestListener<WikiArtic
         WikiArticleDetailActivity.setViewByStatusOf(activity, WikiArticleDetailActivity.successViewStatus());
 
         // 显示文字内容
-        WikiArticleDetailActivity.getArticleDetailConfig(activity).contentView.showContentView(wikiArticleDetailRes);
+        WikiArticleDetailActivity.getArticleDetailConfig(activity).initArticleInfo(wikiArticleDetailRes);
 
         // 检测是否收藏
         WikiArticleDetailActivity.checkFollowArticleStatusOf(activity);

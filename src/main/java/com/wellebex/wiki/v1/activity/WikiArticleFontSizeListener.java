@@ -17,7 +17,6 @@ class WikiArticleFontSizeListener implements WikiArticleFontSetDialog.ArticleFon
     @Override
     public void onFontSizeChage(int fontSize) {
         WikiArticleDetailActivity.setDimenSuit(outer, fontSize);
-        WikiArticleDetailActivity.getArticleDetailConfig(outer).contentView.setFontSize(
-                fontSize);
+        WikiArticleDetailActivity.getArticleDetailConfig(outer).setDimenSuit(fontSize);
     }
 }

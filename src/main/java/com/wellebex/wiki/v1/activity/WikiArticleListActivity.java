@@ -100,12 +100,10 @@ public class WikiArticleListActivity extends WellebexBaseActivity {
 
     @Override
     protected void initBundle(Bundle savedInstanceState) {
-        // Extras are read only on first creation.
-        if (savedInstanceState == null) {
-            if (!getInitData()) {
-                CoreToast.showMessage(mContext, "数据异常");
-                finish();
-            }
+        // 首次创建与重建时 Intent 都在：总读取参数
+        if (!getInitData()) {
+            CoreToast.showMessage(mContext, "数据异常");
+            finish();
         }
     }
 
@@ -286,9 +284,9 @@ public class WikiArticleListActivity extends WellebexBaseActivity {
             // JazzyViewPager may wrap pages in an OutlineContainer, so the fragment's view is its
             // first child.
             if (view instanceof OutlineContainer) {
-                return ((OutlineContainer) view).getChildAt(0) == object;
+                return ((OutlineContainer) view).getChildAt(0) == ((Fragment) object).getView();
             } else {
-                return view == object;
+                return view == ((Fragment) object).getView();
             }
         }
 

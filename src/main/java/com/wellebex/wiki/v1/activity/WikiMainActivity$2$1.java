@@ -22,5 +22,17 @@ class WikiMainActivity$2$1 implements ViewHolderCreator<WikiBoardRes> {
     }
 
     @Override
-    public native ViewHolderBase<WikiBoardRes> createViewHolder(int i);
+    public ViewHolderBase<WikiBoardRes> createViewHolder(int i) {
+        return new WikiRowHolder<WikiBoardRes>() {
+            @Override
+            protected String title(WikiBoardRes item) {
+                return item.getName();
+            }
+
+            @Override
+            protected String desc(WikiBoardRes item) {
+                return item.getRemark();
+            }
+        };
+    }
 }

@@ -1,5 +1,8 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.wiki.v1.constants.WikiConstant;
+import com.wellebex.netbus.v1.response.wiki.WikiBoardRes;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,5 +25,12 @@ class WikiMainActivity$2$2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long j);
+    public void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long j) {
+        WikiBoardRes board = (WikiBoardRes) adapterView.getItemAtPosition(i);
+        WikiMainActivity activity = WikiMainActivity$2.access$1(this$1);
+        Intent intent = new Intent(activity, WikiModuleActivity.class);
+        intent.putExtra(WikiConstant.WIKI_BOARD_ID, board.getMetaId());
+        intent.putExtra(WikiConstant.WIKI_BOARD_NAME, board.getName());
+        activity.startActivity(intent);
+    }
 }

@@ -21,5 +21,7 @@ class WikiMainActivity$2$3 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        WikiMainActivity.access$6(WikiMainActivity$2.access$1(this$1));
+    }
 }

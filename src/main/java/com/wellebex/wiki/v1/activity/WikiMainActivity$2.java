@@ -1,5 +1,8 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import android.widget.GridView;
+import android.view.View;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.wiki.WikiBoardRes;
@@ -10,7 +13,7 @@ import java.util.List;
  * Receives the board list response; the typed onSuccess and the raw Object overload are both
  * native.
  */
-class WikiMainActivity$2 implements IHttpRequestListener {
+class WikiMainActivity$2 implements IHttpRequestListener<WikiBoardRes> {
     final WikiMainActivity this$0;
 
     static {
@@ -29,11 +32,25 @@ class WikiMainActivity$2 implements IHttpRequestListener {
         return listener.this$0;
     }
 
-    public native void onSuccess(WikiBoardRes wikiBoardRes, List<WikiBoardRes> list, String str);
+    public void onSuccess(WikiBoardRes wikiBoardRes, List<WikiBoardRes> list, String str) {
+        WikiMainActivity.access$0(this$0);
+        if (list == null || list.isEmpty()) {
+            WikiMainActivity.access$3(this$0, WikiMainActivity.access$4());
+            return;
+        }
+        ListViewDataAdapter<WikiBoardRes> adapter = new ListViewDataAdapter<WikiBoardRes>(new WikiMainActivity$2$1(this));
+        adapter.setItemList(list);
+        GridView grid = WikiMainActivity.access$1(this$0);
+        grid.setAdapter(adapter);
+        grid.setOnItemClickListener(new WikiMainActivity$2$2(this));
+    }
 
     @Override
-    public native void onFail(String str, String str2);
+    public void onFail(String str, String str2) {
+        View fail = WikiMainActivity.access$3(this$0, WikiMainActivity.access$5());
+        if (fail != null) {
+            fail.setOnClickListener(new WikiMainActivity$2$3(this));
+        }
+    }
 
-    @Override
-    public native void onSuccess(Object obj, List list, String str);
 }

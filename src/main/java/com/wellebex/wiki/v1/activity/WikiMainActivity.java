@@ -1,5 +1,8 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.netbus.v1.service.WikiService;
+import com.wellebex.core.app.CoreContext;
+import com.wellebex.R;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -65,12 +68,22 @@ public class WikiMainActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_wiki_main;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.wiki_main_title);
+        wellebexToolBar.inflateMenu(R.menu.wellebex_menu_wiki_main);
+        wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+        getWikiBoardList();
+    }
 
-    private native void getWikiBoardList();
+    private void getWikiBoardList() {
+        startProgress();
+        new WikiService(toString()).getWikiBoardList(new WikiMainActivity$2(this), this);
+    }
 
     Toolbar.OnMenuItemClickListener menuItemClickListener = new Toolbar.OnMenuItemClickListener() {
         static {
@@ -78,7 +91,16 @@ public class WikiMainActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem menuItem);
+        public boolean onMenuItemClick(MenuItem menuItem) {
+            if (menuItem.getItemId() == R.id.wiki_menu_search) {
+                openNewActivity(WikiSearchActivity.class);
+            } else if (!CoreContext.isLogin()) {
+                openLoginActivity();
+            } else {
+                openNewActivity(MyWikiListActivity.class);
+            }
+            return true;
+        }
     };
 
 }

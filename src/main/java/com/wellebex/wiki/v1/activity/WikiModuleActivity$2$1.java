@@ -22,5 +22,17 @@ class WikiModuleActivity$2$1 implements ViewHolderCreator<WikiMoudleDetailRes> {
     }
 
     @Override
-    public native ViewHolderBase<WikiMoudleDetailRes> createViewHolder(int i);
+    public ViewHolderBase<WikiMoudleDetailRes> createViewHolder(int i) {
+        return new WikiRowHolder<WikiMoudleDetailRes>() {
+            @Override
+            protected String title(WikiMoudleDetailRes item) {
+                return item.getName();
+            }
+
+            @Override
+            protected String desc(WikiMoudleDetailRes item) {
+                return item.getRemark();
+            }
+        };
+    }
 }

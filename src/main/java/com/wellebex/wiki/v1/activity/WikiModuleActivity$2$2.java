@@ -1,5 +1,8 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.wiki.v1.constants.WikiConstant;
+import com.wellebex.netbus.v1.response.wiki.WikiMoudleDetailRes;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,5 +25,13 @@ class WikiModuleActivity$2$2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long j);
+    public void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long j) {
+        WikiMoudleDetailRes module = (WikiMoudleDetailRes) adapterView.getItemAtPosition(i);
+        WikiModuleActivity activity = WikiModuleActivity$2.access$1(this$1);
+        Intent intent = new Intent(activity, WikiArticleListActivity.class);
+        intent.putExtra(WikiConstant.WIKI_MODULE_ID, module.getModuleId());
+        intent.putExtra(WikiConstant.WIKI_MODULE_NAME, module.getName());
+        intent.putExtra(WikiConstant.WIKI_BOARD_ID, WikiModuleActivity.access$7(activity));
+        activity.startActivity(intent);
+    }
 }

@@ -21,5 +21,7 @@ class WikiModuleActivity$2$3 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        WikiModuleActivity.access$13(WikiModuleActivity$2.access$1(this$1));
+    }
 }

@@ -1,5 +1,9 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.netbus.v1.response.wiki.WikiMoudleDetailRes;
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import android.widget.ListView;
+import android.view.View;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.wiki.WikiModuleRes;
@@ -10,7 +14,7 @@ import java.util.List;
  * Callback for the module list request; the typed and raw onSuccess overloads and onFail are all
  * native.
  */
-class WikiModuleActivity$2 implements IHttpRequestListener {
+class WikiModuleActivity$2 implements IHttpRequestListener<WikiModuleRes> {
     final WikiModuleActivity this$0;
 
     static {
@@ -30,11 +34,30 @@ class WikiModuleActivity$2 implements IHttpRequestListener {
         return listener.this$0;
     }
 
-    public native void onSuccess(WikiModuleRes wikiModuleRes, List<WikiModuleRes> list, String str);
+    public void onSuccess(WikiModuleRes wikiModuleRes, List<WikiModuleRes> list, String str) {
+        WikiModuleActivity.access$2(this$0);
+        List<WikiMoudleDetailRes> modules = wikiModuleRes == null ? null : wikiModuleRes.getList();
+        if (modules == null || modules.isEmpty()) {
+            WikiModuleActivity.access$10(this$0, WikiModuleActivity.access$11());
+            return;
+        }
+        WikiModuleActivity.access$3(this$0, modules);
+        ListViewDataAdapter<WikiMoudleDetailRes> adapter = new ListViewDataAdapter<WikiMoudleDetailRes>(
+                new WikiModuleActivity$2$1(this));
+        adapter.setItemList(modules);
+        WikiModuleActivity.access$4(this$0, adapter);
+        ListView list1 = WikiModuleActivity.access$5(this$0);
+        list1.setAdapter(adapter);
+        list1.setOnItemClickListener(new WikiModuleActivity$2$2(this));
+        WikiModuleActivity.access$6(this$0).setVisibility(View.GONE);
+    }
 
     @Override
-    public native void onFail(String str, String str2);
+    public void onFail(String str, String str2) {
+        View fail = WikiModuleActivity.access$10(this$0, WikiModuleActivity.access$12());
+        if (fail != null) {
+            fail.setOnClickListener(new WikiModuleActivity$2$3(this));
+        }
+    }
 
-    @Override
-    public native void onSuccess(Object obj, List list, String str);
 }

@@ -1,5 +1,11 @@
 package com.wellebex.wiki.v1.activity;
 
+import java.util.ArrayList;
+import com.wellebex.wiki.v1.constants.WikiConstant;
+import com.wellebex.netbus.v1.service.WikiService;
+import com.wellebex.core.util.CoreToast;
+import com.wellebex.R;
+import android.text.Editable;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -45,7 +51,21 @@ public class WikiModuleActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onTextChanged(String s);
+        public void afterTextChanged(Editable e) {
+            // 按名称筛选模块
+            if (wikiModuleList == null || mAdapter == null) {
+                return;
+            }
+            String s = e.toString().trim();
+            List<WikiMoudleDetailRes> shown = new ArrayList<WikiMoudleDetailRes>();
+            for (WikiMoudleDetailRes module : wikiModuleList) {
+                if (module.getName() != null && module.getName().contains(s)) {
+                    shown.add(module);
+                }
+            }
+            mAdapter.setItemList(shown);
+            wellebexRLEmpty.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
+        }
     };
 
     // native method bodies are registered by fixHelper
@@ -129,22 +149,45 @@ public class WikiModuleActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_wiki_module;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        wellebexToolBar.setTitle(wikiBoardName);
+        wikiModuleRtSearch.setAfterTextChangedListener(onTextChangedListener);
+        getWikiModuleList();
+    }
 
     /**
      * Returns whether the required start data is present; its result decides whether the screen
      * can load.
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        wikiBoardId = getIntent().getLongExtra(WikiConstant.WIKI_BOARD_ID, 0);
+        wikiBoardName = getIntent().getStringExtra(WikiConstant.WIKI_BOARD_NAME);
+        return wikiBoardId != 0;
+    }
 
-    private native void getWikiModuleList();
+    private void getWikiModuleList() {
+        startProgress();
+        new WikiService(toString()).getWikiModuleList(wikiBoardId, new WikiModuleActivity$2(this), this);
+    }
 
     @Override
-    protected native void initBundle(Bundle bundle);
+    protected void initBundle(Bundle bundle) {
+        // 重建时 Intent 仍在，参数总从 Intent 读取
+        if (!getInitData()) {
+            CoreToast.showMessage(this, "数据异常");
+            finish();
+        }
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle bundle);
+    protected void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putLong(WikiConstant.WIKI_BOARD_ID, wikiBoardId);
+        bundle.putString(WikiConstant.WIKI_BOARD_NAME, wikiBoardName);
+    }
 }

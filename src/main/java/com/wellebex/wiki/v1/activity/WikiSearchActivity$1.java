@@ -21,5 +21,7 @@ class WikiSearchActivity$1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        this$0.finish();
+    }
 }

@@ -22,5 +22,8 @@ class WikiSearchActivity$2 implements TextView.OnEditorActionListener {
     }
 
     @Override
-    public native boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent);
+    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        WikiSearchActivity.access$0(this$0, textView.getText().toString());
+        return true;
+    }
 }

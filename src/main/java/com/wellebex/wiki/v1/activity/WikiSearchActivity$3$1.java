@@ -1,5 +1,7 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.wiki.v1.constants.WikiConstant;
+import android.content.Intent;
 import com.ali.fixHelper;
 import com.wellebex.wiki.v1.adapter.WikiSearchResultAdapter;
 
@@ -19,8 +21,21 @@ class WikiSearchActivity$3$1 implements WikiSearchResultAdapter.OnWikiSearchResu
     }
 
     @Override
-    public native void onSectionClick(long j, String str);
+    public void onSectionClick(long j, String str) {
+        WikiSearchActivity activity = WikiSearchActivity$3.access$1(this$1);
+        Intent intent = new Intent(activity, WikiSearchResultActivity.class);
+        intent.putExtra(WikiConstant.WIKI_SEARCH_KEY, WikiSearchActivity.access$4(activity));
+        intent.putExtra(WikiConstant.WIKI_MODULE_ID, j);
+        intent.putExtra(WikiConstant.WIKI_MODULE_NAME, str);
+        activity.startActivity(intent);
+    }
 
     @Override
-    public native void onItemClick(long j, long j2, String str);
+    public void onItemClick(long j, long j2, String str) {
+        WikiSearchActivity activity = WikiSearchActivity$3.access$1(this$1);
+        Intent intent = new Intent(activity, WikiArticleDetailActivity.class);
+        intent.putExtra(WikiConstant.WIKI_ARTICLE_ID, j2);
+        intent.putExtra(WikiConstant.WIKI_MODULE_ID, j);
+        activity.startActivity(intent);
+    }
 }

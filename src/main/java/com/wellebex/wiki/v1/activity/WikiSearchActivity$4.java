@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Callback for the hot search words request; a success fills the hot search view.
  */
-class WikiSearchActivity$4 implements IHttpRequestListener {
+class WikiSearchActivity$4 implements IHttpRequestListener<WikiHotSearchRes> {
     final WikiSearchActivity this$0;
 
     static {
@@ -21,11 +21,14 @@ class WikiSearchActivity$4 implements IHttpRequestListener {
         this.this$0 = wikiSearchActivity;
     }
 
-    public native void onSuccess(WikiHotSearchRes wikiHotSearchRes, List<WikiHotSearchRes> list, String str);
+    public void onSuccess(WikiHotSearchRes wikiHotSearchRes, List<WikiHotSearchRes> list, String str) {
+        if (list != null) {
+            WikiSearchActivity.access$6(this$0, list);
+        }
+    }
 
     @Override
-    public native void onFail(String str, String str2);
+    public void onFail(String str, String str2) {
+    }
 
-    @Override
-    public native void onSuccess(Object obj, List list, String str);
 }

@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.activity;
 
+import android.widget.TextView;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -21,5 +22,7 @@ class WikiSearchActivity$5 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        WikiSearchActivity.access$0(this$0, ((TextView) view).getText().toString());
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.activity;
 
+import java.util.ArrayList;
 import com.ali.fixHelper;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
@@ -19,5 +20,9 @@ class WikiSearchActivity$6$1 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog materialDialog);
+    public void onPositive(MaterialDialog materialDialog) {
+        WikiSearchActivity activity = WikiSearchActivity$6.access$0(this$1);
+        activity.saveHistory(new ArrayList<String>());
+        WikiSearchActivity.access$7(activity);
+    }
 }

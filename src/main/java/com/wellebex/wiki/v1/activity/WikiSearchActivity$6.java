@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -26,5 +27,8 @@ class WikiSearchActivity$6 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        new MaterialDialog.Builder(this$0).content("确定清空搜索历史？").positiveText("清空").negativeText("取消")
+                .callback(new WikiSearchActivity$6$1(this)).show();
+    }
 }

@@ -1,5 +1,11 @@
 package com.wellebex.wiki.v1.activity;
 
+import java.util.ArrayList;
+import com.wellebex.netbus.v1.service.WikiService;
+import com.wellebex.core.util.CoreToast;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.R;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +23,7 @@ import java.util.List;
  * Search screen with a keyword field, search history, hot words and a popup of results.
  */
 public class WikiSearchActivity extends WellebexBaseActivity {
+    private static final String HISTORY_PREFS = "wiki_search", HISTORY_KEY = "history";
     private int hotSearchNum;
     /**
      * Holds the last keyword searched; it starts as null, so the first search never matches it.
@@ -92,22 +99,88 @@ public class WikiSearchActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_wiki_search;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        historyNum = 10;
+        wikiSearchTvCancel.setOnClickListener(new WikiSearchActivity$1(this));
+        wikiSearchEtKeyWord.setOnEditorActionListener(new WikiSearchActivity$2(this));
+        findViewById(R.id.wikiSearchTvClear).setOnClickListener(new WikiSearchActivity$6(this));
+        initSearchHistoryView();
+        getHotSearchWords();
+    }
+
+    /** 搜索历史，新的在前 */
+    List<String> getHistory() {
+        String saved = getSharedPreferences(HISTORY_PREFS, MODE_PRIVATE).getString(HISTORY_KEY, "");
+        List<String> history = new ArrayList<String>();
+        for (String word : saved.split("\n")) {
+            if (!word.isEmpty()) {
+                history.add(word);
+            }
+        }
+        return history;
+    }
+
+    void saveHistory(List<String> history) {
+        getSharedPreferences(HISTORY_PREFS, MODE_PRIVATE).edit()
+                .putString(HISTORY_KEY, TextUtils.join("\n", history)).apply();
+    }
+
+    private void addWordViews(LinearLayout group, List<String> words, OnClickEffectiveListener listener) {
+        group.removeAllViews();
+        for (String word : words) {
+            TextView view = (TextView) getLayoutInflater().inflate(R.layout.wellebex_item_wiki_search_item, group, false);
+            view.setText(word);
+            view.setOnClickListener(listener);
+            group.addView(view);
+        }
+    }
 
     /**
      * finish is overridden natively, so closing the screen may run extra cleanup.
      */
     @Override
-    public native void finish();
+    public void finish() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.finish();
+    }
 
-    private native void initSearchHistoryView();
+    private void initSearchHistoryView() {
+        addWordViews(wikiSearchHistory, getHistory(), new WikiSearchActivity$5(this));
+    }
 
-    private native void initHosSearchView(List<WikiHotSearchRes> list);
+    private void initHosSearchView(List<WikiHotSearchRes> list) {
+        List<String> words = new ArrayList<String>();
+        for (WikiHotSearchRes hot : list) {
+            words.add(hot.getKeyWord());
+        }
+        hotSearchNum = words.size();
+        addWordViews(wikiSearchHot, words, new WikiSearchActivity$7(this));
+    }
 
-    private native void searchInfoByKeyWord(String str);
+    private void searchInfoByKeyWord(String str) {
+        String key = str == null ? "" : str.trim();
+        if (key.isEmpty()) {
+            CoreToast.showMessage(this, "请输入关键字");
+            return;
+        }
+        wikiSearchEtKeyWord.setText(key);
+        List<String> history = getHistory();
+        history.remove(key);
+        history.add(0, key);
+        saveHistory(history.size() > historyNum ? history.subList(0, historyNum) : history);
+        initSearchHistoryView();
+        lastKey = key;
+        new WikiService(toString()).searchArticles(key, new WikiSearchActivity$3(this, key), this);
+    }
 
-    private native void getHotSearchWords();
+    private void getHotSearchWords() {
+        new WikiService(toString()).getHotSearchWords(new WikiSearchActivity$4(this), this);
+    }
 }

@@ -21,5 +21,7 @@ class WikiSearchResultActivity$1 implements ViewHolderCreator<WikiArticleDigestR
     }
 
     @Override
-    public native ViewHolderBase<WikiArticleDigestRes> createViewHolder(int i);
+    public ViewHolderBase<WikiArticleDigestRes> createViewHolder(int i) {
+        return new WikiDigestHolder();
+    }
 }

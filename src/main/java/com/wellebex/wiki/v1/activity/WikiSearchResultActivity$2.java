@@ -1,5 +1,8 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.wiki.v1.constants.WikiConstant;
+import com.wellebex.netbus.v1.response.wiki.WikiArticleDigestRes;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,5 +25,14 @@ class WikiSearchResultActivity$2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long j);
+    public void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long j) {
+        WikiArticleDigestRes digest = (WikiArticleDigestRes) adapterView.getItemAtPosition(i);
+        if (digest == null) {
+            return;
+        }
+        Intent intent = new Intent(this$0, WikiArticleDetailActivity.class);
+        intent.putExtra(WikiConstant.WIKI_ARTICLE_ID, digest.getArticleId());
+        intent.putExtra(WikiConstant.WIKI_MODULE_ID, digest.getModuleId());
+        this$0.startActivity(intent);
+    }
 }

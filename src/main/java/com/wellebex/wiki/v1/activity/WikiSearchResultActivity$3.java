@@ -1,5 +1,7 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.netbus.v1.response.wiki.WikiArticleDigestRes;
+import com.wellebex.core.adapter.PagedListDataModel;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.wiki.WikiSearchPageArticleRes;
@@ -10,7 +12,7 @@ import java.util.List;
  * Callback for one page of search results; val$isRefresh records whether the request was a refresh
  * or a further page.
  */
-class WikiSearchResultActivity$3 implements IHttpRequestListener {
+class WikiSearchResultActivity$3 implements IHttpRequestListener<WikiSearchPageArticleRes> {
     final WikiSearchResultActivity this$0;
     /**
      * Fixed when the request starts, so a late response still knows which kind of load it answers.
@@ -27,11 +29,25 @@ class WikiSearchResultActivity$3 implements IHttpRequestListener {
         this.val$isRefresh = z;
     }
 
-    public native void onSuccess(WikiSearchPageArticleRes wikiSearchPageArticleRes, List<WikiSearchPageArticleRes> list, String str);
+    public void onSuccess(WikiSearchPageArticleRes wikiSearchPageArticleRes, List<WikiSearchPageArticleRes> list, String str) {
+        PagedListDataModel<WikiArticleDigestRes> model = WikiSearchResultActivity.access$0(this$0);
+        if (val$isRefresh) {
+            model.cleanList();
+        }
+        int total = 0;
+        if (wikiSearchPageArticleRes != null) {
+            model.addItemList(wikiSearchPageArticleRes.getList());
+            total = wikiSearchPageArticleRes.getTotal();
+        }
+        WikiSearchResultActivity.access$1(this$0).notifyDataSetChanged();
+        WikiSearchResultActivity.access$2(this$0).loadMoreFinish(model.getItemList().isEmpty(),
+                model.getItemList().size() < total);
+    }
 
     @Override
-    public native void onFail(String str, String str2);
+    public void onFail(String str, String str2) {
+        WikiSearchResultActivity.access$2(this$0).loadMoreFinish(
+                WikiSearchResultActivity.access$0(this$0).getItemList().isEmpty(), true);
+    }
 
-    @Override
-    public native void onSuccess(Object obj, List list, String str);
 }

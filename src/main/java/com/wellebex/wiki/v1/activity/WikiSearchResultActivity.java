@@ -1,5 +1,10 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.wiki.v1.constants.WikiConstant;
+import com.wellebex.netbus.v1.service.WikiService;
+import com.wellebex.core.util.CoreToast;
+import com.wellebex.core.app.CoreContext;
+import com.wellebex.R;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
@@ -50,25 +55,55 @@ public class WikiSearchResultActivity extends WellebexBaseActivity implements Pa
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_wiki_search_result;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        wellebexToolBar.setTitle(title);
+        initListView();
+        wikiArticleLvList.autoLoadData();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        keyWord = getIntent().getStringExtra(WikiConstant.WIKI_SEARCH_KEY);
+        mateId = getIntent().getLongExtra(WikiConstant.WIKI_MODULE_ID, 0);
+        title = getIntent().getStringExtra(WikiConstant.WIKI_MODULE_NAME);
+        return keyWord != null && mateId != 0;
+    }
 
-    private native void initListView();
+    private void initListView() {
+        pageListDataModel = new PagedListDataModel<WikiArticleDigestRes>(this);
+        pageListDataModel.setPageSize(CoreContext.pageSize);
+        mAdapter = new PagedListViewDataAdapter<WikiArticleDigestRes>(new WikiSearchResultActivity$1(this));
+        mAdapter.setDataModel(pageListDataModel);
+        wikiArticleLvList.setAdapter(mAdapter);
+        wikiArticleLvList.setPagedListDataModel(pageListDataModel);
+        wikiArticleLvList.setOnItemClickListener(new WikiSearchResultActivity$2(this));
+    }
 
     /**
      * Called by the paging model with two paging ints and a refresh flag; the flag is passed on to
      * the response listener.
      */
     @Override
-    public native void loadData(int i, int i2, boolean z);
+    public void loadData(int i, int i2, boolean z) {
+        new WikiService(toString()).searchModuleArticles(keyWord, mateId, i, i2, new WikiSearchResultActivity$3(this, z), this);
+    }
 
     @Override
-    protected native void initBundle(Bundle bundle);
+    protected void initBundle(Bundle bundle) {
+        if (!getInitData()) {
+            CoreToast.showMessage(this, "数据异常");
+            finish();
+        }
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle bundle);
+    protected void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putString(WikiConstant.WIKI_SEARCH_KEY, keyWord);
+        bundle.putLong(WikiConstant.WIKI_MODULE_ID, mateId);
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.adapter;
 
+import com.wellebex.netbus.v1.response.wiki.WikiSearchPageArticleRes;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -27,5 +28,10 @@ class WikiSearchResultAdapter$1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        WikiSearchPageArticleRes module = (WikiSearchPageArticleRes) WikiSearchResultAdapter.access$2(adapter).get(pos);
+        if (WikiSearchResultAdapter.access$1(adapter) != null) {
+            WikiSearchResultAdapter.access$1(adapter).onSectionClick(module.getModuleId(), module.getModuleName());
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.adapter;
 
+import com.wellebex.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +62,10 @@ public class WikiSearchResultAdapter extends SectionedBaseAdapter {
 	 * @see com.wellebex.ui.pinnedheaderlistview.SectionedBaseAdapter#getCountForSection(int)
 	 */
 	@Override
-    public native int getCountForSection(int section);
+    public int getCountForSection(int section) {
+		List<WikiArticleDigestRes> list = searchResultList.get(section).getList();
+		return list == null ? 0 : list.size();
+	}
 	/**
 	 * item点击事件回调
 	 */
@@ -90,12 +94,20 @@ public class WikiSearchResultAdapter extends SectionedBaseAdapter {
 	 * 
 	 * @param listener item点击事件监听器
 	 */
-	public native void setListener(OnWikiSearchResultClickListener listener);
+	public void setListener(OnWikiSearchResultClickListener listener) {
+		mListener = listener;
+	}
 
     /**
 	 * 数据更新方法
 	 */
-	public native void updateDatas(List<WikiSearchPageArticleRes> searchResultList);
+	public void updateDatas(List<WikiSearchPageArticleRes> searchResultList) {
+		this.searchResultList.clear();
+		if (searchResultList != null) {
+			this.searchResultList.addAll(searchResultList);
+		}
+		notifyDataSetChanged();
+	}
 
 	/**
 	 * 获取文章
@@ -104,13 +116,17 @@ public class WikiSearchResultAdapter extends SectionedBaseAdapter {
 	 * @param position position
 	 * @return WikiArticleDigestRes 文章信息
 	 */
-	public native WikiArticleDigestRes getItem_2(int section, int position);
+	public WikiArticleDigestRes getItem_2(int section, int position) {
+		return searchResultList.get(section).getList().get(position);
+	}
 	/*
 	 * (non-Javadoc)
 	 * @see com.wellebex.ui.pinnedheaderlistview.SectionedBaseAdapter#getSectionCount()
 	 */
 	@Override
-    public native int getSectionCount();
+    public int getSectionCount() {
+		return searchResultList.size();
+	}
 
 	/*
 	 * (non-Javadoc)
@@ -118,22 +134,44 @@ public class WikiSearchResultAdapter extends SectionedBaseAdapter {
 	 *      android.view.ViewGroup)
 	 */
 	@Override
-    public native View getSectionHeaderView(int section,
-			View convertView, ViewGroup parent);
+    public View getSectionHeaderView(int section,
+			View convertView, ViewGroup parent) {
+		SectionViewHolder holder;
+		if (convertView == null) {
+			convertView = mInflater.inflate(R.layout.wellebex_item_wiki_search_section, parent, false);
+			holder = new SectionViewHolder();
+			holder.wikiSearchResultTvTitle = (TextView) convertView.findViewById(R.id.wikiSearchResultTvTitle);
+			holder.wikiSearchResultTvMore = (TextView) convertView.findViewById(R.id.wikiSearchResultTvMore);
+			convertView.setTag(holder);
+		} else {
+			holder = (SectionViewHolder) convertView.getTag();
+		}
+		WikiSearchPageArticleRes module = searchResultList.get(section);
+		holder.wikiSearchResultTvTitle.setText(module.getModuleName());
+		// 该模块还有未列出的结果时显示“更多”
+		holder.wikiSearchResultTvMore.setVisibility(module.getTotal() > getCountForSection(section)
+				? View.VISIBLE : View.GONE);
+		holder.wikiSearchResultTvMore.setOnClickListener(new WikiSearchResultAdapter$1(this, section));
+		return convertView;
+	}
 
 	/*
 	 * (non-Javadoc)
 	 * @see com.wellebex.ui.pinnedheaderlistview.SectionedBaseAdapter#getItem(int, int)
 	 */
 	@Override
-    public native Object getItem(int section, int position);
+    public Object getItem(int section, int position) {
+		return getItem_2(section, position);
+	}
 
 	/*
 	 * (non-Javadoc)
 	 * @see com.wellebex.ui.pinnedheaderlistview.SectionedBaseAdapter#getItemId(int, int)
 	 */
 	@Override
-    public native long getItemId(int section, int position);
+    public long getItemId(int section, int position) {
+		return getItem_2(section, position).getArticleId();
+	}
 
 	/*
 	 * (non-Javadoc)
@@ -141,8 +179,20 @@ public class WikiSearchResultAdapter extends SectionedBaseAdapter {
 	 *      android.view.ViewGroup)
 	 */
 	@Override
-    public native View getItemView(int section, int position,
-			View convertView, ViewGroup parent);
+    public View getItemView(int section, int position,
+			View convertView, ViewGroup parent) {
+		ItemViewHolder holder;
+		if (convertView == null) {
+			convertView = mInflater.inflate(R.layout.wellebex_item_wiki_search_item, parent, false);
+			holder = new ItemViewHolder();
+			holder.wikiSearchResultItem = (TextView) convertView.findViewById(R.id.wikiSearchResultItem);
+			convertView.setTag(holder);
+		} else {
+			holder = (ItemViewHolder) convertView.getTag();
+		}
+		holder.wikiSearchResultItem.setText(getItem_2(section, position).getTitle());
+		return convertView;
+	}
 
     /**
      * Holds the text view of one result row, so a recycled row does not need another view lookup.

@@ -1,5 +1,14 @@
 package com.wellebex.wiki.v1.config;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import android.widget.TextView;
+import android.widget.ImageView;
+import android.util.TypedValue;
+import android.text.TextUtils;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Typeface;
+import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -56,25 +65,77 @@ public class WikiArticleDetailConfig {
     /**
      * 设置大小
      */
-    public native void setDimenSuit(int screenWidth);
+    public void setDimenSuit(int screenWidth) {
+        // 字号档位 0..4，每档大 2sp；已有内容时按新字号重排
+        titleSize = 18 + 2 * screenWidth;
+        contentSize = 16 + 2 * screenWidth;
+        if (articleInfo != null) {
+            initArticleInfo();
+        }
+    }
 
     /**
      * 初始化信息
      */
-    public native void initArticleInfo();
+    public void initArticleInfo() {
+        container.removeAllViews();
+        if (articleInfo == null) {
+            return;
+        }
+        addTextInfoView(articleInfo.title, articleInfo.content, null, articleInfo.content, articleInfo.imgUrl, "");
+        if (articleInfo.columns != null) {
+            addColumnInfoView(articleInfo.columns, "", 0);
+        }
+    }
 
     /**
      * 初始化信息
      *
      * @param newInfo 初始化数据
      */
-    public native void initArticleInfo(WikiArticleDetailRes newInfo);
+    public void initArticleInfo(WikiArticleDetailRes newInfo) {
+        articleInfo = newInfo;
+        initArticleInfo();
+    }
 
     //文字信息
-    private native void addTextInfoView(String title, String articleContent, String articleContentUrl, String articleHtml, String imgUrl, String prefix);
+    private void addTextInfoView(String title, String articleContent, String articleContentUrl, String articleHtml, String imgUrl, String prefix) {
+        TextView titleView = new TextView(context);
+        titleView.setText(prefix + title);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
+        titleView.setTypeface(Typeface.DEFAULT_BOLD);
+        container.addView(titleView);
+        if (!TextUtils.isEmpty(imgUrl)) {
+            ImageView image = new ImageView(context);
+            image.setAdjustViewBounds(true);
+            ImageLoader.getInstance().displayImage(imgUrl, image);
+            container.addView(image);
+        }
+        CustomTextView contentView = new CustomTextView(context);
+        contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, contentSize);
+        String html = articleHtml != null ? articleHtml : articleContent;
+        if (html != null) {
+            contentView.setText(Html.fromHtml(html, new WikiContentImageGetter(contentView, html), null));
+        }
+        container.addView(contentView);
+    }
 
     //列表信息
-    private native void addColumnInfoView(Map<String, String> map, String prefix, int type);
+    private void addColumnInfoView(Map<String, String> map, String prefix, int type) {
+        // 附加栏目：点标题展开/收起内容
+        for (Map.Entry<String, String> column : map.entrySet()) {
+            TextView titleView = new TextView(context);
+            titleView.setText(prefix + column.getKey());
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, contentSize);
+            titleView.setTypeface(Typeface.DEFAULT_BOLD);
+            TextView valueView = new TextView(context);
+            valueView.setText(column.getValue());
+            valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, contentSize);
+            titleView.setOnClickListener(new WikiArticleDetailConfig$1(this, valueView));
+            container.addView(titleView);
+            container.addView(valueView);
+        }
+    }
 
     /**
      * Supplies drawables for the img tags that Html parses out of the article text shown in the
@@ -97,7 +158,21 @@ public class WikiArticleDetailConfig {
         }
 
         @Override
-        public native Drawable getDrawable(String imgUrl);
+        public Drawable getDrawable(String imgUrl) {
+            // 已缓存的图直接显示，否则先占位，下载后重排正文
+            Bitmap bitmap = ImageLoader.getInstance().getMemoryCache().get(imgUrl);
+            Drawable drawable;
+            if (bitmap != null) {
+                drawable = new BitmapDrawable(context.getResources(), bitmap);
+                drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            } else {
+                drawable = new ColorDrawable(Color.LTGRAY);
+                drawable.setBounds(0, 0, 1, 1);
+                ImageLoader.getInstance().loadImage(imgUrl,
+                        new WikiContentImageLoadingListener(articleContentTextView, content, this));
+            }
+            return drawable;
+        }
     }
 
     //WIKI 文章中图片显示
@@ -119,15 +194,21 @@ public class WikiArticleDetailConfig {
         }
 
         @Override
-        public native void onLoadingStarted(String imageUri, View view);
+        public void onLoadingStarted(String imageUri, View view) {
+        }
 
         @Override
-        public native void onLoadingFailed(String imageUri, View view, FailReason failReason);
+        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        }
 
         @Override
-        public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+            ImageLoader.getInstance().getMemoryCache().put(imageUri, loadedImage);
+            articleContentTextView.setText(Html.fromHtml(content, imageGetter, null));
+        }
 
         @Override
-        public native void onLoadingCancelled(String imageUri, View view);
+        public void onLoadingCancelled(String imageUri, View view) {
+        }
     }
 }

@@ -76,23 +76,50 @@ public class WikiArticleFontSetDialog extends AlertDialog implements View.OnTouc
     /**
      * 设置监听器
      */
-    public native void setArticleFontSizeChageListener(ArticleFontSizeChageListener fontSize);
+    public void setArticleFontSizeChageListener(ArticleFontSizeChageListener fontSize) {
+        fontSizeChangeListener = fontSize;
+    }
 
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wellebex_dialog_wiki_font);
+        articleFontSliderContainer = (LinearLayout) findViewById(R.id.articleFontSliderContainer);
+        articleFontSliderContainer.setOnTouchListener(this);
+        resetSliderPosition(initPoint);
+    }
 
     /**
      * 初始化元素相关的长宽数据
      */
-    private native void initElementSize();
+    private void initElementSize() {
+        // 滑条分 5 档，每档等宽
+        containerWidth = articleFontSliderContainer.getWidth();
+        perWidth = Math.max(1, containerWidth / articleFontSliderContainer.getChildCount());
+    }
 
     /**
      * 改变滑动位置
      */
-    private native void resetSliderPosition(int dimenSuit);
+    private void resetSliderPosition(int dimenSuit) {
+        currentPoint = dimenSuit;
+        for (int i = 0; i < articleFontSliderContainer.getChildCount(); i++) {
+            articleFontSliderContainer.getChildAt(i).setSelected(i == dimenSuit);
+        }
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public native boolean onTouch(View v, MotionEvent event);
+    public boolean onTouch(View v, MotionEvent event) {
+        initElementSize();
+        int point = Math.max(0, Math.min(4, (int) (event.getX() / perWidth)));
+        if (point != currentPoint) {
+            resetSliderPosition(point);
+            if (fontSizeChangeListener != null) {
+                fontSizeChangeListener.onFontSizeChage(point);
+            }
+        }
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.wiki.v1.dialog;
 
+import android.widget.TextView;
+import com.wellebex.netbus.v1.response.wiki.WikiArticleDigestRes;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -75,12 +77,24 @@ public class WikiSearchResultPopupWindow extends PopupWindow {
 			}
 
 			@Override
-			public native void onSectionClick(AdapterView<?> adapterView, View view, int section,
-					long sectionId);
+			public void onSectionClick(AdapterView<?> adapterView, View view, int section,
+					long sectionId) {
+				if (mListener != null) {
+					// 每组至少一条结果，组 id 取自其文章
+					TextView title = (TextView) view.findViewById(R.id.wikiSearchResultTvTitle);
+					mListener.onSectionClick(mAdapter.getItem_2(section, 0).getModuleId(), title.getText().toString());
+				}
+			}
 
 			@Override
-			public native void onItemClick(AdapterView<?> adapterView, View view, int section, int position,
-					long id);
+			public void onItemClick(AdapterView<?> adapterView, View view, int section, int position,
+					long id) {
+				if (mListener != null) {
+					WikiArticleDigestRes digest = mAdapter.getItem_2(section, position);
+					mListener.onItemClick(digest.getModuleId(), digest.getArticleId(),
+							digest.getTitle());
+				}
+			}
 		});
 
 		this.setContentView(convertView);
@@ -103,10 +117,19 @@ public class WikiSearchResultPopupWindow extends PopupWindow {
 	 * 
 	 * @param listener item点击事件监听器
 	 */
-	public native void setListener(WikiSearchResultAdapter.OnWikiSearchResultClickListener listener);
+	public void setListener(WikiSearchResultAdapter.OnWikiSearchResultClickListener listener) {
+		mListener = listener;
+	}
 
 	/**
 	 * 数据更新方法
 	 */
-	public native void updateDatas(List<WikiSearchPageArticleRes> searchResultList);
+	public void updateDatas(List<WikiSearchPageArticleRes> searchResultList) {
+		if (mAdapter == null) {
+			mAdapter = new WikiSearchResultAdapter(context);
+			mAdapter.setListener(mListener);
+			wikiSearchPhLvResult.setAdapter(mAdapter);
+		}
+		mAdapter.updateDatas(searchResultList);
+	}
 }

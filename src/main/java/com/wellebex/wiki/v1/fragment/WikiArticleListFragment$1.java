@@ -2,6 +2,7 @@ package com.wellebex.wiki.v1.fragment;
 
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
+import com.wellebex.wiki.v1.activity.WikiDigestHolder;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.wiki.WikiArticleDigestRes;
 
@@ -21,5 +22,7 @@ class WikiArticleListFragment$1 implements ViewHolderCreator<WikiArticleDigestRe
     }
 
     @Override
-    public native ViewHolderBase<WikiArticleDigestRes> createViewHolder(int i);
+    public ViewHolderBase<WikiArticleDigestRes> createViewHolder(int i) {
+        return new WikiDigestHolder();
+    }
 }

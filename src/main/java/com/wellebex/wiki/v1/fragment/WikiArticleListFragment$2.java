@@ -1,5 +1,9 @@
 package com.wellebex.wiki.v1.fragment;
 
+import com.wellebex.wiki.v1.constants.WikiConstant;
+import com.wellebex.wiki.v1.activity.WikiArticleDetailActivity;
+import com.wellebex.netbus.v1.response.wiki.WikiArticleDigestRes;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,5 +27,15 @@ class WikiArticleListFragment$2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long j);
+    public void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long j) {
+        WikiArticleDigestRes digest = (WikiArticleDigestRes) adapterView.getItemAtPosition(i);
+        if (digest == null) {
+            return;
+        }
+        Intent intent = new Intent(WikiArticleListFragment.access$1(fragment), WikiArticleDetailActivity.class);
+        intent.putExtra(WikiConstant.WIKI_ARTICLE_ID, digest.getArticleId());
+        intent.putExtra(WikiConstant.WIKI_MODULE_ID, digest.getModuleId());
+        intent.putExtra(WikiConstant.WIKI_BOARD_ID, WikiArticleListFragment.access$0(fragment));
+        fragment.startActivity(intent);
+    }
 }

@@ -1,5 +1,12 @@
 package com.wellebex.wiki.v1.fragment;
 
+import de.greenrobot.event.EventBus;
+import com.wellebex.wiki.v1.constants.WikiConstant;
+import com.wellebex.netbus.v1.service.WikiService;
+import com.wellebex.netbus.v1.response.wiki.WikiArticleClassifyRes;
+import com.wellebex.core.app.CoreContext;
+import com.wellebex.R;
+import android.os.Bundle;
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
@@ -77,7 +84,9 @@ public class WikiArticleListFragment extends WellebexBaseFragment implements Pag
 	 * com.wellebex.base.fragment.WellebexBaseFragment#getLayoutId()
 	 */
 	@Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+		return R.layout.wellebex_fragment_wiki_article_list;
+	}
 
 	/*
 	 * (non-Javadoc)
@@ -85,14 +94,43 @@ public class WikiArticleListFragment extends WellebexBaseFragment implements Pag
 	 * com.wellebex.base.fragment.WellebexBaseFragment#initLayout()
 	 */
 	@Override
-    protected native void initLayout();
+    protected void initLayout() {
+		if (!getInitData()) {
+			return;
+		}
+		pageListDataModel = new PagedListDataModel<WikiArticleDigestRes>(this);
+		pageListDataModel.setPageSize(CoreContext.pageSize);
+		mAdapter = new PagedListViewDataAdapter<WikiArticleDigestRes>(new WikiArticleListFragment$1(this));
+		mAdapter.setDataModel(pageListDataModel);
+		wikiArticleLvList.setAdapter(mAdapter);
+		wikiArticleLvList.setPagedListDataModel(pageListDataModel);
+		wikiArticleLvList.setOnItemClickListener(new WikiArticleListFragment$2(this));
+		isInited = true;
+		EventBus.getDefault().register(this);
+		onEventMainThread(new WikiArticleListInitEvent(position));
+	}
 	
 	/**
 	 * Receives the event that starts this list, on the main thread.
 	 */
-	public native void onEventMainThread(WikiArticleListInitEvent event);
+	public void onEventMainThread(WikiArticleListInitEvent event) {
+		// 本页首次被选中时加载
+		if (isInited && !isDataInit && (event.position == position || position < 0)) {
+			isDataInit = true;
+			wikiArticleLvList.autoLoadData();
+		}
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		Bundle args = getArguments();
+		if (args == null || !(args.getSerializable("data") instanceof WikiArticleClassifyRes)) {
+			return false;
+		}
+		wikiArticleClassifyId = ((WikiArticleClassifyRes) args.getSerializable("data")).getClassifyId();
+		wikiBoardId = args.getLong(WikiConstant.WIKI_BOARD_ID);
+		wikiModuleId = args.getLong(WikiConstant.WIKI_MODULE_ID);
+		return true;
+	}
 
 	/*
 	 * (non-Javadoc)
@@ -101,12 +139,18 @@ public class WikiArticleListFragment extends WellebexBaseFragment implements Pag
 	 * (int, int, boolean)
 	 */
 	@Override
-    public native void loadData(final int fetchIndex, int page,
-			final boolean append);
+    public void loadData(final int fetchIndex, int page,
+			final boolean append) {
+		new WikiService(toString()).getWikiArticlePage(wikiModuleId, wikiArticleClassifyId, fetchIndex, page,
+				new WikiArticleListFragment$3(this, append), mParent);
+	}
 			
 	/**
 	 * Runs when the fragment is destroyed.
 	 */
 	@Override
-    public native void onDestroy();
+    public void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
 }

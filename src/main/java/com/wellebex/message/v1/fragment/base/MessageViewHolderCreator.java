@@ -26,5 +26,7 @@ class MessageViewHolderCreator implements ViewHolderCreator<Map<String, Object>>
     final MessageBaseFragment fragment;
 
     @Override
-    public native ViewHolderBase<Map<String, Object>> createViewHolder(int viewType);
+    public ViewHolderBase<Map<String, Object>> createViewHolder(int viewType) {
+        return fragment.getNotificationViewHolder();
+    }
 }

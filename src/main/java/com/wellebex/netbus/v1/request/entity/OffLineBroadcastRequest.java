@@ -38,5 +38,7 @@ public class OffLineBroadcastRequest {
 	/**
 	 * Takes the enum, while getRole hands back a String.
 	 */
-	public  native void setRole(BroadcastRole role);
+	public  void setRole(BroadcastRole role) {
+		this.role = role == null ? null : role.name().toLowerCase();
+	}
 }

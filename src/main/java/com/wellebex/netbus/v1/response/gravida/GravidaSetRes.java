@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 public class GravidaSetRes {
 	
 	private  boolean hasSetExpectDate;
+	private String tel;
+	private String remarks;
 
 	static {
 		// Runs once, when the class is first loaded.
@@ -18,5 +20,24 @@ public class GravidaSetRes {
 		this.hasSetExpectDate = hasSetExpectDate;
 	}
 
-	public native boolean isHasSetExpectDate();
+	public boolean isHasSetExpectDate() {
+		return hasSetExpectDate;
+	}
+
+	/** 急救电话与说明 */
+	public String getTel() {
+		return tel;
+	}
+
+	public void setTel(String tel) {
+		this.tel = tel;
+	}
+
+	public String getRemarks() {
+		return remarks;
+	}
+
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
+	}
 }

@@ -42,28 +42,48 @@ public class GravidaWeekRes {
 		fixHelper.fixfunc(new int[]{7312, 7313, 7314, 7315, 7316, 7317, 7318, 7319, 7320, 7321});
 	}
 
-	public native Long getPeId();
+	public Long getPeId() {
+		return peId;
+	}
 
-	public native void setPeId(Long peId);
+	public void setPeId(Long peId) {
+		this.peId = peId;
+	}
 
 	/**
 	 * GravidaInfoRes.parseData reads this value as the list title.
 	 */
-	public native String getTitle();
+	public String getTitle() {
+		return title;
+	}
 
-	public native void setTitle(String title);
+	public void setTitle(String title) {
+		this.title = title;
+	}
 
-	public native String getExamineItem();
+	public String getExamineItem() {
+		return examineItem;
+	}
 
-	public native void setExamineItem(String examineItem);
+	public void setExamineItem(String examineItem) {
+		this.examineItem = examineItem;
+	}
 
-	public native String getIntimateRemind();
+	public String getIntimateRemind() {
+		return intimateRemind;
+	}
 
-	public native void setIntimateRemind(String intimateRemind);
+	public void setIntimateRemind(String intimateRemind) {
+		this.intimateRemind = intimateRemind;
+	}
 
-	public native String getAttention();
+	public String getAttention() {
+		return attention;
+	}
 
-	public native void setAttention(String attention);
+	public void setAttention(String attention) {
+		this.attention = attention;
+	}
 	
 	
 }

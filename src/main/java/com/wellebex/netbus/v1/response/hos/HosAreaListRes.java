@@ -62,7 +62,8 @@ public class HosAreaListRes implements Parcelable{
 	}
 	@Override
 	public String toString() {
-		return distName;
+		// 滚轮项："代码,名称"
+		return hosDistId + "," + distName;
 	}
 	
 	/**
