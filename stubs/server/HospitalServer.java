@@ -98,6 +98,7 @@ public class HospitalServer {
 		services.add(new HealthService(this));
 		services.add(new PatientService(this));
 		services.add(new MessageService(this));
+		services.add(new NaviService(this));
 		http.createContext("/", this::handle);
 		http.start();
 	}

@@ -111,7 +111,7 @@ public class MessageTest extends AppTestBase {
     public void afterSignInPushDeliversAQueuedMessageAsStoredMessageAndSystemNotification() throws InterruptedException {
         MessageService messages = MessageService.of(server);
         pushAt(messages.pushPort());
-        signInAndStartPush();
+        Activity home = signInAndStartPush();
         // logged in with the session, keep-alive beating, bound to the user
         waitFor(() -> messages.beats("u1") > 0 && messages.pushBound("u1"));
 
@@ -136,8 +136,10 @@ public class MessageTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        // signing out stops the service
-        WellebexUserManager.clearUserInfo();
+        // signing out (user center) stops the service
+        AccountTest.tap(home, R.id.userCenterTvLogout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_buttonDefaultPositive).performClick();
+        waitFor(() -> !WellebexUserManager.isUserRealLogined());
         Intent stopped = shadowOf(push.get().getApplication()).getNextStoppedService();
         assertEquals(NotificationService.class.getName(), stopped.getComponent().getClassName());
         destroyService();

@@ -1,0 +1,15 @@
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for the Baidu search SDK's transit route result. */
+public class TransitRouteResult extends SearchResult {
+	final List<TransitRouteLine> lines = new ArrayList<TransitRouteLine>();
+
+	public List<TransitRouteLine> getRouteLines() {
+		return lines;
+	}
+}

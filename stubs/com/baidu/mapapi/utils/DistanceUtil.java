@@ -1,0 +1,13 @@
+package com.baidu.mapapi.utils;
+
+import com.baidu.mapapi.model.LatLng;
+
+/** Stand-in for the Baidu map SDK's distance: great-circle metres between two points. */
+public class DistanceUtil {
+	public static double getDistance(LatLng a, LatLng b) {
+		double la1 = Math.toRadians(a.latitude), la2 = Math.toRadians(b.latitude);
+		double dLa = la2 - la1, dLo = Math.toRadians(b.longitude - a.longitude);
+		double h = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
+		return 2 * 6371000 * Math.asin(Math.sqrt(h));
+	}
+}
