@@ -14,6 +14,10 @@ import com.wellebex.R;
 import com.wellebex.base.annotation.ViewInjector;
 import com.wellebex.base.fragment.base.BaseFragment;
 import com.wellebex.base.wigdet.WholeViewHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.request.NaviRequestManager;
+
+import java.util.Map;
 
 /**
  * Fragment counterpart of WellebexBaseActivity. It uses the same status codes and the same
@@ -266,6 +270,14 @@ public abstract class WellebexBaseFragment extends BaseFragment {
      */
     private void setProgress(View progressView, int status) {
         WholeViewHelper.show((ViewGroup) progressView, status);
+    }
+
+    /**
+     * 按 action（"service/sub"）请求，params 加入请求体，data 解析为 bean
+     */
+    protected <T> void getSyncRequest(String action, Class<T> bean, Map<String, String> params,
+            IHttpRequestListener<T> listener) {
+        NaviRequestManager.request(getActivity(), action, params, bean, listener);
     }
 
     protected int getResourcesId(String resName, String defType) {

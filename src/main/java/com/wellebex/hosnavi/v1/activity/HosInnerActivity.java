@@ -1,5 +1,6 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -8,11 +9,17 @@ import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.hosnavi.R;
+import com.wellebex.hosnavi.v1.constants.HosNaviConstant;
+import com.wellebex.hosnavi.v1.view.HosGraphPartData;
 import com.wellebex.hosnavi.v1.view.HosGraphView;
 import com.wellebex.hosnavi.v1.view.IHosGraphCliclListener;
 import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.request.NaviRequestManager;
 import com.wellebex.netbus.v1.response.hos.HosNaviAreaRes;
 import com.wellebex.netbus.v1.response.hos.HosNaviInnerRes;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +51,28 @@ public class HosInnerActivity extends WellebexBaseActivity implements IHosGraphC
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.activity_hosnavi_inner;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        wellebexToolBar.inflateMenu(R.menu.menu_hosnavi_inner);
+        wellebexToolBar.setOnMenuItemClickListener(toolBarBtnClickListener);
+        if (!getInitData())
+            return;
+        getHosGraphData();
+    }
 
     @Override
-    public native void onHosGraphClicked(long id, String name);
+    public void onHosGraphClicked(long id, String name) {
+        // 打开建筑的楼层列表
+        Intent intent = new Intent(this, HosBuildActivity.class);
+        intent.putExtra(HosNaviConstant.NAVI_BUILD_ID_EXTRA, id);
+        intent.putExtra(HosNaviConstant.NAVI_BUILD_NAME_EXTRA, name);
+        intent.putExtra(HosNaviConstant.NAVI_BUILD_LIST_EXTRA, hosNaviBuilds);
+        startActivity(intent);
+    }
 
     /**
      * 初始化底部按钮是否可以点击监听
@@ -61,27 +83,57 @@ public class HosInnerActivity extends WellebexBaseActivity implements IHosGraphC
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            // 查找院区内的科室位置
+            Intent intent = new Intent(HosInnerActivity.this, HosOffLocActivity.class);
+            intent.putExtra(HosNaviConstant.NAVI_OFF_LOC_AREA_ID, hosAreaId);
+            intent.putExtra(HosNaviConstant.NAVI_OFF_LOC_AREA_TITLE_EXTRA, item.getTitle().toString());
+            startActivity(intent);
+            return true;
+        }
     };
 
     /**
      * 获取传递过来的数据
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        hosAreaId = getIntent().getLongExtra(HosNaviConstant.NAVI_OFF_LOC_AREA_ID, -1);
+        if (hosAreaId < 0) {
+            finish();
+            return false;
+        }
+        naviGraphView.setListener(this);
+        return true;
+    }
 
     /**
      * 加载医院内部地图
      */
-    private native void getHosGraphData();
+    private void getHosGraphData() {
+        startProgress();
+        NaviRequestManager.getInnerGraph(this, hosAreaId, new InnerRequestListener(this));
+    }
 
-    private native void doSuccessEvent(HosNaviInnerRes naviRes);
+    private void doSuccessEvent(HosNaviInnerRes naviRes) {
+        endProgress();
+        hosNaviBuilds = naviRes.builds == null ? new ArrayList<HosNaviAreaRes>() : naviRes.builds;
+        List<HosGraphPartData> parts = new ArrayList<HosGraphPartData>();
+        for (HosNaviAreaRes build : hosNaviBuilds) {
+            parts.add(HosGraphPartData.fromString(build.buildId, build.buildName, build.coords));
+        }
+        naviGraphView.setDataList(parts);
+        ImageLoader.getInstance().displayImage(naviRes.picture, naviGraphView);
+    }
 
-    private native void doFailEvent();
+    private void doFailEvent() {
+        endProgress();
+        setViewByStatus(FAIL_VIEW).setOnClickListener(new ReloadClickListener(this));
+    }
 
     /**
      * 网络请求监听
      */
-    private static class InnerRequestListener implements IHttpRequestListener {
+    private static class InnerRequestListener implements IHttpRequestListener<HosNaviInnerRes> {
         /**
          * Static, so this final field is the only link back to the activity.
          */
@@ -96,15 +148,18 @@ public class HosInnerActivity extends WellebexBaseActivity implements IHosGraphC
         }
 
         @Override
-        public native void onSuccess(Object responseObj, List responseList, String action);
-
-        /**
-         * A typed overload of the interface's onSuccess. Both signatures must stay.
-         */
-        public native void onSuccess(HosNaviInnerRes naviRes, List<HosNaviInnerRes> resultList, String action);
+        public void onSuccess(HosNaviInnerRes naviRes, List<HosNaviInnerRes> resultList, String action) {
+            if (naviRes == null) {
+                activity.doFailEvent();
+            } else {
+                activity.doSuccessEvent(naviRes);
+            }
+        }
 
         @Override
-        public native void onFail(String errorCode, String errorMessage);
+        public void onFail(String errorCode, String errorMessage) {
+            activity.doFailEvent();
+        }
 
     }
 
@@ -126,7 +181,9 @@ public class HosInnerActivity extends WellebexBaseActivity implements IHosGraphC
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            activity.getHosGraphData();
+        }
     }
 
 }

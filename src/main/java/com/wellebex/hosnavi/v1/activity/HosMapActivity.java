@@ -182,19 +182,19 @@ public class HosMapActivity extends WellebexBaseActivity implements OnGetRoutePl
 			// 设置目的地
 			PlanNode enNode = PlanNode.withLocation(hosLatLng);
 			switch (v.getId()) {
-			case R.id.wellebex_myday_cabroad_legendtag_boy:
+			case R.id.hMapCarBtn:
 				// Each mode clears every overlay, including the hospital marker, before it
 				// searches.
 				mBaiduMap.clear();
 				mSearch.drivingSearch((new DrivingRoutePlanOption()).from(stNode).to(enNode));
 				break;
-			case R.id.wellebex_myday_cabroad_legendtag_girl:
+			case R.id.hMapBusBtn:
 				mBaiduMap.clear();
 				// Only the transit search needs a city; if the city extra is missing, hosCity is
 				// null.
 				mSearch.transitSearch((new TransitRoutePlanOption()).from(stNode).city(hosCity).to(enNode));
 				break;
-			case R.id.wellebex_myday_cabroad_legendtag_others:
+			case R.id.hMapWalkBtn:
 				mBaiduMap.clear();
 				mSearch.walkingSearch((new WalkingRoutePlanOption()).from(stNode).to(enNode));
 				break;

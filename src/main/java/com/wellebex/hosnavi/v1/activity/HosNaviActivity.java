@@ -13,6 +13,7 @@ import com.wellebex.core.util.ResourceUtil;
 import com.wellebex.district.v1.constants.DistrictExtras;
 import com.wellebex.district.v1.listener.IDistrictSelectListener;
 import com.wellebex.hosnavi.R;
+import com.wellebex.hosnavi.v1.constants.HosNaviConstant;
 import com.wellebex.hosnavi.v1.fragment.HosDistrictNaviFragment;
 import com.wellebex.netbus.v1.request.HosAreaListRequester;
 import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
@@ -68,8 +69,8 @@ public class HosNaviActivity extends WellebexBaseActivity implements IDistrictSe
             Intent mIntent = new Intent(this, HosNaviDetailActivity.class);
             // These extras go under the district keys; HosNaviDetailActivity reads the id under
             // NAVI_OFF_LOC_AREA_ID instead.
-            mIntent.putExtra(DistrictExtras.EXTRA_DISTRICT_TITLE, hosAreaListResList.get(0).getAreaName());
-            mIntent.putExtra(DistrictExtras.EXTRA_DISTRICT_ID, hosAreaListResList.get(0).getId());
+            mIntent.putExtra(DistrictExtras.EXTRA_DISTRICT_TITLE, hosAreaListResList.get(0).getDistName());
+            mIntent.putExtra(HosNaviConstant.NAVI_OFF_LOC_AREA_ID, hosAreaListResList.get(0).getHosDistId());
             startActivity(mIntent);
             finish();
             return;
@@ -101,10 +102,8 @@ public class HosNaviActivity extends WellebexBaseActivity implements IDistrictSe
     @Override
     public void onSelectDistriceInfo(HosAreaListRes hosAreaListRes) {
         Intent intent = new Intent(this, HosNaviDetailActivity.class);
-        Bundle bundle = new Bundle();
-        // The chosen area is passed as a single serializable extra, not as the id and title keys.
-        bundle.putSerializable(DistrictExtras.EXTRA_SELECT_DISTRICT_INFO, hosAreaListRes);
-        intent.putExtras(bundle);
+        intent.putExtra(DistrictExtras.EXTRA_DISTRICT_TITLE, hosAreaListRes.getDistName());
+        intent.putExtra(HosNaviConstant.NAVI_OFF_LOC_AREA_ID, hosAreaListRes.getHosDistId());
         startActivity(intent);
         finish();
     }

@@ -11,7 +11,7 @@ import com.wellebex.core.util.ResourceUtil;
 import com.wellebex.district.v1.constants.DistrictExtras;
 import com.wellebex.hosnavi.R;
 import com.wellebex.hosnavi.v1.constants.HosNaviConstant;
-import com.wellebex.hosnavi.v1.fragment.HosDetailNaviFragment;
+import com.wellebex.hosnavi.v1.fragment.HosNaviFragment;
 
 /**
  * desc : 院内导航-院区详情界面
@@ -64,7 +64,7 @@ public class HosNaviDetailActivity extends WellebexBaseActivity {
      * @param args
      */
     private void initFragment(int resId, int id, Bundle args) {
-        HosDetailNaviFragment hosDetailFragment = (HosDetailNaviFragment) HosDetailNaviFragment.instantiate(this, HosDetailNaviFragment.class.getName(), args);
+        HosNaviFragment hosDetailFragment = (HosNaviFragment) HosNaviFragment.instantiate(this, HosNaviFragment.class.getName(), args);
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transition = fragmentManager.beginTransaction();
         transition.replace(id, hosDetailFragment);

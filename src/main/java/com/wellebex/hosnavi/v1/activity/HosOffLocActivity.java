@@ -1,6 +1,7 @@
 package com.wellebex.hosnavi.v1.activity;
 
 import android.support.v7.widget.Toolbar;
+import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -80,7 +81,8 @@ public class HosOffLocActivity extends WellebexBaseActivity implements CustomEdi
     }
 
     @Override
-    public void onTextChanged(String searchString) {
+    public void afterTextChanged(Editable s) {
+        String searchString = s.toString();
         // 地点列表尚未加载时不做搜索
         if (wholeOffLocList == null) {
             return;
@@ -117,8 +119,6 @@ public class HosOffLocActivity extends WellebexBaseActivity implements CustomEdi
             mAdapter = new HosOffLocSearchResultAdapter(this, offLocList);
             offLocSearchPhLvResult.setAdapter(mAdapter);
             offLocSearchPhLvResult.setPinnedHeaderView(LayoutInflater.from(this).inflate(ResourceUtil.getLayoutId(this, "wellebex_list_pinned_header_item"), offLocSearchPhLvResult, false));
-            // The adapter also listens for scrolls, which it needs to move the pinned header.
-            offLocSearchPhLvResult.setOnScrollListener(mAdapter);
         } else {
             mAdapter.updateListDatas(offLocList);
         }

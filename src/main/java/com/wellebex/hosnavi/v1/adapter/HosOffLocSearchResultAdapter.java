@@ -1,39 +1,36 @@
 package com.wellebex.hosnavi.v1.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.wellebex.R;
+import com.wellebex.netbus.v1.response.hos.HosOffLocDetail;
 import com.wellebex.netbus.v1.response.hos.HosOffLocRes;
 import com.wellebex.ui.pinnedheaderlistview.SectionedBaseAdapter;
 
-import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 /**
- * Groups search results by section key; section order comes from the key array built in
- * updateDatas, not from the map.
+ * Groups search results by section (a building), in the order given.
  */
 public class HosOffLocSearchResultAdapter extends SectionedBaseAdapter {
 
-	private Map<String, List<HosOffLocRes>> offLocMap;
+	private List<HosOffLocRes> offLocList; //每组一个建筑
 	private LayoutInflater mInflater;
-	private String[] searchResultSectionList; //组标
 
-	public HosOffLocSearchResultAdapter(LayoutInflater inflater) {
-		mInflater = inflater;
+	public HosOffLocSearchResultAdapter(Context context, List<HosOffLocRes> offLocList) {
+		mInflater = LayoutInflater.from(context);
+		this.offLocList = offLocList;
 	}
 
 	@Override
 	public Object getItem(int section, int position) {
 		// Throws if updateDatas has not run yet, since both the map and the key array are still
 		// null.
-		return offLocMap.get(searchResultSectionList[section]).get(position);
+		return offLocList.get(section).getItem(position);
 	}
 
 	@Override
@@ -43,12 +40,12 @@ public class HosOffLocSearchResultAdapter extends SectionedBaseAdapter {
 
 	@Override
 	public int getSectionCount() {
-		return this.searchResultSectionList.length;
+		return offLocList.size();
 	}
 
 	@Override
 	public int getCountForSection(int section) {
-		return offLocMap.get(searchResultSectionList[section]).size();
+		return offLocList.get(section).items.size();
 	}
 
 	@Override
@@ -63,15 +60,15 @@ public class HosOffLocSearchResultAdapter extends SectionedBaseAdapter {
 					.findViewById(R.id.offLocSearchResultTvName);
 			holder.offLocSearchResultTvAddr = (TextView) convertView
 					.findViewById(R.id.offLocSearchResultTvAddr);
-			convertView.setTag(holder);
+			convertView.setTag(R.id.offLocSearchResultTvName, holder);
 		} else {
-			holder = (ItemViewHolder) convertView.getTag();
+			holder = (ItemViewHolder) convertView.getTag(R.id.offLocSearchResultTvName);
 		}
-		// Same lookup as getItem, going through getSection so item rows and headers use one key
-		// order.
-		HosOffLocRes res = offLocMap.get(getSection(section)).get(position);
-		holder.offLocSearchResultTvName.setText(res.getOfName());
-		holder.offLocSearchResultTvAddr.setText(res.getLocation());
+		HosOffLocDetail res = offLocList.get(section).getItem(position);
+		holder.offLocSearchResultTvName.setText(res.getLocationName());
+		holder.offLocSearchResultTvAddr.setText(res.getAddress());
+		// 点击时取行的地点
+		convertView.setTag(res);
 
 		return convertView;
 	}
@@ -95,33 +92,13 @@ public class HosOffLocSearchResultAdapter extends SectionedBaseAdapter {
 		return convertView;
 	}
 
-	/**
-	 * Typed form of getItem, so callers need no cast.
-	 */
-	public HosOffLocRes getItem_2(int section, int position) {
-		return offLocMap.get(searchResultSectionList[section]).get(position);
-	}
-
 	public String getSection(int section) {
-		return searchResultSectionList[section];
+		return offLocList.get(section).sectionName;
 	}
 
-	/**
-	 * The map is kept by reference, not copied; later changes to its lists show up on the next
-	 * redraw, but added or removed keys only appear after another call here.
-	 */
-	public void updateDatas(Map<String, List<HosOffLocRes>> offLocMap) {
-		this.offLocMap = offLocMap;
-		Set<String> letters = offLocMap.keySet();
-		Iterator<String> iterators = letters.iterator();
-		searchResultSectionList = new String[letters.size()];
-		int count = 0;
-		while (iterators.hasNext()) {
-			// Copies the keys into an array so sections can be indexed by position and sorted.
-			searchResultSectionList[count++] = iterators.next();
-		}
-		// Sorts descending, e.g. keys "A","C","B" become "C","B","A".
-		Arrays.sort(searchResultSectionList, new SectionComparator());
+	public void updateListDatas(List<HosOffLocRes> offLocList) {
+		this.offLocList = offLocList;
+		notifyDataSetChanged();
 	}
 
 	private class SectionViewHolder {

@@ -10,8 +10,10 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.constant.AppConstant;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.core.listener.OnClickEffectiveListener;
-import com.wellebex.hosnavi.v1.activity.HosAroundSearchActivity;
-import com.wellebex.hosnavi.v1.activity.HosInnerNaviActivity;
+import com.wellebex.hosnavi.v1.activity.HosAroundActivity;
+import com.wellebex.hosnavi.v1.activity.HosInnerActivity;
+import com.wellebex.hosnavi.v1.activity.HosMapActivity;
+import com.wellebex.hosnavi.v1.constants.HosNaviConstant;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.constant.ActionConstant;
 import com.wellebex.netbus.v1.response.hos.HosNaviDetailRes;
@@ -151,28 +153,26 @@ public class HosNaviFragment extends WellebexBaseFragment {
 			Bundle bundle = new Bundle();
 			switch (view.getId()) {
 			case R.id.naviInnerBtn:
-				cls = HosInnerNaviActivity.class;
+				cls = HosInnerActivity.class;
 				bundle.putLong("areaId", hosAreaId);
 				break;
 			case R.id.naviAroundBtn:
-				cls = HosAroundSearchActivity.class;
-				bundle.putLong(HosAroundSearchFragment.HOS_LATITUDE,
+				cls = HosAroundActivity.class;
+				bundle.putDouble(HosNaviConstant.NAVI_OFF_LOC_LATITUDE_EXTRA,
 						hosDetailData.getLatitude());
-				bundle.putLong(HosAroundSearchFragment.HOS_LONGITUDE,
+				bundle.putDouble(HosNaviConstant.NAVI_OFF_LOC_LONGITUDE_EXTRA,
 						hosDetailData.getLongitude());
 				break;
 			case R.id.naviMapBtn:
-				cls = HosAroundSearchActivity.class;
+				cls = HosMapActivity.class;
 				double latitude = hosDetailData.getLatitude();
 				double longitude = hosDetailData.getLongitude();
-				// Casting to long drops the fraction, e.g. 30.27 becomes 30.
-				bundle.putLong(HosAroundSearchFragment.HOS_LATITUDE,
-						(long) latitude);
-				bundle.putLong(HosAroundSearchFragment.HOS_LONGITUDE,
-						(long) longitude);
-				// The zoom level is passed only for the full-hospital map button; the
-				// nearby-search button leaves it unset.
-				bundle.putInt(HosAroundSearchFragment.HOS_ZOOMLEVEL, 1);
+				bundle.putDouble(HosNaviConstant.NAVI_OFF_LOC_LATITUDE_EXTRA,
+						latitude);
+				bundle.putDouble(HosNaviConstant.NAVI_OFF_LOC_LONGITUDE_EXTRA,
+						longitude);
+				bundle.putString(HosNaviConstant.NAVI_OFF_LOC_NAME_EXTRA, hosDetailData.getName());
+				bundle.putString(HosNaviConstant.NAVI_OFF_LOC_CITY_EXTRA, hosDetailData.getCity());
 				break;
 			default:
 				break;

@@ -56,7 +56,7 @@ public class HosGraphView extends PhotoView {
 				// Every matching outline fires the callback, so overlapping outlines can fire more
 				// than once for a single tap.
 				if ( isPointInPolygon(tapPoint, widgetPoints) && mListener != null ) {
-					mListener.OnGraphClickEvent(data);
+					mListener.onHosGraphClicked(data.getId(), data.getName());
 				}
 			}
 		}
