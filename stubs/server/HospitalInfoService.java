@@ -17,7 +17,8 @@ import java.util.TreeSet;
  *   hos/detail S                   -> {hosLogoUrl, hosName, gradeDesc, address, contactNo, webSite, busInfo, intro}
  *   hos/areaList {docId} S         -> [{hosDistId, distName, address, distPicId}]; docId>0: areas the doctor works in
  *   hos/deptCategory S             -> [{categoryId, categoryName}]
- *   hos/deptList {categoryId, areaId} S -> [{depSectionid, depSectionName}]; categoryId/areaId 0 = any
+ *   hos/deptList {categoryId, areaId, pageIndex?, pageSize?} S -> [{depSectionid, depSectionName}]; categoryId/areaId
+ *                                     0 = any; with pageIndex a page {pageIndex, pageSize, total, list}
  *   hos/deptInfo {deptId} S        -> {picUrl, content}
  *   hos/docTitle S                 -> [{enumValue, enumTxt}] the doctors' titles
  *   hos/docList {deptId, areaId, title?, pageIndex, pageSize} S -> {pageIndex, pageSize, total, list:[{docId, name,
@@ -37,8 +38,8 @@ import java.util.TreeSet;
  *   doctor/source {schId} S        -> [{takeIndex, expectStime, expectEtime}] the schedule's free slots, its time
  *                                     span split evenly
  *   doctor/followState, doctor/follow, doctor/unfollow {docId} R -> {ifShoreUp, storeupNum}
- *   doctor/myList {pageIndex, pageSize} R -> {pageIndex, pageSize, total, list:[{docId, name, titleShown, sectName,
- *                                     hosName, headPhoto, goodAt, isFollow}]} the user's followed doctors
+ *   doctor/myList {pageIndex, pageSize} R -> {pageIndex, pageSize, total, list:[{docId, docName, title, officeName,
+ *                                     hosName, photo, goodAt, isFollow}]} the user's followed doctors
  *   search/global {key, type, pageIndex?, pageSize?} S -> {mainKeyWords, data:{num, hosDatas:[{name, address}],
  *                                     deptDatas:[{deptId, name, address (intro)}], docDatas:[{docId, name, title,
  *                                     address (dept), goodAt, headPhoto}], appDatas:[]}}; names containing key (doctors
@@ -101,7 +102,7 @@ class HospitalInfoService implements HospitalServer.Service {
 					out.add(dept(d));
 				}
 			}
-			return out;
+			return body.containsKey("pageIndex") ? page(out, body) : out;
 		}
 		case "hos/deptInfo": {
 			JSONObject d = find("departments", "id", body.getLongValue("deptId"));
@@ -244,9 +245,9 @@ class HospitalInfoService implements HospitalServer.Service {
 			List<Object> rows = new ArrayList<>();
 			for (JSONObject d : server.list("doctors")) {
 				if (mine.contains(d.getString("id"))) {
-					rows.add(HospitalServer.obj("docId", d.getLongValue("id"), "name", d.getString("name"),
-							"titleShown", d.getString("title"), "sectName", deptName(d), "hosName",
-							find("hospitals", "id", hosId).getString("name"), "headPhoto",
+					rows.add(HospitalServer.obj("docId", d.getLongValue("id"), "docName", d.getString("name"),
+							"title", d.getString("title"), "officeName", deptName(d), "hosName",
+							find("hospitals", "id", hosId).getString("name"), "photo",
 							HospitalServer.fileUrl(ex, d.getString("photo")), "goodAt", d.getString("goodAt"),
 							"isFollow", true));
 				}

@@ -99,6 +99,8 @@ public class HospitalServer {
 		services.add(new PatientService(this));
 		services.add(new MessageService(this));
 		services.add(new NaviService(this));
+		services.add(new CheckService(this));
+		services.add(new PayService(this));
 		http.createContext("/", this::handle);
 		http.start();
 	}

@@ -252,4 +252,23 @@ public class RefreshAndMoreListView extends LinearLayout implements SwipeRefresh
     public AbsListView getLoadMoreView() {
         return loadMoreView;
     }
+
+    public AbsListView getListView() {
+        return loadMoreView;
+    }
+
+    /** 重新加载第一页 */
+    public void refresh() {
+        autoLoadData();
+    }
+
+    /**
+     * 一页加载完毕
+     *
+     * @param noMore  没有下一页
+     * @param textRes 提示文字（底部视图给出提示，不另显示）
+     */
+    public void loadComplete(boolean noMore, int textRes) {
+        loadMoreFinish(pagedListDataModel == null || pagedListDataModel.getItemList().isEmpty(), !noMore);
+    }
 }

@@ -9,4 +9,6 @@ public class Constant {
     public static final String MAIN_SEARCH_KEY = "searchKey";
     public static final String MAIN_SEARCH_NUM = "searchResultNum";
     public static final String MAIN_SEARCH_TYPE = "searchType";
+    // 报告页参数：就诊人信息 JSON
+    public static final String USER_INFO_OBJECT = "USER_INFO_OBJECT";
 }

@@ -11,6 +11,10 @@ public class ResourceUtil {
 		return context.getResources().getIdentifier(name, "id", context.getPackageName());
 	}
 
+	public static int getDrawableId(Context context, String name) {
+		return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+	}
+
 	public static int getLayoutId(Context context, String name) {
 		return context.getResources().getIdentifier(name, "layout", context.getPackageName());
 	}

@@ -1,8 +1,6 @@
 package com.wellebex.ui.photoview;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -33,28 +31,5 @@ public class PhotoView extends ImageView {
 
     public void setOnMatrixChangeListener(PhotoViewAttacher.OnMatrixChangedListener listener) {
         attacher.setOnMatrixChangeListener(listener);
-    }
-
-    @Override
-    public void setImageDrawable(Drawable drawable) {
-        super.setImageDrawable(drawable);
-        if (attacher != null) {
-            attacher.update();
-        }
-    }
-
-    @Override
-    public void setImageURI(Uri uri) {
-        super.setImageURI(uri);
-        attacher.update();
-    }
-
-    @Override
-    protected boolean setFrame(int l, int t, int r, int b) {
-        boolean changed = super.setFrame(l, t, r, b);
-        if (changed) {
-            attacher.update();
-        }
-        return changed;
     }
 }

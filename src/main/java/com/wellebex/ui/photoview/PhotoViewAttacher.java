@@ -7,10 +7,11 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 /**
- * 图片手势：基础矩阵把图片居中放入控件，附加矩阵（getSuppMatrix）记录缩放与拖动；
+ * 图片手势：基础矩阵把图片居中放入控件（布局后图片或尺寸变了就复位），附加矩阵（getSuppMatrix）记录缩放与拖动；
  * 单击回调 OnViewTapListener（控件坐标），双击在 1 倍与 2 倍间切换，双指缩放 1~3 倍
  */
 public class PhotoViewAttacher implements View.OnTouchListener {
@@ -31,10 +32,21 @@ public class PhotoViewAttacher implements View.OnTouchListener {
     private final ScaleGestureDetector scaleDetector;
     private OnViewTapListener viewTapListener;
     private OnMatrixChangedListener matrixChangeListener;
+    private Drawable lastDrawable;
+    private int lastWidth, lastHeight;
 
     public PhotoViewAttacher(ImageView imageView) {
         this.imageView = imageView;
         imageView.setOnTouchListener(this);
+        imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                ImageView v = PhotoViewAttacher.this.imageView;
+                if (v.getDrawable() != lastDrawable || v.getWidth() != lastWidth || v.getHeight() != lastHeight) {
+                    update();
+                }
+            }
+        });
         gestureDetector = new GestureDetector(imageView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
@@ -111,6 +123,9 @@ public class PhotoViewAttacher implements View.OnTouchListener {
     public void update() {
         Drawable d = imageView.getDrawable();
         int w = imageView.getWidth(), h = imageView.getHeight();
+        lastDrawable = d;
+        lastWidth = w;
+        lastHeight = h;
         baseMatrix.reset();
         suppMatrix.reset();
         if (d != null && w > 0 && h > 0 && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {

@@ -19,6 +19,10 @@ public class PinnedHeaderListView extends ListView {
     public void setPinHeaders(boolean pinHeaders) {
     }
 
+    /** 固定组标题的视图：不固定时不用 */
+    public void setPinnedHeaderView(View view) {
+    }
+
     public void setOnItemClickListener(final OnItemClickListener listener) {
         super.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -27,5 +27,7 @@ class RechargeActivity$3$1 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+      RechargeActivity.access$11(RechargeActivity$3.access$1(this$1));
+  }
 }

@@ -6,12 +6,20 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.cardrecharge.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.NetBus;
+import com.wellebex.netbus.v1.request.RechargeRequestManager;
 import com.wellebex.netbus.v1.response.recharge.RechargeBalanceRes;
+import com.wellebex.patient.v1.entity.PatientCardInfoEntity;
+import com.wellebex.patient.v1.entity.PatientInfoEntity;
+import com.wellebex.pay.v1.constants.PayConstant;
 import com.wellebex.ui.textview.CustomTextView;
+
+import java.util.Locale;
 
 /**
  * 卡余额充值界面 
@@ -104,35 +112,76 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
 	}
 	
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.activity_recharge;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		if (!getInitData()) {
+		    showToast("请先选择就诊卡");
+		    finish();
+		    return;
+		}
+		wellebexToolBar.inflateMenu(R.menu.recharge_menu_records);
+		wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+		wellebexNoticeView.setContent(getString(R.string.recharge_notice));
+		recBtnRecharge.setOnClickListener(btnClickListener);
+		NetBus.getInstance().addUserStatusListener(this);
+		loadRecDetail();
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		NetBus.getInstance().removeUserStatusListener(this);
+		super.onDestroy();
+	}
 
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+		finish();
+	}
 
 	@Override
-	public native void onUserLogout();
+	public void onUserLogout() {
+		finish();
+	}
 	
 	/**
 	 * 获取传递过来的的数据
 	 * @return 是否传递了数据
 	 */
-	private native boolean getInitData();
+	private boolean getInitData() {
+		Object patient = getIntent().getSerializableExtra(PayConstant.BUNDLE_PATIENTINFO);
+		Object card = getIntent().getSerializableExtra(PayConstant.BUNDLE_PATIENTCARDINFO);
+		if (!(patient instanceof PatientInfoEntity) || !(card instanceof PatientCardInfoEntity)) {
+		    return false;
+		}
+		patId = ((PatientInfoEntity) patient).getPatId();
+		patCardName = ((PatientInfoEntity) patient).getPatName();
+		pcId = ((PatientCardInfoEntity) card).getPcId();
+		patCardNo = ((PatientCardInfoEntity) card).getPatCardNo();
+		recTvDetailAccout.setText(((PatientCardInfoEntity) card).getPatCardName());
+		return pcId > 0;
+	}
 	
 	/**
 	 * 处理加载回来的数据
 	 */
-	private native void initViewData(RechargeBalanceRes balanceRes);
+	private void initViewData(RechargeBalanceRes balanceRes) {
+		balance = balanceRes.getBalance();
+		recTvDetailName.setText(patCardName);
+		recTvDetailIdNum.setText(patCardNo);
+		recTvDetailBalance.setText(String.format(Locale.CHINA, "%.2f元", balance));
+	}
 	
 	/**
 	 * 加载数据
 	 */
-	private native void loadRecDetail();
+	private void loadRecDetail() {
+		startProgress();
+		RechargeRequestManager.getRecBalanceRes(this, pcId, new RechargeActivity$3(this));
+	}
 	
 	/**
 	 * Listener fields are created when the instance is constructed, before initLayout runs.
@@ -143,7 +192,11 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
 			    fixHelper.fixfunc(new int[]{3107,1});
 			  }
 		@Override
-		public native boolean onMenuItemClick(MenuItem item);
+		public boolean onMenuItemClick(MenuItem item) {
+			// 充值明细
+			startActivity(new Intent(RechargeActivity.this, RechargeListActivity.class).putExtras(getIntent()));
+			return true;
+		}
 	};
 	
 	private View.OnClickListener btnClickListener = new View.OnClickListener() {
@@ -151,7 +204,10 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
 	    fixHelper.fixfunc(new int[]{3087,1});
 	  }
 		@Override
-		public native void onClick(View v);
+		public void onClick(View v) {
+			startActivityForResult(new Intent(RechargeActivity.this, RechargePayActivity.class).putExtras(getIntent())
+			        .putExtra(PayConstant.BUNDLE_BALANCE, balance), 1);
+		}
 		
 	};
 	
@@ -160,5 +216,9 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
 	 * Handles results coming back from screens this activity starts.
 	 */
 	@Override
-	public native void onActivityResult(int requestCode, int resultCode, Intent data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// 充值界面返回后刷新余额
+		loadRecDetail();
+	}
 }

@@ -1,6 +1,8 @@
 package com.wellebex.cardrecharge.v1.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
@@ -10,8 +12,7 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.cardrecharge.R;
 import com.wellebex.patient.v1.entity.PatientCardInfoEntity;
 import com.wellebex.patient.v1.entity.PatientInfoEntity;
-import com.wellebex.patient.v1.fragment.PatientSearchFragment;
-import com.wellebex.patient.v1.fragment.ReportSearchPatientFragment;
+import com.wellebex.patient.v1.fragment.RechargePatientSelectCardFragment;
 import com.wellebex.patient.v1.listener.IPatientSelectListener;
 import com.wellebex.pay.v1.constants.PayConstant;
 
@@ -36,12 +37,13 @@ public class RechargePatientActivity extends WellebexBaseActivity implements IPa
 
     @Override
     protected void initLayout() {
-        mQuickUtils.initToolBar(wellebexToolBar, R.string.pay_recharge);
+        setSupportActionBar(wellebexToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         fragmentManager = getSupportFragmentManager();
 
         // The container id is passed where the method names its parameter patientId; it is a
         // layout id, not a patient.
-        initFragment(R.id.patientSearchLayout, ReportSearchPatientFragment.TYPE_RECHARGE);
+        initFragment(R.id.patientSearchLayout, 0);
     }
 
     /**
@@ -53,17 +55,14 @@ public class RechargePatientActivity extends WellebexBaseActivity implements IPa
     private void initFragment(int patientId, int fragmentType) {
         // A fragment that already sits in the container is shown again rather than added a second
         // time, so there are never two overlapping search fragments.
-        PatientSearchFragment patientSearchFragment = (PatientSearchFragment) fragmentManager.findFragmentById(patientId);
+        Fragment patientSearchFragment = fragmentManager.findFragmentById(patientId);
         if (patientSearchFragment != null) {
             fragmentManager.beginTransaction().show(patientSearchFragment).commit();
             return;
         }
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ReportSearchPatientFragment searchPatientFragment = new ReportSearchPatientFragment();
-        // The listener and the type must be set before the add is committed, so the fragment has
-        // them when it first works.
-        searchPatientFragment.setSelectListener(this);
-        searchPatientFragment.setFragmentType(fragmentType);
+        RechargePatientSelectCardFragment searchPatientFragment = new RechargePatientSelectCardFragment();
+        // 选择卡片段从宿主(IPatientSelectListener)取得回调
         ft.add(patientId, searchPatientFragment);
         ft.commit();
     }
@@ -80,14 +79,14 @@ public class RechargePatientActivity extends WellebexBaseActivity implements IPa
     }
 
     /**
-     * Both entities go on in the bundle; RechargeListActivity reads only the card and finishes
-     * when it is missing.
+     * Both entities go on in the bundle to the balance screen (RechargeActivity), which passes
+     * them on to the records and the recharge screens.
      */
     @Override
     public void onSelectPatient(PatientInfoEntity patientInfoEntity, PatientCardInfoEntity patientCardInfoEntity) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(PayConstant.BUNDLE_PATIENTINFO, patientInfoEntity);
-        bundle.putParcelable(PayConstant.BUNDLE_PATIENTCARDINFO, patientCardInfoEntity);
-        mQuickUtils.launchActivity(RechargeListActivity.class, bundle);
+        bundle.putSerializable(PayConstant.BUNDLE_PATIENTINFO, patientInfoEntity);
+        bundle.putSerializable(PayConstant.BUNDLE_PATIENTCARDINFO, patientCardInfoEntity);
+        startActivity(new Intent(this, RechargeActivity.class).putExtras(bundle));
     }
 }

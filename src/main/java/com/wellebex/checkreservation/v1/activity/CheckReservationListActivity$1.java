@@ -1,5 +1,6 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.abs.param.BaseJSONObject;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -21,5 +22,10 @@ class CheckReservationListActivity$1 implements Toolbar.OnMenuItemClickListener 
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item) ;
+    public boolean onMenuItemClick(MenuItem item) {
+        // 预约记录
+        this$0.openNewActivity(CheckReservationHisListActivity.class, new BaseJSONObject()
+                .put("patId", CheckReservationListActivity.access$0(this$0)).put("pcId", CheckReservationListActivity.access$1(this$0)));
+        return true;
+    }
 }

@@ -21,5 +21,7 @@ class CheckReservationListActivity$2 implements ViewHolderCreator<CheckReservati
     }
 
     @Override
-    public native ViewHolderBase<CheckReservationListItem> createViewHolder(int position) ;
+    public ViewHolderBase<CheckReservationListItem> createViewHolder(int position) {
+        return new CheckReservationListActivity.ProjectHolder();
+    }
 }

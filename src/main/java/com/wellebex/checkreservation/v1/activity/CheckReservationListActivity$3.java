@@ -1,5 +1,9 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.netbus.v1.response.checkreservation.CheckReservationProjectListRes;
+import com.wellebex.checkreservation.v1.entity.local.CheckReservationListItem;
+import java.util.ArrayList;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,5 +27,14 @@ class CheckReservationListActivity$3 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) ;
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        CheckReservationListItem item = (CheckReservationListItem) parent.getItemAtPosition(position);
+        ArrayList<CheckReservationProjectListRes> projects = new ArrayList<CheckReservationProjectListRes>();
+        projects.add(item.project);
+        Intent intent = new Intent(this$0, CheckSchedulingListActivity.class);
+        intent.putExtra("patId", CheckReservationListActivity.access$0(this$0));
+        intent.putExtra("pcId", CheckReservationListActivity.access$1(this$0));
+        intent.putParcelableArrayListExtra("projects", projects);
+        this$0.startActivity(intent);
+    }
 }

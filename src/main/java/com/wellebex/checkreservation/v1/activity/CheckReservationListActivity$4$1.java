@@ -23,5 +23,7 @@ class CheckReservationListActivity$4$1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view) ;
+    public void onClickEffective(View view) {
+        CheckReservationListActivity.access$8(CheckReservationListActivity$4.access$1(this$1));
+    }
 }

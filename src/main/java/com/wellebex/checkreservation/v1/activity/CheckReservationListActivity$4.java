@@ -1,5 +1,9 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.checkreservation.v1.entity.local.CheckReservationListItem;
+import java.util.ArrayList;
+import android.widget.Toast;
+import android.view.View;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.checkreservation.CheckReservationProjectListRes;
@@ -10,7 +14,7 @@ import java.util.List;
  * Callback for the reservable project list request; it holds the activity so the result can update
  * the screen.
  */
-class CheckReservationListActivity$4 implements IHttpRequestListener {
+class CheckReservationListActivity$4 implements IHttpRequestListener<CheckReservationProjectListRes> {
     final CheckReservationListActivity this$0;
 
     static {
@@ -29,13 +33,27 @@ class CheckReservationListActivity$4 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String code, String msg) ;
-
-    @Override
-    public native void onSuccess(Object data, List dataList, String msg) ;
+    public void onFail(String code, String msg) {
+        View fail = CheckReservationListActivity.access$4(this$0, CheckReservationListActivity.access$7());
+        if (fail != null) {
+            fail.setOnClickListener(new CheckReservationListActivity$4$1(this));
+        }
+        Toast.makeText(this$0, msg, Toast.LENGTH_SHORT).show();
+    }
 
     /**
      * Typed success overload for CheckReservationProjectListRes responses.
      */
-    public native void onSuccess(CheckReservationProjectListRes data, List<CheckReservationProjectListRes> dataList, String msg) ;
+    @Override
+    public void onSuccess(CheckReservationProjectListRes data, List<CheckReservationProjectListRes> dataList, String msg) {
+        List<CheckReservationListItem> items = new ArrayList<CheckReservationListItem>();
+        if (dataList != null) {
+            for (CheckReservationProjectListRes project : dataList) {
+                items.add(new CheckReservationListItem(project));
+            }
+        }
+        CheckReservationListActivity.access$6(this$0).setItemList(items);
+        CheckReservationListActivity.access$4(this$0, items.isEmpty() ? CheckReservationListActivity.access$3()
+                : CheckReservationListActivity.access$5());
+    }
 }

@@ -1,5 +1,12 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.netbus.v1.response.checkreservation.CheckReservationProjectListRes;
+import com.wellebex.core.adapter.ViewHolderBase;
+import android.widget.TextView;
+import android.view.LayoutInflater;
+import de.greenrobot.event.EventBus;
+import com.wellebex.netbus.v1.request.CheckRequestManager;
+import com.wellebex.R;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -89,56 +96,125 @@ public class CheckReservationListActivity extends WellebexBaseActivity implement
     }
 
     @Override
-    protected native void initBundle(Bundle bundle);            /* 初始化数据 / 获取bundle/intent */
+    protected void initBundle(Bundle bundle) {
+        if (bundle != null) {
+            patId = bundle.getLong("patId");
+            pcId = bundle.getLong("pcId");
+        }
+    }            /* 初始化数据 / 获取bundle/intent */
 
     @Override
-    protected native void initLayout();             /* 初始化页面 */
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.check_reservation_title);
+        setToolbarShadow(wellebexToolBar);
+        if (!getIntentData()) {
+            finish();
+            return;
+        }
+        initMenuBtnListener();
+        initListView();
+        EventBus.getDefault().register(this);
+    }             /* 初始化页面 */
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.check_reservation_list;
+    }
 
     /**
      * State is saved here so the ids can be restored in initBundle when the activity is recreated.
      */
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("patId", patId);
+        outState.putLong("pcId", pcId);
+    }
 
     /**
      * Receives a CheckSchedulingRefreshEvent on the main thread, so the list can change after
      * scheduling elsewhere.
      */
-    public native void onEventMainThread(CheckSchedulingRefreshEvent event);
+    public void onEventMainThread(CheckSchedulingRefreshEvent event) {
+        shouldRefresh = true;
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (shouldRefresh) {
+            shouldRefresh = false;
+            loadReservationList();
+        }
+    }
 
     /**
      * 初始化菜单按钮监听事件
      */
-    private native void initMenuBtnListener();
+    private void initMenuBtnListener() {
+        wellebexToolBar.inflateMenu(R.menu.check_menu_list);
+        wellebexToolBar.setOnMenuItemClickListener(new CheckReservationListActivity$1(this));
+    }
 
     /**
      * 从intent中获取数据
      * @return 是否成功
      */
-    private native boolean getIntentData();
+    private boolean getIntentData() {
+        return patId != 0;
+    }
 
     /**
      * 加载可预约项目列表
      */
-    private native void loadReservationList();
+    private void loadReservationList() {
+        startProgress();
+        CheckRequestManager.getProjectList(this, patId, pcId, new CheckReservationListActivity$4(this));
+    }
 
     /**
      * 初始化listview
      */
-    private native void initListView();
+    private void initListView() {
+        mAdapter = new ListViewDataAdapter<CheckReservationListItem>(new CheckReservationListActivity$2(this));
+        reservationLvList.setAdapter(mAdapter);
+        reservationLvList.setOnItemClickListener(new CheckReservationListActivity$3(this));
+    }
 
     @Override
-    public native void onUserLogin();               /* 用户状态改变调用方法 */
+    public void onUserLogin() {
+
+    }               /* 用户状态改变调用方法 */
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
+
+    /** 可预约项目的一行 */
+    static class ProjectHolder extends ViewHolderBase<CheckReservationListItem> {
+        private TextView name;
+        private TextView info;
+
+        @Override
+        public View createView(LayoutInflater layoutInflater) {
+            View view = layoutInflater.inflate(R.layout.check_reservation_list_item, null);
+            name = (TextView) view.findViewById(R.id.checkItemTvName);
+            info = (TextView) view.findViewById(R.id.checkItemTvInfo);
+            return view;
+        }
+
+        @Override
+        public void showData(int position, CheckReservationListItem itemData, View convertView) {
+            CheckReservationProjectListRes p = itemData.project;
+            name.setText(p.getItemDescribe());
+            info.setText(p.getBodyPart() + "  " + p.getBillDept() + " " + p.getBillDoc() + "  " + p.getBillTime());
+        }
+    }
 }

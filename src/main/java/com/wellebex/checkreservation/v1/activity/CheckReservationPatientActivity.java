@@ -1,5 +1,8 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.patient.v1.fragment.PatientSelectCardFragment;
+import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.R;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
@@ -28,27 +31,44 @@ public class CheckReservationPatientActivity extends WellebexBaseActivity implem
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.report_patient_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.check_reservation_title);
+        setSupportActionBar(wellebexToolBar);
+        fragmentManager = getSupportFragmentManager();
+        initFragment(R.id.patient_list_container, 0);
+    }
 
     /**
      * Adds the patient fragment to the view with id containerId; index selects which fragment to
      * add.
      */
-    private native void initFragment(int containerId, int index);
+    private void initFragment(int containerId, int index) {
+        // 只有一种：就诊人加就诊卡
+        fragmentManager.beginTransaction().replace(containerId, new PatientSelectCardFragment()).commitAllowingStateLoss();
+    }
 
     @Override
-    public native String getNoticeInfo();
+    public String getNoticeInfo() {
+        return getString(R.string.check_reservation_notice_patient);
+    }
 
     @Override
-    public native String getSearchBtnText();
+    public String getSearchBtnText() {
+        return getString(R.string.check_reservation_next);
+    }
 
     /**
      * Called with the chosen patient and card; ci is the card that goes with pi.
      */
     @Override
-    public native void onSelectPatient(PatientInfoEntity pi, PatientCardInfoEntity ci);
+    public void onSelectPatient(PatientInfoEntity pi, PatientCardInfoEntity ci) {
+        openNewActivity(CheckReservationListActivity.class, new BaseJSONObject().put("patId", pi.getPatId())
+                .put("pcId", ci == null ? pi.getPcId() : ci.getPcId()));
+    }
 
 }

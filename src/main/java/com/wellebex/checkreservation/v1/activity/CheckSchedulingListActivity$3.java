@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Raw request callback for the schedule list, holding the activity as this$0.
  */
-class CheckSchedulingListActivity$3 implements IHttpRequestListener {
+class CheckSchedulingListActivity$3 implements IHttpRequestListener<CheckReservationSchedulingListRes> {
    final CheckSchedulingListActivity this$0;
 
    static {
@@ -24,12 +24,7 @@ class CheckSchedulingListActivity$3 implements IHttpRequestListener {
    @Override
    public native void onFail(String errorNo, String errorInfo);
 
-   /**
-    * Typed overload. It does not override the interface, so callers reach it only through the raw
-    * onSuccess.
-    */
+   @Override
    public native void onSuccess(CheckReservationSchedulingListRes res, List<CheckReservationSchedulingListRes> list, String message);
 
-   @Override
-   public native void onSuccess(Object tag, List list, String message);
 }

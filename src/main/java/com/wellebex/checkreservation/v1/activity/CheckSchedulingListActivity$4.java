@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Raw request callback for the reservation confirm response, holding the activity as this$0.
  */
-class CheckSchedulingListActivity$4 implements IHttpRequestListener {
+class CheckSchedulingListActivity$4 implements IHttpRequestListener<CheckReservationConfirmRes> {
    final CheckSchedulingListActivity this$0;
 
    static {
@@ -24,11 +24,7 @@ class CheckSchedulingListActivity$4 implements IHttpRequestListener {
    @Override
    public native void onFail(String errorNo, String errorInfo);
 
-   /**
-    * Typed overload for CheckReservationConfirmRes. It is not an interface override.
-    */
+   @Override
    public native void onSuccess(CheckReservationConfirmRes res, List<CheckReservationConfirmRes> list, String message);
 
-   @Override
-   public native void onSuccess(Object tag, List list, String message);
 }

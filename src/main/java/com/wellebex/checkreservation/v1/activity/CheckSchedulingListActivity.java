@@ -60,27 +60,7 @@ public class CheckSchedulingListActivity extends
 	private Toolbar wellebexToolBar;
 
 	/** 初始化数据回调 */
-	IHttpRequestListener<CheckReservationSchedulingListRes> initLoadCallBack = new IHttpRequestListener() {
-		static {
-			// Binds this listener's native methods at class load, before any callback can run. The
-			// ids must match the methods declared below.
-			fixHelper.fixfunc(new int[]{699, 700, 701});
-		}
-
-		// Called when the initial schedule request fails. The body is native.
-		@Override
-		public native void onFail(String errorNo, String errorInfo);
-
-		// Typed success overload. It does not override the raw interface method, so it runs only
-		// if the raw overload forwards to it.
-		public native void onSuccess(CheckReservationSchedulingListRes res, List<CheckReservationSchedulingListRes> list,
-				String message);
-
-		// Raw overload that the untyped IHttpRequestListener declares. This is the method the
-		// request layer calls.
-		@Override
-		public native void onSuccess(Object tag, List list, String message);
-	};
+	IHttpRequestListener<CheckReservationSchedulingListRes> initLoadCallBack = new CheckSchedulingListActivity$1(this);
 
 	// 运行时还原以下 native 方法
 	static {
@@ -217,13 +197,5 @@ public class CheckSchedulingListActivity extends
 	public native void onRefresh();
 
 	/** 提交按钮处理 */
-	private OnClickEffectiveListener submitBtnOnClickListener = new OnClickEffectiveListener() {
-		static {
-			// Binds onClickEffective at class load. The body is native.
-			fixHelper.fixfunc(new int[]{691, 1});
-		}
-
-		@Override
-		public native void onClickEffective(View v);
-	};
+	private OnClickEffectiveListener submitBtnOnClickListener = new CheckSchedulingListActivity$2(this);
 }

@@ -118,16 +118,27 @@ public class DocDetailActivity extends
 							@Override
 							public void onSuccess(HosDocShareRes data, List<HosDocShareRes> list, String pageInfo) {
 								docShareInfo = data;
+								shareDoc();
 							}
 
 							@Override
 							public void onFail(String code, String msg) {
 							}
 						});
+			} else {
+				shareDoc();
 			}
 			return true;
 		}
 	};
+
+	/** 显示分享面板 */
+	private void shareDoc() {
+		if (docShareInfo != null) {
+			shareContentManager.doShare(docShareInfo.title, docShareInfo.content, docShareInfo.logo, docShareInfo.url,
+					null, true);
+		}
+	}
 
 	/** 滑动时同步移动医生基本信息与扩展信息区域 */
 	CustomTouchFrameLayout.OnInterceptTouchEventListener interceptTouchListener = new CustomTouchFrameLayout.OnInterceptTouchEventListener() {

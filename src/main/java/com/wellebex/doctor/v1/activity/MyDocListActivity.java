@@ -85,6 +85,7 @@ public class MyDocListActivity extends WellebexBaseActivity implements
 				new DocViewHolderCreator(this, ImageLoadOptions
 						.getHeadImageOptions(false)));
 		mAdapter.setDataModel(pageListDataModel);
+		myDocLvList.setPagedListDataModel(pageListDataModel);
 		myDocLvList.getListView().setAdapter(mAdapter);
 		myDocLvList.getListView().setOnItemClickListener(
 				new DocItemClickListener(this));

@@ -2,6 +2,7 @@ package com.wellebex.hosinfo.v1.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
@@ -12,13 +13,16 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.district.v1.fragment.DistrictListFragment;
 import com.wellebex.district.v1.listener.IDistrictSelectListener;
 import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
+import com.wellebex.netbus.v1.response.hos.HosOffListRes;
+import com.wellebex.office.v1.fragment.OfficeListFragment;
+import com.wellebex.office.v1.listener.IOfficeListListener;
 
 import java.util.ArrayList;
 
 /**
  * 区域列表页
  */
-public class HosDistrictListActivity extends WellebexBaseActivity implements IDistrictSelectListener {
+public class HosDistrictListActivity extends WellebexBaseActivity implements IDistrictSelectListener, IOfficeListListener {
 
     private ArrayList<HosAreaListRes> hosAreaList = null;//区域信息
 
@@ -27,6 +31,7 @@ public class HosDistrictListActivity extends WellebexBaseActivity implements IDi
      * in onSelectDistriceInfo.
      */
     private int introType = -1;
+    private long hosAreaId = 0; //所选院区
 
     @InjectView
     private Toolbar wellebexToolBar;
@@ -106,10 +111,13 @@ public class HosDistrictListActivity extends WellebexBaseActivity implements IDi
         //获取FragmentManager对象
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        DistrictListFragment offDocFram = DistrictListFragment.newInstance(bundle);
+        // 科室导航选定院区后显示该院区的科室列表
+        Fragment offDocFram = fromInto == HosConstant.INTENT_DATA_NAVI_DO_OFFICE_LIST ? new OfficeListFragment()
+                : DistrictListFragment.newInstance(bundle);
+        offDocFram.setArguments(bundle);
         // commitAllowingStateLoss lets the add go through even after the state is saved, since the
         // callback may fire late.
-        fragmentTransaction.add(vId, offDocFram).commitAllowingStateLoss();
+        fragmentTransaction.replace(vId, offDocFram).commitAllowingStateLoss();
     }
 
     /**
@@ -134,10 +142,24 @@ public class HosDistrictListActivity extends WellebexBaseActivity implements IDi
 
             case HosConstant.INTENT_DATA_NAVI://科室导航
                 //初始化Fragment
-                initFragment(R.id.hosp_district_frame, HosConstant.INTENT_DATA_NAVI_DO_OFFICE_LIST, null);
+                hosAreaId = areaInfo.getHosDistId();
+                Bundle bundle = new Bundle();
+                bundle.putLong(HosConstant.EXTRA_HOS_AREA_ID, hosAreaId);
+                initFragment(R.id.hosp_district_frame, HosConstant.INTENT_DATA_NAVI_DO_OFFICE_LIST, bundle);
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * 选择科室后打开科室详情
+     */
+    @Override
+    public void onSelectOfficeInfo(HosOffListRes officeInfo) {
+        if (officeInfo != null && officeInfo.depSectionid != null) {
+            HosIntentUtils.gotoHosOffDetGetHosData(officeInfo.depSectionid, officeInfo.depSectionName, hosAreaId, true,
+                    this);
         }
     }
 

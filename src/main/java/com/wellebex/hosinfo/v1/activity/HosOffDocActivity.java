@@ -1,22 +1,28 @@
 package com.wellebex.hosinfo.v1.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.district.v1.fragment.DistrictListFragment;
 import com.wellebex.district.v1.listener.IDistrictSelectListener;
 import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
 import com.wellebex.netbus.v1.response.hos.HosOffCategoryRes;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
+import com.wellebex.office.v1.fragment.OfficeCateListFragment;
 import com.wellebex.office.v1.listener.IOfficeListListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,6 +33,7 @@ public class HosOffDocActivity extends WellebexBaseActivity implements IDistrict
     @InjectView
     private Toolbar wellebexToolBar;
     private long hosAreaId = 0; //院区ID
+    private ArrayList<HosAreaListRes> hosAreaList; //院区列表
 
     private FragmentManager fragmentManager;
 
@@ -59,8 +66,9 @@ public class HosOffDocActivity extends WellebexBaseActivity implements IDistrict
                 setViewByStatus(SUCCESS_VIEW);
                 //默认第一个院区
                 if (tArr != null && !tArr.isEmpty() && tArr.get(0) != null) {
-                    hosAreaId = tArr.get(0).id;
+                    hosAreaId = tArr.get(0).getHosDistId();
                 }
+                hosAreaList = tArr == null ? new ArrayList<HosAreaListRes>() : new ArrayList<HosAreaListRes>(tArr);
                 //选择院区菜单
                 wellebexToolBar.inflateMenu(R.menu.wellebex_menu_off_doc);
                 wellebexToolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
@@ -68,8 +76,6 @@ public class HosOffDocActivity extends WellebexBaseActivity implements IDistrict
                     public boolean onMenuItemClick(MenuItem menuItem) {
                         switch (menuItem.getItemId()) {
                             case R.id.off_doc_menu_service://选择院区
-                                // Each tap adds a new district fragment to the same frame without
-                                // removing the old ones.
                                 initFragment(R.id.hosp_off_doc_fm2, HosConstant.INTENT_DATA_NAVI, null);
                                 break;
                         }
@@ -99,7 +105,7 @@ public class HosOffDocActivity extends WellebexBaseActivity implements IDistrict
 
     private void loadOffCategory() {
         //网络请求
-        HosIntentUtils.gotoHosDetailGetHosData(new IHttpRequestListener<HosOffCategoryRes>() {
+        HosRequestManager.getOffCategoryList(this, new IHttpRequestListener<HosOffCategoryRes>() {
             @Override
             public void onSuccess(HosOffCategoryRes retParam, List<HosOffCategoryRes> tArr, String requestUrl) {
                 endProgress();
@@ -120,7 +126,7 @@ public class HosOffDocActivity extends WellebexBaseActivity implements IDistrict
                     }
                 });
             }
-        }, false);
+        });
     }
 
     /*
@@ -134,12 +140,16 @@ public class HosOffDocActivity extends WellebexBaseActivity implements IDistrict
         //传入口类型、hosAreaId参数
         bundle.putInt(HosConstant.INTENT_DATA_FROM, fromInto);
         bundle.putLong(HosConstant.EXTRA_HOS_AREA_ID, hosAreaId);
+        bundle.putParcelableArrayList(HosConstant.INTENT_DATA_AREA, hosAreaList);
 
         //获取FragmentManager对象
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        OfficeDocFragment offDocFram = OfficeDocFragment.newInstance(bundle);
-        fragmentTransaction.add(vId, offDocFram).commitAllowingStateLoss();
+        // 院区入口为院区列表，其余为科室分类
+        Fragment offDocFram = fromInto == HosConstant.INTENT_DATA_NAVI ? DistrictListFragment.newInstance(bundle)
+                : new OfficeCateListFragment();
+        offDocFram.setArguments(bundle);
+        fragmentTransaction.replace(vId, offDocFram).commitAllowingStateLoss();
     }
 
     /**
@@ -150,10 +160,10 @@ public class HosOffDocActivity extends WellebexBaseActivity implements IDistrict
     @Override
     public void onSelectDistriceInfo(HosAreaListRes areaInfo) {
         if (areaInfo != null) {
-            // Updates only the id that later fragments and the detail page use; fragments already
-            // shown are not refreshed.
-            this.hosAreaId = areaInfo.id;
+            this.hosAreaId = areaInfo.getHosDistId();
         }
+        //重新加载所选院区的科室分类
+        initFragment(R.id.hosp_off_doc_fm2, HosConstant.INTENT_DATA_DOC, null);
     }
 
     /**

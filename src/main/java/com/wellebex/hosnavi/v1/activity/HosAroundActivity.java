@@ -7,17 +7,34 @@ import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BaiduMapOptions;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
 import com.baidu.mapapi.search.poi.PoiDetailResult;
 import com.baidu.mapapi.search.poi.PoiIndoorResult;
+import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.ResourceUtil;
+import com.wellebex.core.util.ToastUtil;
+import com.wellebex.hosnavi.R;
+import com.wellebex.hosnavi.v1.constants.HosNaviConstant;
+import com.wellebex.hosnavi.v1.entity.config.SogoItemConfigEntity;
+import com.wellebex.hosnavi.v1.view.CustomHosNaviItemView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 周边查询Activity.
@@ -62,56 +79,161 @@ public class HosAroundActivity extends WellebexBaseActivity implements OnGetPoiS
                 4679, 4680});
     }
 
-    @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    private final List<SogoItemConfigEntity> sogoItems = new ArrayList<SogoItemConfigEntity>();
 
     @Override
-    protected native int getLayoutId();
+    protected void initBundle(Bundle savedInstanceState) {
+        if (savedInstanceState == null || !savedInstanceState.containsKey(HosNaviConstant.NAVI_OFF_LOC_LATITUDE_EXTRA))
+            return;
+        latitude = savedInstanceState.getDouble(HosNaviConstant.NAVI_OFF_LOC_LATITUDE_EXTRA);
+        longitude = savedInstanceState.getDouble(HosNaviConstant.NAVI_OFF_LOC_LONGITUDE_EXTRA);
+        locName = savedInstanceState.getString(HosNaviConstant.NAVI_OFF_LOC_NAME_EXTRA);
+    }
 
     @Override
-    protected native void initLayout();
+    protected int getLayoutId() {
+        return R.layout.activity_hosnavi_around;
+    }
 
     @Override
-    public native void onDestroy();
+    protected void initLayout() {
+        setSupportActionBar(wellebexToolBar);
+        if (!getInitData())
+            return;
+        initMapView();
+        setUpMap();
+        initPoiListener();
+        initSogoItemConfig();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    public void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        if (bmapView != null) {
+            bmapView.onDestroy();
+            bmapView = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
-    public native void onResume();
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (latitude != null) {
+            outState.putDouble(HosNaviConstant.NAVI_OFF_LOC_LATITUDE_EXTRA, latitude);
+            outState.putDouble(HosNaviConstant.NAVI_OFF_LOC_LONGITUDE_EXTRA, longitude);
+            outState.putString(HosNaviConstant.NAVI_OFF_LOC_NAME_EXTRA, locName);
+        }
+        if (bmapView != null) {
+            bmapView.onSaveInstanceState(outState);
+        }
+    }
 
     @Override
-    public native void onPause();
+    public void onResume() {
+        super.onResume();
+        if (bmapView != null) {
+            bmapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (bmapView != null) {
+            bmapView.onPause();
+        }
+    }
 
     /**
      * 获取传递数据
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        if (latitude == null) {
+            finish();
+            return false;
+        }
+        hosLatLng = new LatLng(latitude, longitude);
+        if (locName != null) {
+            wellebexToolBar.setTitle(locName);
+        }
+        return true;
+    }
 
     /**
      * 配置百度地图，初始化百度地图对象
      */
-    private native void initMapView();
+    private void initMapView() {
+        bmapView = new MapView(this, new BaiduMapOptions().mapStatus(new MapStatus.Builder().target(hosLatLng).zoom(15).build()));
+        hMapContainer.removeAllViews();
+        hMapContainer.addView(bmapView);
+        mBaiduMap = bmapView.getMap();
+    }
 
-    private native void initPoiListener();
+    private void initPoiListener() {
+        mPoiSearch = PoiSearch.newInstance();
+        mPoiSearch.setOnGetPoiSearchResultListener(this);
+    }
 
-    private native void setUpMap();
+    private void setUpMap() {
+        addHosMarker();
+        mBaiduMap.setOnMarkerClickListener(new MarkerClickListener(this));
+    }
 
-    private native void addHosMarker();
+    private void addHosMarker() {
+        mBaiduMap.clear();
+        mBaiduMap.addOverlay(new MarkerOptions().position(hosLatLng).title(locName)
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_main_hospital_normal)));
+        mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(hosLatLng));
+    }
 
     @Override
-    public native void onGetPoiDetailResult(PoiDetailResult detail);
+    public void onGetPoiDetailResult(PoiDetailResult detail) {
+        // 只做周边搜索，不查详情
+    }
 
     @Override
-    public native void onGetPoiIndoorResult(PoiIndoorResult detail);
+    public void onGetPoiIndoorResult(PoiIndoorResult detail) {
+        // 只做周边搜索，不查室内
+    }
 
     @Override
-    public native void onGetPoiResult(PoiResult detail);
+    public void onGetPoiResult(PoiResult detail) {
+        addHosMarker();
+        if (detail == null || detail.error != SearchResult.ERRORNO.NO_ERROR) {
+            ToastUtil.showMessage(R.string.hosnavi_around_none);
+            return;
+        }
+        int marker = ResourceUtil.getDrawableId(this, sogoItems.get(gcodingMarkerId).getSogoMarker());
+        for (PoiInfo poi : detail.getAllPoi()) {
+            mBaiduMap.addOverlay(new MarkerOptions().position(poi.location).title(poi.name + " " + poi.address)
+                    .icon(BitmapDescriptorFactory.fromResource(marker)));
+        }
+    }
 
     /**
      * 获取周边查询热门搜索
      */
-    private native boolean initSogoItemConfig();
+    private boolean initSogoItemConfig() {
+        // 每项 "名称,marker图,logo图"
+        String[] items = getResources().getStringArray(R.array.hosnavi_sogo_items);
+        for (int i = 0; i < items.length; i++) {
+            String[] parts = items[i].split(",");
+            SogoItemConfigEntity entity = new SogoItemConfigEntity();
+            entity.setSogoName(parts[0]);
+            entity.setSogoMarker(parts[1]);
+            entity.setSogoLogo(parts[2]);
+            sogoItems.add(entity);
+            CustomHosNaviItemView itemView = new CustomHosNaviItemView(this);
+            itemView.setText(entity.getSogoName());
+            itemView.setLeftDrawable(ResourceUtil.getDrawableId(this, entity.getSogoLogo()));
+            itemView.setOnClickListener(new GcodingClickListener(this, i));
+            hAroundSogoContainer.addView(itemView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        return !sogoItems.isEmpty();
+    }
 
     static class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
         /**
@@ -128,7 +250,12 @@ public class HosAroundActivity extends WellebexBaseActivity implements OnGetPoiS
         }
 
         @Override
-        public native boolean onMarkerClick(Marker marker);
+        public boolean onMarkerClick(Marker marker) {
+            if (marker.getTitle() != null) {
+                ToastUtil.showFail(activity, marker.getTitle());
+            }
+            return true;
+        }
     }
 
     static class GcodingClickListener extends OnClickEffectiveListener {
@@ -150,6 +277,11 @@ public class HosAroundActivity extends WellebexBaseActivity implements OnGetPoiS
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            // 搜索医院周边的该类地点
+            activity.gcodingMarkerId = gcodingId;
+            activity.mPoiSearch.searchNearby(new PoiNearbySearchOption().location(activity.hosLatLng)
+                    .keyword(activity.sogoItems.get(gcodingId).getSogoName()).radius(activity.poiSearchRadius));
+        }
     }
 }

@@ -6,13 +6,18 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.CustomSpinnper;
+import com.wellebex.core.util.ToastUtil;
+import com.wellebex.hosnavi.R;
+import com.wellebex.hosnavi.v1.constants.HosNaviConstant;
 import com.wellebex.netbus.v1.response.hos.HosNaviFloorRes;
 import com.wellebex.ui.photoview.PhotoView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
@@ -41,17 +46,40 @@ public class HosGraphActivity extends WellebexBaseActivity implements CustomSpin
         fixHelper.fixfunc(new int[]{5856, 5857, 5858, 5859, 5860, 5861, 5862, 5863});
     }
 
-    @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    private int floorIndex;
 
     @Override
-    protected native int getLayoutId();
+    @SuppressWarnings("unchecked")
+    protected void initBundle(Bundle savedInstanceState) {
+        if (savedInstanceState == null)
+            return;
+        buildName = savedInstanceState.getString(HosNaviConstant.NAVI_BUILD_NAME_EXTRA);
+        floorGraphs = (ArrayList<HosNaviFloorRes>) savedInstanceState.getSerializable(HosNaviConstant.NAVI_FLOOR_LIST_EXTRA);
+        floorIndex = savedInstanceState.getInt(HosNaviConstant.NAVI_FLOOR_INDEX_EXTRA, 0);
+    }
 
     @Override
-    protected native void initLayout();
+    protected int getLayoutId() {
+        return R.layout.activity_hosnavi_graph;
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void initLayout() {
+        wellebexToolBar.inflateMenu(R.menu.menu_hosnavi_graph);
+        wellebexToolBar.setOnMenuItemClickListener(toolBarBtnClickListener);
+        if (!getInitData())
+            return;
+        wellebexToolBar.setTitle(buildName);
+        initFloorSpinnerView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(HosNaviConstant.NAVI_BUILD_NAME_EXTRA, buildName);
+        outState.putSerializable(HosNaviConstant.NAVI_FLOOR_LIST_EXTRA, floorGraphs);
+        outState.putInt(HosNaviConstant.NAVI_FLOOR_INDEX_EXTRA, floorIndex);
+    }
 
     /**
      * 初始化底部按钮是否可以点击监听
@@ -62,26 +90,51 @@ public class HosGraphActivity extends WellebexBaseActivity implements CustomSpin
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            // 楼层图复位
+            hNaviFloorGraphView.getAttacher().update();
+            return true;
+        }
     };
 
     /**
      * 初始化楼层信息
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        if (floorGraphs == null || floorGraphs.isEmpty()) {
+            finish();
+            return false;
+        }
+        floorIndex = Math.max(0, Math.min(floorIndex, floorGraphs.size() - 1));
+        return true;
+    }
 
     /**
      * 初始化楼层选择框
      */
-    private native void initFloorSpinnerView();
+    private void initFloorSpinnerView() {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
+        for (HosNaviFloorRes floor : floorGraphs) {
+            adapter.add(floor.floorName);
+        }
+        hNaviFloorSpinnerView.setAdapter(adapter);
+        hNaviFloorSpinnerView.setOnItemClickListener(this);
+        onItemSeleted(null, null, floorIndex, floorIndex);
+    }
 
     @Override
-    public native void onItemSeleted(AdapterView<?> parent, View view, int position, long id);
+    public void onItemSeleted(AdapterView<?> parent, View view, int position, long id) {
+        floorIndex = position;
+        hNaviFloorSpinnerView.setText(floorGraphs.get(position).floorName);
+        loadFloorGraph(floorGraphs.get(position).picture);
+    }
 
     /**
      * 加载后台返回楼层地图在PhotoView
      */
-    private native void loadFloorGraph(String seletedFloorUrl);
+    private void loadFloorGraph(String seletedFloorUrl) {
+        ImageLoader.getInstance().displayImage(seletedFloorUrl, hNaviFloorGraphView, new ImageLoadListener(this));
+    }
 
     /**
      * 图片加载监听
@@ -109,16 +162,25 @@ public class HosGraphActivity extends WellebexBaseActivity implements CustomSpin
          * even if one of them does nothing.
          */
         @Override
-        public native void onLoadingStarted(String imageUri, View view);
+        public void onLoadingStarted(String imageUri, View view) {
+            activity.startProgress();
+        }
 
         @Override
-        public native void onLoadingFailed(String imageUri, View view, FailReason failReason);
+        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+            activity.endProgress();
+            ToastUtil.showMessage(R.string.hosnavi_graph_fail);
+        }
 
         @Override
-        public native void onLoadingCancelled(String imageUri, View view);
+        public void onLoadingCancelled(String imageUri, View view) {
+            activity.endProgress();
+        }
 
         @Override
-        public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+            activity.endProgress();
+        }
 
     }
 }

@@ -67,8 +67,6 @@ public class HosNaviActivity extends WellebexBaseActivity implements IDistrictSe
         // one finishes. An empty list falls through and shows an empty fragment.
         if (hosAreaListResList.size() == 1) {
             Intent mIntent = new Intent(this, HosNaviDetailActivity.class);
-            // These extras go under the district keys; HosNaviDetailActivity reads the id under
-            // NAVI_OFF_LOC_AREA_ID instead.
             mIntent.putExtra(DistrictExtras.EXTRA_DISTRICT_TITLE, hosAreaListResList.get(0).getDistName());
             mIntent.putExtra(HosNaviConstant.NAVI_OFF_LOC_AREA_ID, hosAreaListResList.get(0).getHosDistId());
             startActivity(mIntent);

@@ -12,7 +12,7 @@ import com.wellebex.ui.pinnedheaderlistview.PinnedHeaderListView;
 /**
  * desc: 列表item点击监听器
  */
-class HosOffLocItemClickListener extends PinnedHeaderListView.OnItemClickListener {
+class HosOffLocItemClickListener implements PinnedHeaderListView.OnItemClickListener {
     final HosOffLocActivity hosOffLocActivity;
 
     HosOffLocItemClickListener(HosOffLocActivity hosOffLocActivity) {

@@ -28,8 +28,6 @@ public class HosOffLocSearchResultAdapter extends SectionedBaseAdapter {
 
 	@Override
 	public Object getItem(int section, int position) {
-		// Throws if updateDatas has not run yet, since both the map and the key array are still
-		// null.
 		return offLocList.get(section).getItem(position);
 	}
 

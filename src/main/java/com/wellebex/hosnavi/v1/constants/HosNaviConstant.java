@@ -22,4 +22,5 @@ public class HosNaviConstant {
 	public static final String NAVI_BUILD_NAME_EXTRA = "buildName";
 	public static final String NAVI_BUILD_LIST_EXTRA = "builds";
 	public static final String NAVI_FLOOR_LIST_EXTRA = "floors";
+	public static final String NAVI_FLOOR_INDEX_EXTRA = "floorIndex";
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.hos.HosNaviFloorRes;
 import com.wellebex.ui.tagview.TagCloudView;
@@ -30,13 +31,23 @@ public class BuildFloorListViewHolder extends ViewHolderBase {
 	}
 
 	@Override
-	public native View createView(LayoutInflater inflater);
+	public View createView(LayoutInflater inflater) {
+		View view = inflater.inflate(R.layout.wellebex_hosnavi_floor_item, null);
+		buildTvFloorName = (TextView) view.findViewById(R.id.buildTvFloorName);
+		buildTagVOffNames = (TagCloudView) view.findViewById(R.id.buildTagVOffNames);
+		return view;
+	}
 
 	/**
 	 * This is the typed overload; the Object overload below is the one the base adapter calls.
 	 */
-	public native void showData(int position, HosNaviFloorRes data, View convertView);
+	public void showData(int position, HosNaviFloorRes data, View convertView) {
+		buildTvFloorName.setText(data.floorName);
+		buildTagVOffNames.setTags(data.offNames);
+	}
 
 	@Override
-	public native void showData(int position, Object data, View convertView);
+	public void showData(int position, Object data, View convertView) {
+		showData(position, (HosNaviFloorRes) data, convertView);
+	}
 }

@@ -10,6 +10,7 @@ import com.wellebex.netbus.v1.response.hos.HosDocDetailRes;
 import com.wellebex.netbus.v1.response.hos.HosDocFollowRes;
 import com.wellebex.netbus.v1.response.hos.HosDocIntroRes;
 import com.wellebex.netbus.v1.response.hos.HosDocShareRes;
+import com.wellebex.netbus.v1.response.hos.HosMyDocListPageRes;
 import com.wellebex.netbus.v1.response.schedule.ScheduleListRes;
 import com.wellebex.netbus.v1.response.schedule.SourceListRes;
 
@@ -57,6 +58,12 @@ public class DoctorRemote extends BaseRequestManager {
 	public void requestDocSchList(long docId, long areaId, String date, IHttpRequestListener<ScheduleListRes> listener) {
 		post("doctor", "schedule", param(docId).put("areaId", areaId).put("date", date), listener,
 				ScheduleListRes.class);
+	}
+
+	/** 当前用户关注的医生，每页 20 条 */
+	public void requestMyDocList(int pageIndex, IHttpRequestListener<HosMyDocListPageRes> listener) {
+		post("doctor", "myList", HosRequestManager.hosParam().put("pageIndex", pageIndex).put("pageSize", 20), listener,
+				HosMyDocListPageRes.class);
 	}
 
 	public void requestSourceList(long schId, IHttpRequestListener<SourceListRes> listener) {

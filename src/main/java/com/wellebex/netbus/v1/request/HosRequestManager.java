@@ -15,6 +15,7 @@ import com.wellebex.netbus.v1.response.hos.HosIntroDetailRes;
 import com.wellebex.netbus.v1.response.hos.HosOffCategoryRes;
 import com.wellebex.netbus.v1.response.hos.HosOffDetailRes;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
+import com.wellebex.netbus.v1.response.hos.HosOffPagedRes;
 
 /**
  * 医院信息接口（service "hos"）：简介、院区、科室分类与科室，请求体带当前医院 hosId
@@ -43,6 +44,13 @@ public class HosRequestManager extends BaseRequestManager {
 			IHttpRequestListener<HosOffListRes> listener) {
 		restPost(context, SERVICE, "deptList", hosParam().put("categoryId", categoryId).put("areaId", hosAreaId),
 				true, listener, HosOffListRes.class);
+	}
+
+	/** 某院区（0 为全部）的科室分页 */
+	public static void getOffPagedList(Context context, long hosAreaId, int pageIndex, int pageSize,
+			IHttpRequestListener<HosOffPagedRes> listener) {
+		restPost(context, SERVICE, "deptList", hosParam().put("areaId", hosAreaId).put("pageIndex", pageIndex)
+				.put("pageSize", pageSize), true, listener, HosOffPagedRes.class);
 	}
 
 	/** 科室简介 */

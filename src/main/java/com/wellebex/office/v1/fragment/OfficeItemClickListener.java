@@ -5,6 +5,8 @@ import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
+import com.wellebex.netbus.v1.response.hos.HosOffListRes;
+import com.wellebex.office.v1.listener.IOfficeListListener;
 
 /**
  * Handles taps on department rows through the base listener's onItemClickEffective hook.
@@ -28,5 +30,11 @@ class OfficeItemClickListener extends
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        IOfficeListListener listener = OfficeListFragment.access$0(fragment);
+        Object item = parent.getItemAtPosition(position);
+        if (listener != null && item instanceof HosOffListRes) {
+            listener.onSelectOfficeInfo((HosOffListRes) item);
+        }
+    }
 }

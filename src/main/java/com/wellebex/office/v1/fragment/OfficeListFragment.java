@@ -1,11 +1,15 @@
 package com.wellebex.office.v1.fragment;
 
+import android.os.Bundle;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.base.view.RefreshAndMoreListView;
 import com.wellebex.core.adapter.PagedListDataModel;
 import com.wellebex.core.adapter.PagedListViewDataAdapter;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import com.wellebex.office.v1.listener.IOfficeListListener;
 
@@ -54,24 +58,47 @@ public class OfficeListFragment extends WellebexBaseFragment implements PagedLis
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_fragment_office_list;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        initShowView();
+        officeLv.autoLoadData();
+    }
 
     /**
      * Reports whether the start-up data could be read.
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        hosAreaId = args == null ? 0L : args.getLong("hosAreaId", 0L);
+        if (getActivity() instanceof IOfficeListListener) {
+            offListListener = (IOfficeListListener) getActivity();
+        }
+        return true;
+    }
 
     /**
      * Builds the list view, its adapter and its paging model.
      */
-    private native void initShowView();
+    private void initShowView() {
+        dataModel = new PagedListDataModel<HosOffListRes>(this);
+        dataAdapter = new PagedListViewDataAdapter<HosOffListRes>(new OfficeViewHolderCreator(this));
+        dataAdapter.setDataModel(dataModel);
+        officeLv.setPagedListDataModel(dataModel);
+        officeLv.setAdapter(dataAdapter);
+        officeLv.setOnItemClickListener(new OfficeItemClickListener(this));
+    }
 
     /**
      * Called by the paging model; isRefresh marks a reload rather than the next page.
      */
     @Override
-    public native void loadData(int page, int pageSize, boolean isRefresh);
+    public void loadData(int page, int pageSize, boolean isRefresh) {
+        HosRequestManager.getOffPagedList(getActivity(), hosAreaId, page, pageSize,
+                new OfficeListRequestListener(this, isRefresh));
+    }
 }

@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
+import com.wellebex.office.v1.viewholder.OfficeListViewHolder;
 
 /**
  * Creates the row view holders for the department list.
@@ -25,7 +26,9 @@ class OfficeViewHolderCreator implements ViewHolderCreator<HosOffListRes> {
      * Called by the adapter for each row position.
      */
     @Override
-    public native ViewHolderBase<HosOffListRes> createViewHolder(int position);
+    public ViewHolderBase<HosOffListRes> createViewHolder(int position) {
+        return new OfficeListViewHolder();
+    }
 
     final OfficeListFragment fragment;
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 
@@ -21,11 +22,17 @@ public class OfficeListViewHolder extends ViewHolderBase<HosOffListRes> {
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.wellebex_item_office_child, null);
+        officeNameTextView = (TextView) view.findViewById(R.id.officeNameTextView);
+        return view;
+    }
 
     /**
      * Declared native; i is the row position passed by the adapter.
      */
     @Override
-    public native void showData(int i, HosOffListRes itemData, View customView);
+    public void showData(int i, HosOffListRes itemData, View customView) {
+        officeNameTextView.setText(itemData.depSectionName);
+    }
 }

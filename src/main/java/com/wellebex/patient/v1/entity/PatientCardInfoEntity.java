@@ -8,7 +8,7 @@ import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
  * @ClassName: PatientCardInfoEntity
  * @Description: 就诊人就诊卡信息
  */
-public class PatientCardInfoEntity {
+public class PatientCardInfoEntity implements java.io.Serializable {
     protected long pcId;
     protected String patCardNo;
     protected String patCardName;

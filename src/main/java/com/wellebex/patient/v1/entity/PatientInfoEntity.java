@@ -7,7 +7,7 @@ import com.wellebex.netbus.v1.response.patient.PatientBaseRes;
  * @ClassName: PatientInfoEntity
  * @Description: 就诊人基本信息
  */
-public class PatientInfoEntity {
+public class PatientInfoEntity implements java.io.Serializable {
     protected long     patId;
     protected String   patName;
     protected String   idCardNo;

@@ -1,14 +1,19 @@
 package com.wellebex.pay.v1.activity;
 
 import android.annotation.SuppressLint;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.NetBus;
+import com.wellebex.pay.v1.constants.PayConstant;
 
 /**
  * Webview加载支付页面
@@ -16,6 +21,8 @@ import com.wellebex.netbus.v1.listener.IUserStatusListener;
  *
  */
 public class PayWebViewActivity extends WellebexBaseActivity implements IUserStatusListener {
+    @InjectView
+    private Toolbar wellebexToolBar;
     @InjectView
     private WebView payWebview;
     private String orderTrade;
@@ -47,22 +54,48 @@ public class PayWebViewActivity extends WellebexBaseActivity implements IUserSta
     }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setSupportActionBar(wellebexToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        NetBus.getInstance().addUserStatusListener(this);
+        getBundleData();
+        if (TextUtils.isEmpty(gatewayForm)) {
+            showToast("支付地址为空");
+            finish();
+            return;
+        }
+        initWebSetting();
+        payWebview.loadUrl(gatewayForm);
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.pay_activity_webview;
+    }
 
     @Override
-    protected native boolean isTransparentMode();
+    protected boolean isTransparentMode() {
+        return false;
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && payWebview.canGoBack()) {
+            payWebview.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     /**
      * The lint warning is suppressed because this setup enables JavaScript in the WebView.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    private native void initWebSetting();
+    private void initWebSetting() {
+        payWebview.getSettings().setJavaScriptEnabled(true);
+        payWebview.setWebViewClient(new PayWebViewActivity$2(this));
+        payWebview.setWebChromeClient(wcc);
+    }
 
     /**
      * Field initialiser, so it is built before any lifecycle method runs.
@@ -74,17 +107,29 @@ public class PayWebViewActivity extends WellebexBaseActivity implements IUserSta
         }
 
         @Override
-        public native void onReceivedTitle(WebView view, String title);
+        public void onReceivedTitle(WebView view, String title) {
+            setTitle(title);
+        }
     };
 
-    private native void getBundleData() ;
+    private void getBundleData() {
+        orderTrade = getIntent().getStringExtra(PayConstant.BUNDLE_ORDER_TRADE);
+        gatewayForm = getIntent().getStringExtra(PayConstant.BUNDLE_PAY_URL);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        NetBus.getInstance().removeUserStatusListener(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        finish();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

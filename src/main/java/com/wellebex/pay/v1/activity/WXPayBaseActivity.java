@@ -5,10 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.wellebex.pay.v1.constants.PayConstant;
+import com.wellebex.pay.v1.event.PayResultEvent;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Activity that receives the WeChat payment result through IWXAPIEventHandler.
@@ -24,21 +30,39 @@ public class WXPayBaseActivity extends Activity implements IWXAPIEventHandler {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        api = WXAPIFactory.createWXAPI(this, PayConstant.wxAppId);
+        if (!api.handleIntent(getIntent(), this)) {
+            finish();
+        }
+    }
 
     @Override
-    public native void onReq(BaseReq req);
+    public void onReq(BaseReq req) {
+        finish();
+    }
 
     /**
      * Payment outcomes arrive here as BaseResp.
      */
     @Override
-    public native void onResp(BaseResp resp);
+    public void onResp(BaseResp resp) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            boolean paid = resp.errCode == BaseResp.ErrCode.ERR_OK;
+            EventBus.getDefault().post(new PayResultEvent(paid, paid ? PayConstant.PAY_R0 : String.valueOf(resp.errCode)));
+        }
+        finish();
+    }
 
     /**
      * Covers the case where a new intent is delivered to an activity that is already running.
      */
     @Override
-    protected native void onNewIntent(Intent intent);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        api.handleIntent(intent, this);
+    }
 
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Callback for the YunRong signature request; it keeps the channel that was requested.
  */
-class PayFactory$10 implements IHttpRequestListener {
+class PayFactory$10 implements IHttpRequestListener<PayYunRongSignatureRes> {
     final PayFactory this$0;
     /**
      * Channel captured at request time, so a later channel change cannot affect this response.
@@ -27,11 +27,16 @@ class PayFactory$10 implements IHttpRequestListener {
         val$payBy = channel;
     }
 
-    public native void onSuccess(PayYunRongSignatureRes data, List<PayYunRongSignatureRes> dataList, String message);
+    public void onSuccess(PayYunRongSignatureRes data, List<PayYunRongSignatureRes> dataList, String message) {
+        if (data == null) {
+            PayFactory.access$6(this$0);
+            return;
+        }
+        PayFactory.access$9(this$0, data);
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String message);
-
-    @Override
-    public native void onFail(String errorId, String message);
+    public void onFail(String errorId, String message) {
+        PayFactory.access$2(this$0, message);
+    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Callback for the MoLian signature request; success leads to the MoLian web payment.
  */
-class PayFactory$11 implements IHttpRequestListener {
+class PayFactory$11 implements IHttpRequestListener<PayMoLianSignatureRes> {
     final PayFactory this$0;
 
     static {
@@ -21,11 +21,16 @@ class PayFactory$11 implements IHttpRequestListener {
         this$0 = factory;
     }
 
-    public native void onSuccess(PayMoLianSignatureRes data, List<PayMoLianSignatureRes> dataList, String message);
+    public void onSuccess(PayMoLianSignatureRes data, List<PayMoLianSignatureRes> dataList, String message) {
+        if (data == null) {
+            PayFactory.access$6(this$0);
+            return;
+        }
+        PayFactory.access$10(this$0, data);
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String message);
-
-    @Override
-    public native void onFail(String errorId, String message);
+    public void onFail(String errorId, String message) {
+        PayFactory.access$2(this$0, message);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Callback for a request whose success payload is a Boolean, which may be null.
  */
-class PayFactory$12 implements IHttpRequestListener {
+class PayFactory$12 implements IHttpRequestListener<Boolean> {
     final PayFactory this$0;
 
     static {
@@ -20,11 +20,17 @@ class PayFactory$12 implements IHttpRequestListener {
         this$0 = factory;
     }
 
-    public native void onSuccess(Boolean data, List<Boolean> dataList, String message);
+    public void onSuccess(Boolean data, List<Boolean> dataList, String message) {
+        // 大众健康支付由服务端直接扣款，true 即已支付
+        if (Boolean.TRUE.equals(data)) {
+            this$0.response(true);
+        } else {
+            PayFactory.access$2(this$0, message == null ? "支付失败" : message);
+        }
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String message);
-
-    @Override
-    public native void onFail(String errorId, String message);
+    public void onFail(String errorId, String message) {
+        PayFactory.access$2(this$0, message);
+    }
 }

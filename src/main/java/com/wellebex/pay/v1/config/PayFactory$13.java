@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Callback for the medical card signature request.
  */
-class PayFactory$13 implements IHttpRequestListener {
+class PayFactory$13 implements IHttpRequestListener<PayMedCardSignatureRes> {
     final PayFactory this$0;
 
     static {
@@ -21,11 +21,13 @@ class PayFactory$13 implements IHttpRequestListener {
         this$0 = factory;
     }
 
-    public native void onSuccess(PayMedCardSignatureRes data, List<PayMedCardSignatureRes> dataList, String message);
+    public void onSuccess(PayMedCardSignatureRes data, List<PayMedCardSignatureRes> dataList, String message) {
+        // 医疗卡支付：服务端已从卡余额扣款
+        this$0.response(data != null, data == null ? null : data.getStatus());
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String message);
-
-    @Override
-    public native void onFail(String errorId, String message);
+    public void onFail(String errorId, String message) {
+        PayFactory.access$2(this$0, message);
+    }
 }

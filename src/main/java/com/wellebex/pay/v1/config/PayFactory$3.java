@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Callback for an order-creation request that returns PayCreateOrderRes.
  */
-class PayFactory$3 implements IHttpRequestListener {
+class PayFactory$3 implements IHttpRequestListener<PayCreateOrderRes> {
     final PayFactory this$0;
 
     static {
@@ -21,11 +21,17 @@ class PayFactory$3 implements IHttpRequestListener {
         this$0 = factory;
     }
 
-    public native void onSuccess(PayCreateOrderRes data, List<PayCreateOrderRes> dataList, String message);
+    public void onSuccess(PayCreateOrderRes data, List<PayCreateOrderRes> dataList, String message) {
+        if (data == null || data.getOrderId() <= 0) {
+            PayFactory.access$1(this$0);
+            return;
+        }
+        PayFactory.access$4(this$0, data.getTradeTime());
+        PayFactory.access$0(this$0, data);
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String message);
-
-    @Override
-    public native void onFail(String errorId, String message);
+    public void onFail(String errorId, String message) {
+        PayFactory.access$2(this$0, message);
+    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Callback for the Alipay signature request; success leads to startAlipay.
  */
-class PayFactory$7 implements IHttpRequestListener {
+class PayFactory$7 implements IHttpRequestListener<PayAlipaySignatureRes> {
     final PayFactory this$0;
 
     static {
@@ -21,11 +21,16 @@ class PayFactory$7 implements IHttpRequestListener {
         this$0 = factory;
     }
 
-    public native void onSuccess(PayAlipaySignatureRes data, List<PayAlipaySignatureRes> dataList, String message);
+    public void onSuccess(PayAlipaySignatureRes data, List<PayAlipaySignatureRes> dataList, String message) {
+        if (data == null || data.getSignature() == null) {
+            PayFactory.access$6(this$0);
+            return;
+        }
+        PayFactory.access$5(this$0, data);
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String message);
-
-    @Override
-    public native void onFail(String errorId, String message);
+    public void onFail(String errorId, String message) {
+        PayFactory.access$2(this$0, message);
+    }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.pay.v1.config;
 
+import android.os.Message;
+
 import com.ali.fixHelper;
 import com.wellebex.netbus.v1.response.pay.PayAlipaySignatureRes;
 
@@ -21,5 +23,11 @@ class PayFactory$8 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // 此处没有支付宝 SDK，无法拉起支付宝客户端：结果为空，按未支付处理
+        Message msg = new Message();
+        msg.what = 1;
+        msg.obj = null;
+        PayFactory.access$7(this$0).sendMessage(msg);
+    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Callback for the WeChat signature request; success leads to startWeiXinPay.
  */
-class PayFactory$9 implements IHttpRequestListener {
+class PayFactory$9 implements IHttpRequestListener<PayWeixinSignatureRes> {
     final PayFactory this$0;
 
     static {
@@ -21,11 +21,16 @@ class PayFactory$9 implements IHttpRequestListener {
         this$0 = factory;
     }
 
-    public native void onSuccess(PayWeixinSignatureRes data, List<PayWeixinSignatureRes> dataList, String message);
+    public void onSuccess(PayWeixinSignatureRes data, List<PayWeixinSignatureRes> dataList, String message) {
+        if (data == null || data.getPrepayid() == null) {
+            PayFactory.access$6(this$0);
+            return;
+        }
+        PayFactory.access$8(this$0, data);
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String message);
-
-    @Override
-    public native void onFail(String errorId, String message);
+    public void onFail(String errorId, String message) {
+        PayFactory.access$2(this$0, message);
+    }
 }

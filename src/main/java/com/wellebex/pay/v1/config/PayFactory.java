@@ -2,8 +2,12 @@ package com.wellebex.pay.v1.config;
 
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.netbus.v1.request.PayRequestManager;
 import com.wellebex.netbus.v1.response.pay.PayAlipaySignatureRes;
@@ -11,9 +15,13 @@ import com.wellebex.netbus.v1.response.pay.PayCreateOrderRes;
 import com.wellebex.netbus.v1.response.pay.PayMoLianSignatureRes;
 import com.wellebex.netbus.v1.response.pay.PayWeixinSignatureRes;
 import com.wellebex.netbus.v1.response.pay.PayYunRongSignatureRes;
+import com.wellebex.pay.v1.constants.PayConstant;
+import com.wellebex.pay.v1.entity.PayResultData;
 import com.wellebex.pay.v1.entity.PayTaskInfo;
 import com.wellebex.pay.v1.event.PayResultEvent;
 import com.wellebex.pay.v1.listener.IPayResponseListener;
+
+import de.greenrobot.event.EventBus;
 
 import java.lang.ref.WeakReference;
 
@@ -121,7 +129,19 @@ public class PayFactory {
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            PayFactory factory = mPayFactory.get();
+            if (factory == null || msg.what != SDK_ALIPAY_FLAG) {
+                return;
+            }
+            // 支付宝结果串中 resultStatus={9000} 表示成功
+            String result = msg.obj == null ? "" : msg.obj.toString();
+            if (result.contains("resultStatus={9000}")) {
+                factory.response(true, PayConstant.PAY_R0);
+            } else {
+                factory.responseFail(msg.obj == null ? "支付宝客户端不可用" : "支付未完成");
+            }
+        }
     }
     /**
      * Both references are stored without a null check; the parent activity is held strongly until
@@ -132,41 +152,118 @@ public class PayFactory {
         this.payListener = payListener;
     }
 
-    public native void init();
+    public void init() {
+        alipayHandler = new AlipayHandler(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
 
-    public native void processPayTask(PayTaskInfo taskInfo);
+    public void processPayTask(PayTaskInfo taskInfo) {
+        payTaskInfo = taskInfo;
+        payMethodCode = taskInfo.getPayChannel();
+        payMethodName = payMethodCode == null ? null : payMethodCode.name();
+        if (payMethodCode == null || taskInfo.getBusType() == null) {
+            responseFail("请选择支付方式");
+            return;
+        }
+        switch (taskInfo.getBusType()) {
+            case Register:
+                getCreateRegOrderHttp();
+                break;
+            case Consultation:
+                getCreateConsultOrderHttp();
+                break;
+            case Selfpay:
+                getCreateSelfPayOrderHttp();
+                break;
+            case HosDrug:
+            case OnlineDrug:
+                getCreateDrugOrderHttp();
+                break;
+            case OnlineDiag:
+                getCreateOnlineDiagOrderHttp();
+                break;
+            case Recharge:
+                getCreateRechargeOrderHttp();
+                break;
+            default:
+                responseFail("暂不支持该业务的支付");
+        }
+    }
 
-    private native void getAlipaySignatureHttp();
+    private void getAlipaySignatureHttp() {
+        PayRequestManager.getAlipaySignatureRes(mParent, orderId, null, payMethodCode.getCode(), new PayFactory$7(this));
+    }
 
     /**
      * 微信支付签名
      */
-    private native void getWeixinSignatureHttp();
+    private void getWeixinSignatureHttp() {
+        PayRequestManager.getWeixinSignatureRes(mParent, orderId, null, payMethodCode.getCode(), new PayFactory$9(this));
+    }
 
-    private native void getHealthSignatureHttp();
+    private void getHealthSignatureHttp() {
+        PayRequestManager.getHealthSignatureRes(mParent, orderId, null, payMethodCode.getCode(), new PayFactory$12(this));
+    }
 
-    private native void getMedCardSignatureRes();
+    private void getMedCardSignatureRes() {
+        PayRequestManager.getMedCardSignatureRes(mParent, orderId, payMethodCode.getCode(), new PayFactory$13(this));
+    }
 
-    private native void startAlipay(PayAlipaySignatureRes data);
+    private void startAlipay(PayAlipaySignatureRes data) {
+        new Thread(new PayFactory$8(this, data)).start();
+    }
 
-    private native void startWeiXinPay(PayWeixinSignatureRes data);
+    private void startWeiXinPay(PayWeixinSignatureRes data) {
+        PayConstant.wxAppId = data.getAppid();
+        IWXAPI api = WXAPIFactory.createWXAPI(mParent, data.getAppid());
+        api.registerApp(data.getAppid());
+        PayReq req = new PayReq();
+        req.appId = data.getAppid();
+        req.partnerId = data.getPartnerid();
+        req.prepayId = data.getPrepayid();
+        req.nonceStr = data.getNoncestr();
+        req.timeStamp = data.getTimestamp();
+        req.packageValue = data.getPackageValue();
+        req.sign = data.getSign();
+        // 结果由微信回调界面(WXPayEntryActivity)以 PayResultEvent 送回
+        if (!api.sendReq(req)) {
+            mParent.showToast("请先安装微信客户端");
+        }
+    }
 
-    private native void startWebPay(String url);
+    private void startWebPay(String url) {
+        if (TextUtils.isEmpty(url)) {
+            emptySignture();
+            return;
+        }
+        payListener.onPayWebViewClient(new PayResultData(orderId, orderTrade, null, url));
+    }
 
     /**
      * 获取挂号的订单信息
      */
-    private native void getCreateRegOrderHttp();
+    private void getCreateRegOrderHttp() {
+        PayRequestManager.getPayCreateRegOrderRes(mParent, payTaskInfo.getBussinessId(), payTaskInfo.getAccBizId(),
+                payMethodCode.getCode(), new PayFactory$1(this));
+    }
 
     /**
      * 获取咨询订单信息
      */
-    private native void getCreateConsultOrderHttp();
+    private void getCreateConsultOrderHttp() {
+        PayRequestManager.getPayConsultOrderRes(mParent, payTaskInfo.getBussinessId(), payMethodCode.getCode(),
+                payTaskInfo.getAccBizId(), new PayFactory$2(this));
+    }
 
     /**
      * 获取自费项目订单
      */
-    private native void getCreateSelfPayOrderHttp();
+    private void getCreateSelfPayOrderHttp() {
+        PayRequestManager.getPayCreateSelfPayOrderRes(mParent, payTaskInfo.getPatId(), payTaskInfo.getCostIds(),
+                payMethodCode.getCode(), payTaskInfo.getPcId(), new PayFactory$3(this));
+    }
 
 
     /**
@@ -174,64 +271,128 @@ public class PayFactory {
      *
      * @param payBy 云融支付渠道
      */
-    private native void getYunRongSignatureHttp(PayRequestManager.PayChannel payBy);
+    private void getYunRongSignatureHttp(PayRequestManager.PayChannel payBy) {
+        PayRequestManager.getYunRongSignatureRes(mParent, orderId, null, payBy.getCode(), new PayFactory$10(this, payBy));
+    }
 
     /**
      * 启动云融网页支付
      *
      * @param data 签名数据
      */
-    private native void startYunrongWebPay(PayYunRongSignatureRes data);
+    private void startYunrongWebPay(PayYunRongSignatureRes data) {
+        startWebPay(data.getPayUrl());
+    }
 
 
-    private native void emptyOrderId();
+    private void emptyOrderId() {
+        responseFail("订单创建失败");
+    }
 
-    private native void emptySignture();
+    private void emptySignture() {
+        responseFail("获取支付信息失败");
+    }
 
     /**
      * 处理服务端返回的数据
      */
-    private native void getSignatureTask(PayCreateOrderRes payCreateOrderRes);
+    private void getSignatureTask(PayCreateOrderRes payCreateOrderRes) {
+        orderId = payCreateOrderRes.getOrderId();
+        orderTrade = payCreateOrderRes.getOrderTrade();
+        switch (payMethodCode) {
+            case AliPay:
+            case AliPayWindow:
+                getAlipaySignatureHttp();
+                break;
+            case WeChat:
+            case WeChatWindow:
+                getWeixinSignatureHttp();
+                break;
+            case YunAliPay:
+            case YunWeChat:
+            case YunBank:
+                getYunRongSignatureHttp(payMethodCode);
+                break;
+            case MoLian:
+                getMoLianSignatureHttp();
+                break;
+            case HealthPay:
+                getHealthSignatureHttp();
+                break;
+            default:
+                getMedCardSignatureRes();
+        }
+    }
 
 
     /**
      * Payment results posted on the event bus arrive here on the main thread.
      */
-    public native void onEventMainThread(final PayResultEvent event);
+    public void onEventMainThread(final PayResultEvent event) {
+        response(event.isSuccess(), event.getStatus());
+    }
 
 
-    private native void responseFail(String error);
+    private void responseFail(String error) {
+        mParent.showToast(error);
+        response(false, null);
+    }
 
     /**
      * 通知业务订单生成
      */
-    public native void response(boolean success, String status);
+    public void response(boolean success, String status) {
+        if (payListener != null) {
+            payListener.onPayResult(success, new PayResultData(orderId, orderTrade, status, null));
+        }
+    }
 
     /**
      * Overload of response that takes no status string.
      */
-    public native void response(boolean success);
+    public void response(boolean success) {
+        response(success, success ? PayConstant.PAY_R0 : null);
+    }
 
 
     /**
      * 获取药品的订单信息
      */
-    private native void getCreateDrugOrderHttp();
+    private void getCreateDrugOrderHttp() {
+        PayRequestManager.getPayDrugOrderRes(mParent, payTaskInfo.getBussinessId(), payMethodCode.getCode(),
+                payTaskInfo.getAccBizId(), payTaskInfo.getPatId(), payTaskInfo.getPcId(), new PayFactory$4(this));
+    }
 
 
-    private native void getMoLianSignatureHttp();
+    private void getMoLianSignatureHttp() {
+        PayRequestManager.getMoLianSignatureRes(mParent, orderId, null, payMethodCode.getCode(), new PayFactory$11(this));
+    }
 
-    private native void startMoLianWebPay(PayMoLianSignatureRes data);
+    private void startMoLianWebPay(PayMoLianSignatureRes data) {
+        startWebPay(data.getPayUrl());
+    }
 
     /**
      * 获取网上问诊的订单信息
      */
-    private native void getCreateOnlineDiagOrderHttp();
+    private void getCreateOnlineDiagOrderHttp() {
+        PayRequestManager.getPayOnlineDiagOrderRes(mParent, payTaskInfo.getBussinessId(), payTaskInfo.getAccBizId(),
+                payMethodCode.getCode(), new PayFactory$5(this));
+    }
 
-    private native void getCreateRechargeOrderHttp();
+    private void getCreateRechargeOrderHttp() {
+        PayRequestManager.getCreateRechargeOrderHttp(mParent, payTaskInfo.getAmount(), payMethodCode.getCode(),
+                payTaskInfo.getPcId(), new PayFactory$6(this));
+    }
 
     /**
      * Releases the factory's resources.
      */
-    public native void destroy();
+    public void destroy() {
+        EventBus.getDefault().unregister(this);
+        if (alipayHandler != null) {
+            alipayHandler.removeCallbacksAndMessages(null);
+        }
+        payListener = null;
+    }
 }

@@ -1,26 +1,22 @@
 package com.wellebex.report.v1.activity;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
-import com.wellebex.bridge.activity.HKWebViewActivity;
+import com.wellebex.article.v1.activity.ModuleAdvertActivity;
 import com.wellebex.bridge.constants.Constant;
-import com.wellebex.bridge.constants.KeyIntent;
 import com.wellebex.bridge.manager.HospitalManager;
-import com.wellebex.bridge.provider.RegisterProviderHelper;
 import com.wellebex.core.util.JsonUtil;
-import com.wellebex.hemp.HempBridgeEngine;
 import com.wellebex.patient.v1.entity.PatientCardInfoEntity;
 import com.wellebex.patient.v1.entity.PatientInfoEntity;
 import com.wellebex.patient.v1.listener.IPatientSelectListener;
 import com.wellebex.report.R;
-import com.wellebex.report.v1.fragment.CheckReportPatientFragment;
+import com.wellebex.main.v1.listener.NaviItemOnClickListener;
+import com.wellebex.patient.v1.fragment.PatientSelectCardFragment;
 
 /**
  * 检验报告患者列表
@@ -52,16 +48,12 @@ public class ReportPatientActivity extends WellebexBaseActivity implements IPati
 
         fragmentManager = getSupportFragmentManager();
 
-        initFragment(R.id.patient_list_container, CheckReportPatientFragment.FRAGMENT_TYPE);
+        initFragment(R.id.patient_list_container, 0);
 
     }
 
     private void initFragment(int containerId, int type) {
-            CheckReportPatientFragment patientFragment = new CheckReportPatientFragment();
-            Bundle bundle = new Bundle();
-            // The fragment's start type goes in under RegisterProviderHelper.FRAGMENT_START_TYPE.
-            bundle.putInt(RegisterProviderHelper.FRAGMENT_START_TYPE, type);
-            patientFragment.setArguments(bundle);
+            PatientSelectCardFragment patientFragment = new PatientSelectCardFragment();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(containerId, patientFragment);
             // commitAllowingStateLoss does not throw after state is saved, but the replace can
@@ -91,19 +83,16 @@ public class ReportPatientActivity extends WellebexBaseActivity implements IPati
         // Builds key=value pairs joined with "&". Values are appended as they are, without URL
         // encoding.
         jointParam(paramBuilder, Constant.USER_INFO_OBJECT, JsonUtil.toJson(patientInfo));
-        jointParam(paramBuilder, "name", patientInfo.getName());
-        jointParam(paramBuilder, "pid", patientInfo.getIdCard());
+        jointParam(paramBuilder, "name", patientInfo.getPatName());
+        jointParam(paramBuilder, "pid", patientInfo.getIdCardNo());
         // The outpatient number is used when the medical card number is empty.
         jointParam(paramBuilder, "medicalCardNumber",
-                TextUtils.isEmpty(patientInfo.getMedicalCardNumber()) ?
-                        patientInfo.getOutpatientNumber() : patientInfo.getMedicalCardNumber());
-        jointParam(paramBuilder, "tel", patientInfo.getMobile());
+                cardMap == null ? null : cardMap.getPatCardNo());
+        jointParam(paramBuilder, "tel", patientInfo.getPhoneNo());
 
-        Intent intent = new Intent(this, HKWebViewActivity.class);
-        intent.putExtra(Constant.ROUTER_QUERY, paramBuilder.toString());
-        intent.putExtra(KeyIntent.KEY_ACTIVITY_TITLE, "检验报告查询");
-        intent.putExtra(KeyIntent.KEY_LOAD_URL, HospitalManager.getReportUrl());
-        HempBridgeEngine.getInstance().subscribeStatusEvent(this, intent);
+        Intent intent = new Intent(this, ModuleAdvertActivity.class);
+        intent.putExtra(NaviItemOnClickListener.EXTRA_TITLE, "检验报告查询");
+        intent.putExtra(NaviItemOnClickListener.EXTRA_URL, HospitalManager.getReportUrl() + "?" + paramBuilder);
         startActivity(intent);
     }
 

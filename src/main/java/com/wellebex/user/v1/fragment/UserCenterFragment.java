@@ -318,7 +318,7 @@ public class UserCenterFragment extends WellebexBaseFragment implements IUserSta
             } else if (id == R.id.userCenterTvCol) {   // tag管理
                 startActivity(new Intent().setClassName(mParent, PKG + "UserTagActivity"));
             } else if (id == R.id.userCenterTvDoc) {  // 关注专家
-                startActivity(new Intent().setClassName(mParent, PKG + "UserFollowingDoctor"));
+                startActivity(new Intent().setClassName(mParent, "com.wellebex.doctor.v1.activity.MyDocListActivity"));
             } else if (id == R.id.userCenterTvLogout) {   // 注销前确认
                 MaterialDialog.Builder dialog = new MaterialDialog.Builder(mParent);
                 dialog.content("您确定要退出当前账号吗?")

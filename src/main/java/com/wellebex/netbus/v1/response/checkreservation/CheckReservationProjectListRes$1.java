@@ -18,13 +18,21 @@ class CheckReservationProjectListRes$1 implements Parcelable.Creator {
     CheckReservationProjectListRes$1() {
     }
 
-    public native CheckReservationProjectListRes createFromParcel_2(Parcel source);
+    public CheckReservationProjectListRes createFromParcel_2(Parcel source) {
+        return new CheckReservationProjectListRes(source);
+    }
 
     @Override // android.os.Parcelable.Creator
-    public native Object createFromParcel(Parcel parcel);
+    public Object createFromParcel(Parcel parcel) {
+        return createFromParcel_2(parcel);
+    }
 
-    public native CheckReservationProjectListRes[] newArray_2(int size);
+    public CheckReservationProjectListRes[] newArray_2(int size) {
+        return new CheckReservationProjectListRes[size];
+    }
 
     @Override // android.os.Parcelable.Creator
-    public native Object[] newArray(int i);
+    public Object[] newArray(int i) {
+        return newArray_2(i);
+    }
 }

@@ -197,10 +197,18 @@ public class CheckReservationProjectListRes implements Parcelable{
 	 * Declared native, so the Java source does not fix which fields are written or in what order.
 	 */
 	@Override
-	public native int describeContents();
+	public int describeContents() {
+		return 0;
+	}
 
 	@Override
-	public native void writeToParcel(Parcel dest, int flags);
+	public void writeToParcel(Parcel dest, int flags) {
+		// 与 Parcel 构造方法的读取顺序一致
+		dest.writeLong(itemId == null ? 0 : itemId);
+		dest.writeString(bodyPart);
+		dest.writeString(itemDescribe);
+		dest.writeString(notice);
+	}
 
 	public CheckReservationProjectListRes() {
 		super();

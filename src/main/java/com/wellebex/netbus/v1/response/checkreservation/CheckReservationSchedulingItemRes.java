@@ -129,103 +129,191 @@ public class CheckReservationSchedulingItemRes {
 	 * All getters and setters here are native. The protected fields are never read or written in
 	 * Java source.
 	 */
-	public native Long getSchId();
+	public Long getSchId() {
+		return schId;
+	}
 
-	public native void setSchId(Long schId);
+	public void setSchId(Long schId) {
+		this.schId = schId;
+	}
 
-	public native Integer getItemType();
+	public Integer getItemType() {
+		return itemType;
+	}
 
-	public native void setItemType(Integer itemType);
+	public void setItemType(Integer itemType) {
+		this.itemType = itemType;
+	}
 
-	public native String getBodyPart();
+	public String getBodyPart() {
+		return bodyPart;
+	}
 
-	public native void setBodyPart(String bodyPart);
+	public void setBodyPart(String bodyPart) {
+		this.bodyPart = bodyPart;
+	}
 
-	public native String getSchDate();
+	public String getSchDate() {
+		return schDate;
+	}
 
-	public native void setSchDate(String schDate);
+	public void setSchDate(String schDate) {
+		this.schDate = schDate;
+	}
 
-	public native String getCheckStartTime();
+	public String getCheckStartTime() {
+		return checkStartTime;
+	}
 
-	public native void setCheckStartTime(String checkStartTime);
+	public void setCheckStartTime(String checkStartTime) {
+		this.checkStartTime = checkStartTime;
+	}
 
-	public native String getCheckEndTime();
+	public String getCheckEndTime() {
+		return checkEndTime;
+	}
 
-	public native void setCheckEndTime(String checkEndTime);
+	public void setCheckEndTime(String checkEndTime) {
+		this.checkEndTime = checkEndTime;
+	}
 
-	public native Long getHosDistId();
+	public Long getHosDistId() {
+		return hosDistId;
+	}
 
-	public native void setHosDistId(Long hosDistId);
+	public void setHosDistId(Long hosDistId) {
+		this.hosDistId = hosDistId;
+	}
 
-	public native String getHosDistName();
+	public String getHosDistName() {
+		return hosDistName;
+	}
 
-	public native void setHosDistName(String hosDistName);
+	public void setHosDistName(String hosDistName) {
+		this.hosDistName = hosDistName;
+	}
 
-	public native String getExecuteDept();
+	public String getExecuteDept() {
+		return executeDept;
+	}
 
-	public native void setExecuteDept(String executeDept);
+	public void setExecuteDept(String executeDept) {
+		this.executeDept = executeDept;
+	}
 
-	public native String getCheckAddr();
+	public String getCheckAddr() {
+		return checkAddr;
+	}
 
-	public native void setCheckAddr(String checkAddr);
+	public void setCheckAddr(String checkAddr) {
+		this.checkAddr = checkAddr;
+	}
 
-	public native String getCheckRoomNo();
+	public String getCheckRoomNo() {
+		return checkRoomNo;
+	}
 
-	public native void setCheckRoomNo(String checkRoomNo);
+	public void setCheckRoomNo(String checkRoomNo) {
+		this.checkRoomNo = checkRoomNo;
+	}
 
 	/**
 	 * Boxed types such as Integer, Long and Double can be null when a value is absent, so unboxing
 	 * them can throw.
 	 */
-	public native Integer getNumSrcType();
+	public Integer getNumSrcType() {
+		return numSrcType;
+	}
 
-	public native void setNumSrcType(Integer numSrcType);
+	public void setNumSrcType(Integer numSrcType) {
+		this.numSrcType = numSrcType;
+	}
 
-	public native String getExecuteDeptId();
+	public String getExecuteDeptId() {
+		return executeDeptId;
+	}
 
-	public native void setExecuteDeptId(String executeDeptId);
+	public void setExecuteDeptId(String executeDeptId) {
+		this.executeDeptId = executeDeptId;
+	}
 
-	public native String getAccessSchId();
+	public String getAccessSchId() {
+		return accessSchId;
+	}
 
-	public native void setAccessSchId(String accessSchId);
+	public void setAccessSchId(String accessSchId) {
+		this.accessSchId = accessSchId;
+	}
 
-	public native Integer getRemainNo();
+	public Integer getRemainNo() {
+		return remainNo;
+	}
 
-	public native void setRemainNo(Integer remainNo);
+	public void setRemainNo(Integer remainNo) {
+		this.remainNo = remainNo;
+	}
 
-	public native Integer getResNo();
+	public Integer getResNo() {
+		return resNo;
+	}
 
-	public native void setResNo(Integer resNo);
+	public void setResNo(Integer resNo) {
+		this.resNo = resNo;
+	}
 
-	public native Double getServiceFee();
+	public Double getServiceFee() {
+		return serviceFee;
+	}
 
-	public native void setServiceFee(Double serviceFee);
+	public void setServiceFee(Double serviceFee) {
+		this.serviceFee = serviceFee;
+	}
 
-	public native Double getRegFee();
+	public Double getRegFee() {
+		return regFee;
+	}
 
-	public native void setRegFee(Double regFee);
+	public void setRegFee(Double regFee) {
+		this.regFee = regFee;
+	}
 
 	/**
 	 * Per the field comment, 1 means the schedule entry is shown and 0 means it is hidden.
 	 */
-	public native Integer getStatus();
+	public Integer getStatus() {
+		return status;
+	}
 
-	public native void setStatus(Integer status);
+	public void setStatus(Integer status) {
+		this.status = status;
+	}
 
 	/**
 	 * Holds day numbers as text, 1 for Monday through 7 for Sunday.
 	 */
-	public native String getWeekType();
+	public String getWeekType() {
+		return weekType;
+	}
 
-	public native void setWeekType(String weekType);
+	public void setWeekType(String weekType) {
+		this.weekType = weekType;
+	}
 
-	public native Integer getDayType();
+	public Integer getDayType() {
+		return dayType;
+	}
 
-	public native void setDayType(Integer dayType);
+	public void setDayType(Integer dayType) {
+		this.dayType = dayType;
+	}
 
-	public native String getFb1();
+	public String getFb1() {
+		return fb1;
+	}
 
-	public native void setFb1(String fb1);
+	public void setFb1(String fb1) {
+		this.fb1 = fb1;
+	}
 	
 	
 	

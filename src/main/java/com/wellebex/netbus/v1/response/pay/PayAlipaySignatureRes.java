@@ -1,7 +1,13 @@
 package com.wellebex.netbus.v1.response.pay;
 
-/**
- * 支付宝签名的返回值
- */
 public class PayAlipaySignatureRes {
+    private String signature;
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
 }

@@ -1,7 +1,13 @@
 package com.wellebex.netbus.v1.response.pay;
 
-/**
- * 莫链签名的返回值
- */
 public class PayMoLianSignatureRes {
+    private String payUrl;
+
+    public String getPayUrl() {
+        return payUrl;
+    }
+
+    public void setPayUrl(String payUrl) {
+        this.payUrl = payUrl;
+    }
 }
