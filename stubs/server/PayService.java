@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Payments: orders, the hospital's card balances, self-pay bills, recharge records.
  * POST {pay base}/60080/{sub}, signed-in user only (else 1001); every body may carry hosId.
+ *   500 {bussinessType}                        -> [{payCode, payName}] the channels offered for that business type
  *   101 {patId, pcId, costIds [costId], payBy}  -> {orderId, orderTrade, tradeTime} self-pay order of the patient's
  *                                                  unpaid bills (amount = their selfCost sum)
  *   103 {amount, payBy, pcId}                   -> the same, a recharge of the user's card (0 < amount <= 5000)
@@ -28,7 +29,7 @@ import java.util.concurrent.atomic.AtomicLong;
  *   702 {pcId}     -> {balance}; 703 {pcId} -> {pageIndex, pageSize, total, list [{orderTrade, patCardNo, amount,
  *                     payBy, status "1", tradeTime}]} the card's paid recharges, newest first
  *   GET pay/page?orderTrade=.. -> {orderTrade, amount, paid, returnUrl} (returnUrl has is_success=T once paid)
- * Data (hospital.json "pay"): balances {patCardNo: yuan}, bills [{costId, patCardNo, unpaidFeeTypeName, docName,
+ * Data (hospital.json "pay"): channels [{payCode, payName, busTypes "3,4"}], balances {patCardNo: yuan}, bills [{costId, patCardNo, unpaidFeeTypeName, docName,
  *   deptName, selfCost, creatDate, paid}].
  */
 public class PayService implements HospitalServer.Service {
@@ -58,6 +59,11 @@ public class PayService implements HospitalServer.Service {
 		}
 	}
 
+	/** The trade number of the newest order (what the payer's bank or WeChat shows). */
+	public synchronized String lastOrderTrade() {
+		return orders.get(seq.get()).getString("orderTrade");
+	}
+
 	public double balance(String patCardNo) {
 		return pay.getJSONObject("balances").getDoubleValue(patCardNo);
 	}
@@ -83,6 +89,16 @@ public class PayService implements HospitalServer.Service {
 		}
 		String usId = user.getString("usId");
 		switch (route.substring(6)) {
+		case "500": {
+			JSONArray list = new JSONArray();
+			for (Object c : pay.getJSONArray("channels")) {
+				JSONObject ch = (JSONObject) c;
+				if (("," + ch.getString("busTypes") + ",").contains("," + body.getString("bussinessType") + ",")) {
+					list.add(HospitalServer.obj("payCode", ch.getString("payCode"), "payName", ch.getString("payName")));
+				}
+			}
+			return list;
+		}
 		case "101": {
 			JSONObject card = card(usId, body.getLongValue("pcId"));
 			List<Object> ids = body.getJSONArray("costIds") == null ? new ArrayList<>() : body.getJSONArray("costIds");

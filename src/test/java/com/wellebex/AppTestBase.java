@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.wellebex.netbus.v1.manager.WellebexServerManager;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +46,24 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws ReflectiveOperationException {
+        // the next test starts a fresh program: no user listeners left over from this test's screens
+        java.lang.reflect.Field userManager = WellebexUserManager.class.getDeclaredField("userManager");
+        userManager.setAccessible(true);
+        userManager.set(null, null);
         if (server != null) {
             server.stop();
+        }
+    }
+
+    /** How many home menu items the server's data holds for the hospital. */
+    public static int menuSize(String hosId) {
+        try {
+            JSONArray menu = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/hospital.json")),
+                    StandardCharsets.UTF_8)).getJSONArray("naviMenu");
+            return (int) menu.stream().filter(m -> hosId.equals(((JSONObject) m).getString("hosId"))).count();
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 

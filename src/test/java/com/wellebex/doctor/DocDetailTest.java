@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -23,6 +24,8 @@ import com.wellebex.ui.wheel.AbstractWheel;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** Doctor detail, reached from the search's doctor rows: header, schedule with area filter, intro, follow. */
 public class DocDetailTest extends AppTestBase {
@@ -64,6 +67,15 @@ public class DocDetailTest extends AppTestBase {
         ViewGroup tabs = (ViewGroup) doc.findViewById(R.id.docExtraTabContainer);
         tabs.getChildAt(1).performClick();
         waitFor(() -> shownTexts(doc).contains("从事老年医学三十年。"));
+    }
+
+    @Test
+    public void shareMenuFetchesShareInfoThenShowsThePanel() {
+        final Activity doc = openDoctor();
+        waitFor(() -> shownTexts(doc).contains("王建国"));
+        ((Toolbar) doc.findViewById(R.id.wellebexToolBar)).getMenu().performIdentifierAction(R.id.articleMenuShare, 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(List.of("微信", "取消")));
     }
 
     @Test

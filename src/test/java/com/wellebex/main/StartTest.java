@@ -38,7 +38,7 @@ public class StartTest extends AppTestBase {
     public void firstRunLoadsMenuThenOpensWelcome() {
         Activity next = runSplash();
         assertTrue(next instanceof WelcomeActivity);
-        assertEquals(11, NaviItemCache.load(next).size());
+        assertEquals(menuSize("1"), NaviItemCache.load(next).size());
         next.findViewById(R.id.welcomeBtnSkip).performClick();
         assertTrue(follow(next) instanceof com.wellebex.main.v2.activity.MainActivity);
     }

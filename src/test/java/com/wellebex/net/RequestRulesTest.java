@@ -52,7 +52,7 @@ public class RequestRulesTest extends AppTestBase {
         WellebexUserManager.clearUserInfo();
         Result r = naviMenu();
         assertNull(r.failCode);
-        assertEquals(11, r.list.size());
+        assertEquals(menuSize("1"), r.list.size());
         assertEquals("register", r.list.get(0).getAppCode());
         assertTrue(WellebexUserManager.isUserAnonymousLogined());
     }

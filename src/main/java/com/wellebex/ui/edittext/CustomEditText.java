@@ -3,6 +3,7 @@ package com.wellebex.ui.edittext;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -66,6 +67,15 @@ public class CustomEditText extends LinearLayout {
 
     public void setSelection(int index) {
         editText.setSelection(index);
+    }
+
+    public void setFilters(InputFilter[] filters) {
+        editText.setFilters(filters);
+    }
+
+    /** true: 不弹出系统键盘 */
+    public void setDisableTextEditorStatus(boolean disable) {
+        editText.setShowSoftInputOnFocus(!disable);
     }
 
     public void setAfterTextChangedListener(AfterTextChangedListener listener) {

@@ -4,6 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.ali.fixHelper;
+import com.wellebex.cardrecharge.R;
 
 /**
  * Toolbar menu listener for the pay screen.
@@ -24,5 +25,10 @@ class RechargeCardPayActivity$2
     this$0 = activity;
   }
 
-  public native boolean onMenuItemClick(MenuItem item);
+  public boolean onMenuItemClick(MenuItem item) {
+      if (item.getItemId() == R.id.menu_menu_home) {
+          this$0.finish();
+      }
+      return true;
+  }
 }

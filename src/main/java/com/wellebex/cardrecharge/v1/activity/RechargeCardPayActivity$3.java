@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Callback for the patient detail request; the overloads take typed and untyped results.
  */
-class RechargeCardPayActivity$3 implements IHttpRequestListener
+class RechargeCardPayActivity$3 implements IHttpRequestListener<PatientDetailRes>
 {
   final RechargeCardPayActivity this$0;
 
@@ -24,9 +24,14 @@ class RechargeCardPayActivity$3 implements IHttpRequestListener
     this$0 = activity;
   }
 
-  public native void onFail(String code, String msg);
+  public void onFail(String code, String msg) {
+      this$0.showToast(msg);
+  }
 
-  public native void onSuccess(PatientDetailRes result, List<PatientDetailRes> resultList, String message);
-
-  public native void onSuccess(Object result, List resultList, String message);
+  public void onSuccess(PatientDetailRes result, List<PatientDetailRes> resultList, String message) {
+      if (result != null) {
+          RechargeCardPayActivity.access$21(this$0, result.getPatName());
+          RechargeCardPayActivity.access$22(this$0).setText(RechargeCardPayActivity.access$23(this$0));
+      }
+  }
 }

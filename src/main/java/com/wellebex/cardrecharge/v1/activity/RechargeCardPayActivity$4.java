@@ -10,7 +10,7 @@ import java.util.List;
  * Callback for the patient card list request; same onFail and two-overload shape as the other
  * callbacks.
  */
-class RechargeCardPayActivity$4 implements IHttpRequestListener
+class RechargeCardPayActivity$4 implements IHttpRequestListener<PatientCardListRes>
 {
   final RechargeCardPayActivity this$0;
 
@@ -25,9 +25,18 @@ class RechargeCardPayActivity$4 implements IHttpRequestListener
     this$0 = activity;
   }
 
-  public native void onFail(String code, String msg);
+  public void onFail(String code, String msg) {
+      this$0.showToast(msg);
+  }
 
-  public native void onSuccess(PatientCardListRes result, List<PatientCardListRes> resultList, String message);
-
-  public native void onSuccess(Object result, List resultList, String message);
+  public void onSuccess(PatientCardListRes result, List<PatientCardListRes> resultList, String message) {
+      // 在就诊人的卡中找到本次支付的卡
+      for (int i = 0; resultList != null && i < resultList.size(); i++) {
+          if (resultList.get(i).getPcId() == RechargeCardPayActivity.access$1(this$0)) {
+              RechargeCardPayActivity.access$24(this$0, resultList.get(i).getPatCardName());
+              RechargeCardPayActivity.access$25(this$0, resultList.get(i).getPatCardNo());
+              RechargeCardPayActivity.access$26(this$0).setText(RechargeCardPayActivity.access$2(this$0) + " " + RechargeCardPayActivity.access$3(this$0));
+          }
+      }
+  }
 }

@@ -27,5 +27,7 @@ class RechargeCardPayActivity$5$1 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+      RechargeCardPayActivity.access$35(RechargeCardPayActivity$5.access$1(this$1));
+  }
 }

@@ -1,15 +1,18 @@
 package com.wellebex.cardrecharge.v1.activity;
 
+import android.view.View;
+
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.recharge.RechargeBalanceRes;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Callback for the balance request on the pay screen.
  */
-class RechargeCardPayActivity$5 implements IHttpRequestListener
+class RechargeCardPayActivity$5 implements IHttpRequestListener<RechargeBalanceRes>
 {
   final RechargeCardPayActivity this$0;
 
@@ -32,9 +35,28 @@ class RechargeCardPayActivity$5 implements IHttpRequestListener
     return listener.this$0;
   }
 
-  public native void onFail(String code, String msg);
+  public void onFail(String code, String msg) {
+      RechargeCardPayActivity.access$27(this$0);
+      View failView = RechargeCardPayActivity.access$29(this$0, RechargeCardPayActivity.access$34());
+      if (failView != null) {
+          failView.setOnClickListener(new RechargeCardPayActivity$5$1(this));
+      }
+  }
 
-  public native void onSuccess(RechargeBalanceRes result, List<RechargeBalanceRes> resultList, String message);
-
-  public native void onSuccess(Object result, List resultList, String message);
+  public void onSuccess(RechargeBalanceRes result, List<RechargeBalanceRes> resultList, String message) {
+      RechargeCardPayActivity.access$27(this$0);
+      if (result == null) {
+          RechargeCardPayActivity.access$29(this$0, RechargeCardPayActivity.access$33());
+          return;
+      }
+      RechargeCardPayActivity.access$29(this$0, RechargeCardPayActivity.access$28());
+      RechargeCardPayActivity.access$31(this$0, result.getBalance());
+      RechargeCardPayActivity.access$30(this$0).setText(String.format(Locale.CHINA, "%.2f元", result.getBalance()));
+      // 余额不足时提示充值，不能支付
+      boolean enough = result.getBalance() >= RechargeCardPayActivity.access$17(this$0);
+      RechargeCardPayActivity.access$32(this$0).setVisibility(enough ? View.GONE : View.VISIBLE);
+      // 倒计时结束后不能再支付
+      boolean inTime = RechargeCardPayActivity.access$5(this$0) == null || RechargeCardPayActivity.access$6(this$0) > 0;
+      RechargeCardPayActivity.access$7(this$0).setEnabled(enough && inTime);
+  }
 }

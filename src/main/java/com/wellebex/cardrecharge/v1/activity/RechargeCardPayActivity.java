@@ -7,16 +7,26 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.cardrecharge.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.NetBus;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.netbus.v1.request.PayRequestManager;
+import com.wellebex.netbus.v1.request.RechargeRequestManager;
+import com.wellebex.patient.v1.entity.PatientCardInfoEntity;
+import com.wellebex.pay.v1.activity.PayWebViewActivity;
 import com.wellebex.pay.v1.config.PayFactory;
+import com.wellebex.pay.v1.constants.PayConstant;
 import com.wellebex.pay.v1.entity.PayResultData;
+import com.wellebex.pay.v1.entity.PayTaskInfo;
 import com.wellebex.pay.v1.listener.IPayResponseListener;
 
 import org.json.JSONArray;
+
+import java.util.Locale;
 
 /**
  * 卡充值支付界面
@@ -249,43 +259,114 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements IPa
 	}
 	
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.activity_recharge_card_pay;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		wellebexToolBar.setOnMenuItemClickListener(new RechargeCardPayActivity$2(this));
+		if (!getInitData()) {
+		    showToast("缴费信息有误");
+		    finish();
+		    return;
+		}
+		NetBus.getInstance().addUserStatusListener(this);
+		payFactory = new PayFactory(this, this);
+		payFactory.init();
+		cardPayBtnPay.setOnClickListener(btnOnClickListener);
+		cardPayBtnRecharge.setOnClickListener(btnOnClickListener);
+		initViewData();
+		loadRecDetail();
+		if (countDown > 0) {
+		    mc = new MyCount(countDown, 1000);
+		    mc.start();
+		}
+	}
 
 	@Override
-	public native void onPayResult(boolean paySuccess, PayResultData result);
+	public void onPayResult(boolean paySuccess, PayResultData result) {
+		if (result != null) {
+		    orderId = result.getOrderId();
+		    orderTrade = result.getOrderTrade();
+		}
+		if (paySuccess) {
+		    isPaySuc = true;
+		    showToast("支付成功");
+		    finish();
+		} else {
+		    // 支付未成功：刷新余额
+		    loadRecDetail();
+		}
+	}
 
 	@Override
-	public native void onPayWebViewClient(PayResultData payResultData);
+	public void onPayWebViewClient(PayResultData payResultData) {
+		startActivity(new Intent(this, PayWebViewActivity.class).putExtra(PayConstant.BUNDLE_ORDER_TRADE, payResultData.getOrderTrade())
+		        .putExtra(PayConstant.BUNDLE_PAY_URL, payResultData.getToken()));
+	}
 
 	@Override
-	public native void onPayWebReset();
+	public void onPayWebReset() {
+		loadRecDetail();
+	}
 
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+		finish();
+	}
 
 	@Override
-	public native void onUserLogout();
+	public void onUserLogout() {
+		finish();
+	}
 	
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		if (mc != null) {
+		    mc.cancel();
+		}
+		if (payFactory != null) {
+		    payFactory.destroy();
+		}
+		NetBus.getInstance().removeUserStatusListener(this);
+		super.onDestroy();
+	}
 	
 	/**
 	 * 获取传递过来的的数据
 	 */
-	private native boolean getInitData();
+	private boolean getInitData() {
+		Intent intent = getIntent();
+		pcId = intent.getLongExtra(PayConstant.BUNDLE_PCID, 0);
+		patId = intent.getLongExtra(PayConstant.BUNDLE_PATIENTID, 0);
+		payCaller = intent.getIntExtra(PayConstant.BUNDLE_PAY_CALLER, 0);
+		bussinessId = intent.getLongExtra(PayConstant.BUNDLE_BUSSINESS_ID, 0);
+		accRegId = intent.getStringExtra(PayConstant.BUNDLE_ACC_BIZ_ID);
+		amount = intent.getDoubleExtra(PayConstant.BUNDLE_AMOUNT, 0);
+		feeIdList = intent.getLongArrayExtra(PayConstant.BUNDLE_FEE_ID_LIST);
+		feeId = feeIdList != null && feeIdList.length > 0 ? feeIdList[0] : 0;
+		countDown = intent.getLongExtra(PayConstant.BUNDLE_COUNT_DOWN, 0);
+		return pcId > 0 && patId > 0 && amount > 0 && payCaller > 0;
+	}
 	
 	/**
 	 * 处理加载回来的数据
 	 */
-	private native void initViewData();
+	private void initViewData() {
+		cardPayTvFeeLabel.setText(payCaller == Integer.parseInt(PayRequestManager.PayBusType.Register.getCode()) ? "挂号费" : "缴费金额");
+		cardPayTvFee.setText(String.format(Locale.CHINA, "%.2f元", amount));
+		PatientRequestManager.getPatientDetail(this, patId, new RechargeCardPayActivity$3(this));
+		PatientRequestManager.getCardList(this, patId, new RechargeCardPayActivity$4(this));
+	}
 	
 	/**
 	 * 加载数据
 	 */
-	private native void loadRecDetail();
+	private void loadRecDetail() {
+		startProgress();
+		RechargeRequestManager.getRecBalanceRes(this, pcId, new RechargeCardPayActivity$5(this));
+	}
 	
 	/**
 	 * Created with the instance; serves the pay and recharge buttons.
@@ -295,7 +376,28 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements IPa
 	    fixHelper.fixfunc(new int[]{196,1});
 	  }
 		@Override
-		public native void onClickEffective(View v);
+		public void onClickEffective(View v) {
+			if (v == cardPayBtnPay) {
+			    // 从就诊卡余额支付
+			    JSONArray ids = new JSONArray();
+			    for (int i = 0; feeIdList != null && i < feeIdList.length; i++) {
+			        ids.put(feeIdList[i]);
+			    }
+			    costIds = ids;
+			    PayRequestManager.PayBusType busType = payCaller == Integer.parseInt(PayRequestManager.PayBusType.Register.getCode())
+			            ? PayRequestManager.PayBusType.Register : PayRequestManager.PayBusType.Selfpay;
+			    payFactory.processPayTask(new PayTaskInfo(busType, PayRequestManager.PayChannel.Medcard).setBussinessId(bussinessId)
+			            .setAccBizId(accRegId).setPatId(patId).setPcId(pcId).setCostIds(costIds).setAmount(amount));
+			} else {
+			    // 去充值
+			    PatientCardInfoEntity card = new PatientCardInfoEntity();
+			    card.setPcId(pcId);
+			    card.setPatCardNo(pcNum);
+			    card.setPatCardName(pcName);
+			    startActivityForResult(new Intent(RechargeCardPayActivity.this, RechargePayActivity.class)
+			            .putExtra(PayConstant.BUNDLE_PATIENTCARDINFO, card).putExtra(PayConstant.BUNDLE_BALANCE, balance), 1);
+			}
+		}
 	};
 	
 
@@ -303,15 +405,26 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements IPa
 	 * finish is overridden, so every way of closing this screen goes through it.
 	 */
 	@Override
-	public native void finish();
+	public void finish() {
+		// 把支付结果交给调用方(挂号、缴费)
+		setResult(isPaySuc ? RESULT_OK : RESULT_CANCELED, new Intent().putExtra(PayConstant.BUNDLE_ORDER_ID, orderId)
+		        .putExtra(PayConstant.BUNDLE_ORDER_TRADE, orderTrade));
+		super.finish();
+	}
 
 	@Override
-	public native void onActivityResult(int requestCode, int resultCode, Intent data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		loadRecDetail();
+	}
 	
 	/**
 	 * 转换倒计时的显示格式
 	 */
-	private native String convertCountDown(long millis);
+	private String convertCountDown(long millis) {
+		long seconds = millis / 1000;
+		return String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60);
+	}
 	
 	/**
 	 * 控制倒计时的工具类
@@ -330,10 +443,17 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements IPa
 			    fixHelper.fixfunc(new int[]{7822,7823});
 			  }
 		@Override
-	    public native void onTick(long millisUntilFinished);
+	    public void onTick(long millisUntilFinished) {
+	    	countDown = millisUntilFinished;
+	    	cardPayTvCountDown.setText("剩余支付时间 " + convertCountDown(millisUntilFinished));
+	    }
 
 		@Override
-		public native void onFinish();
+		public void onFinish() {
+			countDown = 0;
+			cardPayTvCountDown.setText("支付已超时，请重新下单");
+			cardPayBtnPay.setEnabled(false);
+		}
 	}
 
 }

@@ -24,5 +24,7 @@ class RechargeListActivity$1$1 extends OnClickEffectiveListener {
 	}
 	
 	@Override
-	public native void onClickEffective(final View view);
+	public void onClickEffective(final View view) {
+		RechargeListActivity.access$6(RechargeListActivity$1.access$1(this$1));
+	}
 }

@@ -1,5 +1,7 @@
 package com.wellebex.cardrecharge.v1.activity;
 
+import android.view.View;
+
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.recharge.RechargePageListRes;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Request listener for the recharge list; it holds the activity in this$0.
  */
-class RechargeListActivity$1 implements IHttpRequestListener {
+class RechargeListActivity$1 implements IHttpRequestListener<RechargePageListRes> {
 	final RechargeListActivity this$0;
 	
 	static {
@@ -33,11 +35,24 @@ class RechargeListActivity$1 implements IHttpRequestListener {
 	/**
 	 * Typed success callback; the Object overload below takes the same three arguments.
 	 */
-	public native void onSuccess(final RechargePageListRes parsedData, final List<RechargePageListRes> totalDataList, final String errorNo);
+	public void onSuccess(final RechargePageListRes parsedData, final List<RechargePageListRes> totalDataList, final String errorNo) {
+		RechargeListActivity.access$0(this$0);
+		// 空数据显示空页面
+		if (parsedData == null || parsedData.getList() == null || parsedData.getList().isEmpty()) {
+		    RechargeListActivity.access$1(this$0, RechargeListActivity.access$2());
+		    return;
+		}
+		RechargeListActivity.access$1(this$0, RechargeListActivity.access$3());
+		RechargeListActivity.access$5(this$0, parsedData.getList());
+	}
 	
 	@Override
-	public native void onSuccess(final Object parsedData, final List totalDataList, final String errorNo);
-	
-	@Override
-	public native void onFail(final String notice, final String errorNo);
+	public void onFail(final String notice, final String errorNo) {
+		RechargeListActivity.access$0(this$0);
+		View failView = RechargeListActivity.access$1(this$0, RechargeListActivity.access$4());
+		if (failView != null) {
+		    // 点击失败页面重新加载
+		    failView.setOnClickListener(new RechargeListActivity$1$1(this));
+		}
+	}
 }

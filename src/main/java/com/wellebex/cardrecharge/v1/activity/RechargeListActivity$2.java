@@ -1,6 +1,7 @@
 package com.wellebex.cardrecharge.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.cardrecharge.v1.viewholder.MyRecListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.recharge.RechargeListRes;
@@ -23,5 +24,7 @@ class RechargeListActivity$2 implements ViewHolderCreator<RechargeListRes> {
 	}
 	
 	@Override
-	public native ViewHolderBase<RechargeListRes> createViewHolder(final int position);
+	public ViewHolderBase<RechargeListRes> createViewHolder(final int position) {
+		return new MyRecListViewHolder();
+	}
 }

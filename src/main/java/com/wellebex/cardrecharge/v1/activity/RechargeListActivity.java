@@ -8,16 +8,11 @@ import android.widget.ListView;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.cardrecharge.R;
-import com.wellebex.core.adapter.CustomViewHolderAdapter;
-import com.wellebex.core.adapter.ViewHolderBase;
-import com.wellebex.core.adapter.ViewHolderCreator;
-import com.wellebex.core.listener.OnClickEffectiveListener;
-import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
-import com.wellebex.netbus.v1.manager.UserManager;
+import com.wellebex.netbus.v1.manager.NetBus;
 import com.wellebex.netbus.v1.request.RechargeRequestManager;
 import com.wellebex.netbus.v1.response.recharge.RechargeListRes;
-import com.wellebex.netbus.v1.response.recharge.RechargePageListRes;
 import com.wellebex.patient.v1.entity.PatientCardInfoEntity;
 import com.wellebex.pay.v1.constants.PayConstant;
 
@@ -41,6 +36,34 @@ public class RechargeListActivity extends WellebexBaseActivity implements IUserS
      */
     private long pcId;
 
+    static void access$0(RechargeListActivity activity) {
+        activity.endProgress();
+    }
+
+    static View access$1(RechargeListActivity activity, int status) {
+        return activity.setViewByStatus(status);
+    }
+
+    static int access$2() {
+        return EMPTY_VIEW;
+    }
+
+    static int access$3() {
+        return SUCCESS_VIEW;
+    }
+
+    static int access$4() {
+        return FAIL_VIEW;
+    }
+
+    static void access$5(RechargeListActivity activity, List<RechargeListRes> list) {
+        activity.doSucccessEvent(list);
+    }
+
+    static void access$6(RechargeListActivity activity) {
+        activity.loadRechargeList();
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_recharge_recordlist;
@@ -48,13 +71,13 @@ public class RechargeListActivity extends WellebexBaseActivity implements IUserS
 
     @Override
     protected void initLayout() {
-        mQuickUtils.initToolBar(wellebexToolBar, R.string.pay_paymentdetails);
+        setSupportActionBar(wellebexToolBar);
         // Stop here when the intent or card is absent: the activity is already finishing, so no
         // listener is added and no request is sent.
         if (!getInitData()) return;
 
         // Added only after the intent data is valid, and removed again in onDestroy.
-        UserManager.addUserStatusListener(this);
+        NetBus.getInstance().addUserStatusListener(this);
         loadRechargeList();
     }
 
@@ -82,38 +105,7 @@ public class RechargeListActivity extends WellebexBaseActivity implements IUserS
         startProgress();
         // The callbacks may arrive after the screen is gone, so each one only changes views and
         // starts no new state.
-        RechargeRequestManager.getRechargeList(mContext, pcId, new IHttpRequestListener<RechargePageListRes>() {
-            @Override
-            public void onSuccess(RechargePageListRes parsedData, List<RechargePageListRes> totalDataList, String errorNo) {
-                endProgress();
-                // A null response, a null list and an empty list all show the same empty view
-                // instead of an empty adapter.
-                if (parsedData == null || parsedData.getList() == null || parsedData.getList().isEmpty()) {
-                    setViewByStatus(EMPTY_VIEW);
-                    return;
-                }
-                setViewByStatus(SUCCESS_VIEW);
-                doSucccessEvent(parsedData.getList());
-            }
-
-            @Override
-            public void onFail(String notice, String errorNo) {
-                endProgress();
-                // The fail view can be null, and then no retry is offered.
-                View failView = setViewByStatus(FAIL_VIEW);
-                if (failView != null) {
-                    // 点击失败页面重新加载
-                    failView.setOnClickListener(new OnClickEffectiveListener() {
-                        @Override
-                        public void onClickEffective(View view) {
-                            // Retrying reruns the whole load, including the progress indicator and
-                            // the status views.
-                            loadRechargeList();
-                        }
-                    });
-                }
-            }
-        });
+        RechargeRequestManager.getRecListRes(mContext, pcId, new RechargeListActivity$1(this));
     }
 
     /**
@@ -124,14 +116,9 @@ public class RechargeListActivity extends WellebexBaseActivity implements IUserS
     private void doSucccessEvent(List<RechargeListRes> rechargeListRes) {
         // Each success sets a new adapter, so a reload replaces the rows instead of adding to
         // them.
-        myRecLvList.setAdapter(new CustomViewHolderAdapter<>(mContext, rechargeListRes, new ViewHolderCreator<RechargeListRes>() {
-            @Override
-            public ViewHolderBase<RechargeListRes> createViewHolder(int position) {
-                // Every row uses the same generic holder and layout whatever the position.
-                CustomViewHolderAdapter.GenericViewHolder<RechargeListRes> genericViewHolder = new CustomViewHolderAdapter.GenericViewHolder<RechargeListRes>(R.layout.list_item_recharge_method, mContext);
-                return genericViewHolder;
-            }
-        }));
+        ListViewDataAdapter<RechargeListRes> adapter = new ListViewDataAdapter<>(new RechargeListActivity$2(this));
+        adapter.setItemList(rechargeListRes);
+        myRecLvList.setAdapter(adapter);
     }
 
     /**
@@ -141,13 +128,13 @@ public class RechargeListActivity extends WellebexBaseActivity implements IUserS
     private boolean getInitData() {
         Intent intent = getIntent();
         if (intent == null) {
-            finishCurrentActivity();
+            finish();
             return false;
         }
 
-        PatientCardInfoEntity cardInfoEntity = intent.getParcelableExtra(PayConstant.BUNDLE_PATIENTCARDINFO);
+        PatientCardInfoEntity cardInfoEntity = (PatientCardInfoEntity) intent.getSerializableExtra(PayConstant.BUNDLE_PATIENTCARDINFO);
         if (cardInfoEntity == null) {
-            finishCurrentActivity();
+            finish();
             return false;
         }
 
@@ -159,7 +146,7 @@ public class RechargeListActivity extends WellebexBaseActivity implements IUserS
     @Override
     protected void onDestroy() {
         // Removed before super.onDestroy so that no login change reaches a destroyed activity.
-        UserManager.removeUserStatusListener(this);
+        NetBus.getInstance().removeUserStatusListener(this);
         super.onDestroy();
     }
 }

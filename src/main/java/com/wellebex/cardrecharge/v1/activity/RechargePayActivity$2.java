@@ -1,5 +1,8 @@
 package com.wellebex.cardrecharge.v1.activity;
 
+import android.text.Editable;
+import android.text.TextUtils;
+
 import com.ali.fixHelper;
 import com.wellebex.ui.edittext.CustomEditText;
 
@@ -20,6 +23,20 @@ class RechargePayActivity$2 implements CustomEditText.AfterTextChangedListener {
 		this$0 = activity;
 	}
 	
+	// CustomEditText 的回调是 afterTextChanged(Editable)，转给本类的 onTextChanged
 	@Override
-	public native void onTextChanged(final String text);
+	public void afterTextChanged(Editable s) {
+		onTextChanged(s.toString());
+	}
+
+	public void onTextChanged(final String text) {
+		// 空内容禁用支付按钮并清零金额
+		if (TextUtils.isEmpty(text) || ".".equals(text)) {
+		    RechargePayActivity.access$0(this$0).setEnabled(false);
+		    RechargePayActivity.access$1(this$0, 0);
+		} else {
+		    RechargePayActivity.access$1(this$0, Double.parseDouble(text));
+		    RechargePayActivity.access$0(this$0).setEnabled(true);
+		}
+	}
 }

@@ -23,5 +23,7 @@ class RechargePayActivity$4 implements Runnable {
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		RechargePayActivity.access$7(this$0, payResultData); //支付成功
+	}
 }

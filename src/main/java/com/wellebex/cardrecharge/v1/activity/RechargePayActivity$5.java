@@ -1,6 +1,7 @@
 package com.wellebex.cardrecharge.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.cardrecharge.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.recharge.RechargeBalanceRes;
 import com.wellebex.pay.v1.entity.PayResultData;
@@ -11,7 +12,7 @@ import java.util.List;
  * Balance query listener that decides whether a payment which did not report success has still
  * arrived.
  */
-class RechargePayActivity$5 implements IHttpRequestListener {
+class RechargePayActivity$5 implements IHttpRequestListener<RechargeBalanceRes> {
 	final RechargePayActivity this$0;
 	private final PayResultData payResultData;
 	
@@ -30,14 +31,20 @@ class RechargePayActivity$5 implements IHttpRequestListener {
 	/**
 	 * Typed success callback; the Object overload below takes the same arguments.
 	 */
-	public native void onSuccess(final RechargeBalanceRes parsedData, final List<RechargeBalanceRes> totalDataList, final String errorNo);
-	
-	@Override
-	public native void onSuccess(final Object parsedData, final List totalDataList, final String errorNo);
+	public void onSuccess(final RechargeBalanceRes parsedData, final List<RechargeBalanceRes> totalDataList, final String errorNo) {
+		// 余额增加说明充值已到账
+		if (parsedData != null && parsedData.getBalance() > RechargePayActivity.access$8(this$0)) {
+		    RechargePayActivity.access$9(this$0, payResultData);
+		} else {
+		    this$0.showToast(this$0.getString(R.string.pay_m1_pay_failure));
+		}
+	}
 	
 	/**
 	 * A failed query is shown as a failed payment.
 	 */
 	@Override
-	public native void onFail(final String notice, final String errorNo);
+	public void onFail(final String notice, final String errorNo) {
+		this$0.showToast(this$0.getString(R.string.pay_m1_pay_failure));
+	}
 }

@@ -8,8 +8,8 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.text.InputFilter;
-import android.text.Spanned;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,14 +17,11 @@ import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.cardrecharge.R;
 import com.wellebex.core.listener.OnClickEffectiveListener;
-import com.wellebex.core.util.StringUtils;
-import com.wellebex.core.util.Utils;
-import com.wellebex.net.listener.IHttpRequestListener;
-import com.wellebex.netbus.v1.constants.PayReqConstant;
+import com.wellebex.cardrecharge.v1.config.RechargePayByConfig;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
-import com.wellebex.netbus.v1.manager.UserManager;
+import com.wellebex.netbus.v1.manager.NetBus;
 import com.wellebex.netbus.v1.request.PayRequestManager;
-import com.wellebex.netbus.v1.response.recharge.RechargeBalanceRes;
+import com.wellebex.netbus.v1.request.RechargeRequestManager;
 import com.wellebex.patient.v1.entity.PatientCardInfoEntity;
 import com.wellebex.pay.v1.activity.PayWebViewActivity;
 import com.wellebex.pay.v1.constants.PayConstant;
@@ -35,7 +32,7 @@ import com.wellebex.pay.v1.listener.IPayOperationListener;
 import com.wellebex.pay.v1.listener.IPayResponseListener;
 import com.wellebex.ui.edittext.CustomEditText;
 
-import java.util.List;
+import java.util.Locale;
 
 /**
  * @desc 充值支付界面
@@ -75,6 +72,46 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayCha
      */
     private boolean hasSelectChannel = false; //是否选择过渠道
 
+    static View access$0(RechargePayActivity activity) {
+        return activity.payBtnPay;
+    }
+
+    static void access$1(RechargePayActivity activity, double amount) {
+        activity.amount = amount;
+    }
+
+    static double access$2(RechargePayActivity activity) {
+        return activity.amount;
+    }
+
+    static double access$3(RechargePayActivity activity) {
+        return activity.min;
+    }
+
+    static double access$4(RechargePayActivity activity) {
+        return activity.max;
+    }
+
+    static IPayOperationListener access$5(RechargePayActivity activity) {
+        return activity.payOperationListener;
+    }
+
+    static long access$6(RechargePayActivity activity) {
+        return activity.pcId;
+    }
+
+    static void access$7(RechargePayActivity activity, PayResultData data) {
+        activity.turnToSucActivity(data);
+    }
+
+    static double access$8(RechargePayActivity activity) {
+        return activity.balance;
+    }
+
+    static void access$9(RechargePayActivity activity, PayResultData data) {
+        activity.checkRegStatus(data);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_recharge_pay;
@@ -82,12 +119,12 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayCha
 
     @Override
     protected void initLayout() {
-        mQuickUtils.initToolBar(wellebexToolBar, R.string.pay_recharge);
+        setSupportActionBar(wellebexToolBar);
         // When the card extra is missing the activity finishes and no listener, fragment or view
         // handler is set up.
         if (!getBundleData())  return;
 
-        UserManager.addUserStatusListener(this);
+        NetBus.getInstance().addUserStatusListener(this);
 
         rechargeCardNumTv.setText(cardNum);
         rechargeCardTypeTv.setText(cardName);
@@ -115,81 +152,9 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayCha
     private void initViewListener() {
 
         //金额限制
-        cardtreamentEditInput.setFilters(new InputFilter[]{new InputFilter() {
-            @Override
-            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // The first character typed into an empty field is accepted unless it is a lone
-                // dot.
-                if (dstart == 0 && dend == 0 && !".".equals(source.toString())) {
-                    return source;
-                } else {
-                    if (!"".equals(source.toString())) {
-                        //已经输入小数点的情况下，只能输入数字
-                        if (".".equals(source.toString())) {
-                            // A second dot is dropped when the field holds only a dot.
-                            if (".".equals(dest.toString()))
-                                return "";
-
-                        } else {
-                            if (".".equals(dest.toString()))
-                                return source;
-
-
-                            // Two digits at most after the point: with "12.3" typing 4 gives
-                            // "12.34", and a further digit is then dropped.
-                            String[] temp = dest.toString().split("\\.");
-                            if (temp != null && temp.length == 2)
-                                return temp[1].length() < 2 ? source : "";
-
-                        }
-                    }
-                }
-
-                return source;
-            }
-        }});
-
-        /**
-         * 添加金额输入文本监听器
-         */
-        cardtreamentEditInput.setAfterTextChangedListener(new CustomEditText.AfterTextChangedListener() {
-            @Override
-            public void onTextChanged(String s) {
-                // An empty field disables the pay button and resets the amount, so no old value
-                // can be paid.
-                if (Utils.isEmpty(s)) {
-                    payBtnPay.setEnabled(false);
-                    amount = 0;
-                } else {
-                    amount = Utils.changeStr2Double(s);
-                    payBtnPay.setEnabled(true);
-                }
-            }
-        });
-
-        payBtnPay.setOnClickListener(new OnClickEffectiveListener() {
-            @Override
-            public void onClickEffective(View v) {
-                // Checks run in order: not positive, below min, above max; only an amount that
-                // passes all three starts prepay.
-                if (amount <= 0) {
-                    showNoticeDialog("请先输入充值金额！");
-                    return;
-                }
-
-                if (amount < min) {
-                    mQuickUtils.showToast(getString(R.string.pay_min_input_limit_hint));
-                    return;
-                }
-                if (amount > max) {
-                    mQuickUtils.showToast(getString(R.string.pay_max_input_limit_hint));
-                    return;
-                }
-                //支付请求
-                payOperationListener.requestPrePayData(mContext, null, pcId, amount, 0.0);
-            }
-        });
-
+        cardtreamentEditInput.setFilters(new InputFilter[]{new RechargePayActivity$1(this)});
+        cardtreamentEditInput.setAfterTextChangedListener(new RechargePayActivity$2(this));
+        payBtnPay.setOnClickListener(new RechargePayActivity$3(this));
         //禁用输入系统键盘，取消系统键盘弹出
         cardtreamentEditInput.setDisableTextEditorStatus(true);
     }
@@ -208,23 +173,24 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayCha
     private boolean getBundleData() {
         Intent intent = getIntent();
         if (intent == null) {
-            finishCurrentActivity();
+            finish();
             return false;
         }
-        PatientCardInfoEntity cardInfoEntity = intent.getParcelableExtra(PayConstant.BUNDLE_PATIENTCARDINFO);
+        PatientCardInfoEntity cardInfoEntity = (PatientCardInfoEntity) intent.getSerializableExtra(PayConstant.BUNDLE_PATIENTCARDINFO);
         if (cardInfoEntity == null) {
-            finishCurrentActivity();
+            finish();
             return false;
         }
-        cardNum = cardInfoEntity.getCardNo();
-        cardName = cardInfoEntity.getCardName();
+        cardNum = cardInfoEntity.getPatCardNo();
+        cardName = cardInfoEntity.getPatCardName();
+        balance = intent.getDoubleExtra(PayConstant.BUNDLE_BALANCE, 0);
         pcId = cardInfoEntity.getPcId();
         return true;
     }
 
     @Override
     protected void dialogCancelEvent(Context context) {
-        finishCurrentActivity();
+        finish();
     }
 
     /**
@@ -260,7 +226,7 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayCha
         if (mHandler != null)
             mHandler.removeCallbacksAndMessages(null);
 
-        UserManager.removeUserStatusListener(this);
+        NetBus.getInstance().removeUserStatusListener(this);
         super.onDestroy();
     }
 
@@ -274,39 +240,19 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayCha
     public void onPayResult(boolean isSuccess, final PayResultData payResultData) {
         // A missing result, an empty result code and PAY_R0 are all taken as success, just like
         // isSuccess.
-        if (isSuccess || payResultData == null || Utils.isEmpty(payResultData.getResult()) || TextUtils.equals(payResultData.getResult(), PayConstant.PAY_R0)) {
+        if (isSuccess || payResultData == null || TextUtils.isEmpty(payResultData.getResult()) || TextUtils.equals(payResultData.getResult(), PayConstant.PAY_R0)) {
 
             // A null result takes the success branch yet moves nowhere, because the success page
             // needs the order id.
             if (payResultData != null) {
                 // The jump to the success page waits 1000 ms, and onPause removes it before it
                 // runs.
-                mHandler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        turnToSucActivity(payResultData); //支付成功
-                    }
-                }, 1000);
+                mHandler.postDelayed(new RechargePayActivity$4(this, payResultData), 1000);
             }
 
         } else if (null != payResultData) {
             // 通过余额判断充值是否到账
-            UserManager.getBalanceInfo(mContext, new IHttpRequestListener<RechargeBalanceRes>() {
-                @Override
-                public void onSuccess(RechargeBalanceRes parsedData, List<RechargeBalanceRes> totalDataList, String errorNo) {
-                    if (parsedData != null && parsedData.getBalance() > balance) {
-                        checkRegStatus(payResultData);
-                    } else {
-                        showNoticeDialog(getString(R.string.pay_m1_pay_failure));
-                    }
-                }
-
-                @Override
-                public void onFail(String notice, String errorNo) {
-                    // A failed balance query is shown as a failed payment.
-                    showNoticeDialog(getString(R.string.pay_m1_pay_failure));
-                }
-            });
+            RechargeRequestManager.getRecBalanceRes(mContext, pcId, new RechargePayActivity$5(this, payResultData));
         }
 
     }
@@ -319,13 +265,8 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayCha
     @Override
     public void onPayWebViewClient(PayResultData payResultData) {
         Intent intent = new Intent(mContext, PayWebViewActivity.class);
-        int type = PayWebViewActivity.PAY_TYPE_UNION;
-        // UnionPay is the default; H5 is used only when the selected channel is CHANNEL_H5.
-        if (PayRequestManager.PayChannel.CHANNEL_H5 == payChannel) {
-            type = PayWebViewActivity.PAY_TYPE_H5;
-        }
-        intent.putExtra(PayWebViewActivity.BUNDLE_PAY_TYPE, type);
-        intent.putExtra(PayReqConstant.PAY_H5_TOKEN_KEY, payResultData.getToken());
+        intent.putExtra(PayConstant.BUNDLE_ORDER_TRADE, payResultData.getOrderTrade());
+        intent.putExtra(PayConstant.BUNDLE_PAY_URL, payResultData.getToken());
         startActivity(intent);
     }
 
@@ -339,18 +280,18 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayCha
 
         bundle.putLong(PayConstant.BUNDLE_PATIENTID, patId);
         // The fee comes from the amount typed here, not from the payment result.
-        bundle.putString(PayConstant.BUNDLE_ORDER_FEE, StringUtils.roundDoubleToString(amount));
+        bundle.putString(PayConstant.BUNDLE_ORDER_FEE, String.format(Locale.CHINA, "%.2f", amount));
         bundle.putString(PayConstant.BUNDLE_PATIENT_CARD, cardNum);
         bundle.putString(PayConstant.BUNDLE_CARD_NAME, cardName);
         // Concatenating with "" turns the order id into a string even when it is null.
         bundle.putString(PayConstant.BUNDLE_ORDER_ID, payResultData.getOrderId() + "");
         if (payChannel != null)
-            bundle.putString(PayConstant.BUNDLE_PAY_CHANNEL_NAME, payChannel.getName());
-        mQuickUtils.launchActivity(RechargePaySucessActivity.class, bundle);
+            bundle.putString(PayConstant.BUNDLE_PAY_CHANNEL_NAME, RechargePayByConfig.getPayBy(payChannel.getCode()));
+        startActivity(new Intent(this, RechargePaySucessActivity.class).putExtras(bundle));
 
         // This screen is finished after the launch, so going back does not return to a finished
         // payment.
-        finishCurrentActivity();
+        finish();
     }
 
     /**
@@ -365,12 +306,12 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayCha
     @Override
     public void onPayChannelSelected(PayRequestManager.PayChannel paychannel) {
         this.payChannel = paychannel;
-        mQuickUtils.printLog("选择了支付渠道:" + paychannel.getName());
+        Log.d(mTag, "选择了支付渠道:" + paychannel.name());
     }
 
     @Override
     public void onPayChannelSuccess() {
-        mQuickUtils.printLog("选择支付渠道成功");
+        Log.d(mTag, "选择支付渠道成功");
         if(!hasSelectChannel){  //首次选择
             // The default channel is requested once, on the first success only; hasSelectChannel
             // stops this from repeating.
@@ -381,7 +322,7 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayCha
 
     @Override
     public void onPayChannelFail() {
-        mQuickUtils.printLog("选择支付渠道失败");
+        Log.d(mTag, "选择支付渠道失败");
     }
 
     @Override

@@ -38,7 +38,7 @@ public class RechargePaySucessActivity extends WellebexBaseActivity {
 
     @Override
     protected void initLayout() {
-        mQuickUtils.initToolBar(wellebexToolBar, R.string.pay_recharge, R.attr.wellebex_template_menu_healthrcy);
+        wellebexToolBar.inflateMenu(R.menu.recharge_menu_success);
         // The menu listener is set before the bundle check, so the home item works even if the
         // data is missing.
         wellebexToolBar.setOnMenuItemClickListener(OnMenuItemClickListener);
@@ -62,7 +62,7 @@ public class RechargePaySucessActivity extends WellebexBaseActivity {
 
         Intent intent = getIntent();
         if(intent == null) {
-            finishCurrentActivity();
+            finish();
             return false;
         }
 
@@ -91,7 +91,7 @@ public class RechargePaySucessActivity extends WellebexBaseActivity {
         public boolean onMenuItemClick(MenuItem menuItem) {
             switch (menuItem.getItemId()) {
                 case R.id.menu_menu_home:
-                    finishCurrentActivity();
+                    finish();
                     break;
 
             }

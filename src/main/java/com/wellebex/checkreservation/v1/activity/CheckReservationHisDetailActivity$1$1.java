@@ -26,5 +26,7 @@ class CheckReservationHisDetailActivity$1$1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view) ;
+    public void onClickEffective(View view) {
+        CheckReservationHisDetailActivity.access$6(CheckReservationHisDetailActivity$1.access$1(this$1));
+    }
 }

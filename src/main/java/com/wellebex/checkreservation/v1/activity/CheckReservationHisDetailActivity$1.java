@@ -1,5 +1,7 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.widget.Toast;
+import android.view.View;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.checkreservation.CheckReservationHisDetailRes;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Callback for the history detail request; it holds the activity so results can update the screen.
  */
-class CheckReservationHisDetailActivity$1 implements IHttpRequestListener {
+class CheckReservationHisDetailActivity$1 implements IHttpRequestListener<CheckReservationHisDetailRes> {
     final CheckReservationHisDetailActivity this$0;
 
     static {
@@ -28,14 +30,21 @@ class CheckReservationHisDetailActivity$1 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String code, String msg) ;
+    public void onFail(String code, String msg) {
+        View fail = CheckReservationHisDetailActivity.access$2(this$0, CheckReservationHisDetailActivity.access$5());
+        if (fail != null) {
+            fail.setOnClickListener(new CheckReservationHisDetailActivity$1$1(this));
+        }
+        Toast.makeText(this$0, msg, Toast.LENGTH_SHORT).show();
+    }
 
-    /**
-     * The generic onSuccess receives untyped data; the typed overload takes a
-     * CheckReservationHisDetailRes.
-     */
     @Override
-    public native void onSuccess(Object data, List dataList, String msg) ;
-
-    public native void onSuccess(CheckReservationHisDetailRes data, List<CheckReservationHisDetailRes> dataList, String msg) ;
+    public void onSuccess(CheckReservationHisDetailRes data, List<CheckReservationHisDetailRes> dataList, String msg) {
+        if (data == null || data.getItems() == null || data.getItems().isEmpty()) {
+            CheckReservationHisDetailActivity.access$2(this$0, CheckReservationHisDetailActivity.access$1());
+            return;
+        }
+        CheckReservationHisDetailActivity.access$0(this$0);
+        CheckReservationHisDetailActivity.access$4(this$0, data);
+    }
 }

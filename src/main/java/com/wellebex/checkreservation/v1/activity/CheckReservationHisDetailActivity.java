@@ -1,5 +1,9 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.netbus.v1.request.CheckRequestManager;
+import com.wellebex.checkreservation.v1.view.ReservationDetailItemView;
+import com.wellebex.R;
+import android.widget.TextView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -71,37 +75,81 @@ public class CheckReservationHisDetailActivity extends WellebexBaseActivity impl
     }
 
     @Override
-    protected native void initLayout() ;
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.check_reservation_detail_title);
+        setToolbarShadow(wellebexToolBar);
+        if (!getIntentData()) {
+            finish();
+            return;
+        }
+        loadReservationHisDetail();
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.check_reservation_his_detail;
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     /**
      * 从intent中获取数据
      */
-    private native boolean getIntentData();
+    private boolean getIntentData() {
+        regId = getIntent().getLongExtra("regId", 0);
+        patId = getIntent().getLongExtra("patId", 0);
+        return regId != 0;
+    }
 
     /**
      * 加载预约历史详情
      */
-    private native void loadReservationHisDetail();
+    private void loadReservationHisDetail() {
+        startProgress();
+        CheckRequestManager.getHisDetail(this, patId, regId, new CheckReservationHisDetailActivity$1(this));
+    }
 
     /**
      * Builds the check item list from a successful detail response; reached from the request
      * listener through access$4.
      */
-    private native void initCheckItemList(final CheckReservationHisDetailRes data);
+    private void initCheckItemList(final CheckReservationHisDetailRes data) {
+        reservationHisDetailContainer.removeAllViews();
+        reservationHisDetailContainer.addView(getHeaderView(data));
+        for (CheckReservationHisDetailRes.Item item : data.getItems()) {
+            ReservationDetailItemView view = new ReservationDetailItemView(this);
+            view.setReservationProjectName(item.getItemDescribe());
+            view.setReservationNo(String.valueOf(data.getRegId()));
+            view.setReservationStatus(data.getStatusText(), null);
+            view.setReservationDate(item.getSchDate() + " " + item.getCheckTime());
+            view.setReservationCheckPlace(item.getCheckAddr());
+            view.setReservationNotice(item.getNotice());
+            view.setReservationBodyName(item.getBodyPart());
+            view.setReservationBillDate(item.getBillTime());
+            view.setReservationBillDoc(item.getBillDoc());
+            view.setReservationBillSect(item.getBillDept());
+            reservationHisDetailContainer.addView(view);
+        }
+    }
 
-    private native View getHeaderView(CheckReservationHisDetailRes data);
+    private View getHeaderView(CheckReservationHisDetailRes data) {
+        TextView header = new TextView(this);
+        header.setText("就诊人：" + data.getPatName() + "\n预约时间：" + data.getRegTime());
+        return header;
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+
+    }
 
 
 }

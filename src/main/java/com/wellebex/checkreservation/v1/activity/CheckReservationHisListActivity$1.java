@@ -25,5 +25,7 @@ class CheckReservationHisListActivity$1 implements ViewHolderCreator<CheckReserv
      * CheckReservationHisItemRes.
      */
     @Override
-    public native ViewHolderBase<CheckReservationHisItemRes> createViewHolder(int position) ;
+    public ViewHolderBase<CheckReservationHisItemRes> createViewHolder(int position) {
+        return new CheckReservationHisListActivity.HisHolder();
+    }
 }

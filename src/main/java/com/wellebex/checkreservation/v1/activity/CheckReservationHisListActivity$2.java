@@ -1,5 +1,7 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.netbus.v1.response.checkreservation.CheckReservationHisItemRes;
+import com.wellebex.abs.param.BaseJSONObject;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,5 +25,11 @@ class CheckReservationHisListActivity$2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) ;
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        Object item = parent.getItemAtPosition(position);
+        if (item instanceof CheckReservationHisItemRes) {
+            this$0.openNewActivity(CheckReservationHisDetailActivity.class, new BaseJSONObject()
+                    .put("regId", ((CheckReservationHisItemRes) item).getRegId()).put("patId", CheckReservationHisListActivity.access$0(this$0)));
+        }
+    }
 }

@@ -1,12 +1,14 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.core.adapter.PagerHelper;
+import android.widget.Toast;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.checkreservation.CheckReservationHisListRes;
 
 import java.util.List;
 
-class CheckReservationHisListActivity$3 implements IHttpRequestListener {
+class CheckReservationHisListActivity$3 implements IHttpRequestListener<CheckReservationHisListRes> {
     final CheckReservationHisListActivity this$0;
     /**
      * A copy of loadData's isRefresh, kept so the response knows whether to replace the list or
@@ -28,13 +30,21 @@ class CheckReservationHisListActivity$3 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String code, String msg) ;
-
-    @Override
-    public native void onSuccess(Object data, List dataList, String msg) ;
+    public void onFail(String code, String msg) {
+        if (val$isRefresh) {
+            CheckReservationHisListActivity.access$1(this$0).refreshFailed();
+        } else {
+            CheckReservationHisListActivity.access$1(this$0).loadMoreFailed();
+        }
+        Toast.makeText(this$0, msg, Toast.LENGTH_SHORT).show();
+    }
 
     /**
      * Typed success overload for CheckReservationHisListRes responses.
      */
-    public native void onSuccess(CheckReservationHisListRes data, List<CheckReservationHisListRes> dataList, String msg) ;
+    @Override
+    public void onSuccess(CheckReservationHisListRes data, List<CheckReservationHisListRes> dataList, String msg) {
+        PagerHelper.updateListViewDataFromResponse(CheckReservationHisListActivity.access$1(this$0), val$isRefresh,
+                data == null ? null : data.getList());
+    }
 }

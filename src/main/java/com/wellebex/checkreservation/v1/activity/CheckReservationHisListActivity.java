@@ -1,5 +1,12 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.core.adapter.ViewHolderBase;
+import android.widget.TextView;
+import android.view.View;
+import android.view.LayoutInflater;
+import com.wellebex.netbus.v1.request.CheckRequestManager;
+import com.wellebex.core.adapter.PagerHelper;
+import com.wellebex.R;
 import android.support.v7.widget.Toolbar;
 
 import com.ali.fixHelper;
@@ -65,35 +72,82 @@ public class CheckReservationHisListActivity extends WellebexBaseActivity implem
 
 
     @Override
-    protected native int getLayoutId() ;
+    protected int getLayoutId() {
+        return R.layout.check_reservation_his_list;
+    }
 
     @Override
-    protected native void initLayout();             /* 初始化页面 */
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.check_reservation_his_title);
+        setToolbarShadow(wellebexToolBar);
+        if (!getIntentData()) {
+            finish();
+            return;
+        }
+        initListView();
+    }             /* 初始化页面 */
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     /**
      * 从intent中获取数据
      * @return 是否成功
      */
-    private native boolean getIntentData();
+    private boolean getIntentData() {
+        patId = getIntent().getLongExtra("patId", 0);
+        pcId = getIntent().getLongExtra("pcId", 0);
+        return patId != 0;
+    }
 
     /**
      * 初始化listview
      */
-    private native void initListView();
+    private void initListView() {
+        pagedListDataModel = new PagedListDataModel<CheckReservationHisItemRes>(this);
+        mAdapter = PagerHelper.createListAdapter(this, pagedListDataModel, new CheckReservationHisListActivity$1(this));
+        reservationLvHisList.setOnItemClickListener(new CheckReservationHisListActivity$2(this));
+        PagerHelper.setListView(pagedListDataModel, reservationLvHisList, mAdapter);
+    }
 
     /**
      * page and pageSize select one page of results; isRefresh is captured by the listener so a
      * refresh can be told apart from appending more rows.
      */
     @Override
-    public native void loadData(final int page, final int pageSize, final boolean isRefresh) ;
+    public void loadData(final int page, final int pageSize, final boolean isRefresh) {
+        CheckRequestManager.getHisList(this, patId, page, pageSize, new CheckReservationHisListActivity$3(this, isRefresh));
+    }
 
     @Override
-    public native void onUserLogin();               /* 用户状态改变调用方法 */
+    public void onUserLogin() {
+
+    }               /* 用户状态改变调用方法 */
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
+
+    /** 预约记录的一行 */
+    static class HisHolder extends ViewHolderBase<CheckReservationHisItemRes> {
+        private TextView name;
+        private TextView info;
+
+        @Override
+        public View createView(LayoutInflater layoutInflater) {
+            View view = layoutInflater.inflate(R.layout.check_reservation_list_item, null);
+            name = (TextView) view.findViewById(R.id.checkItemTvName);
+            info = (TextView) view.findViewById(R.id.checkItemTvInfo);
+            return view;
+        }
+
+        @Override
+        public void showData(int position, CheckReservationHisItemRes itemData, View convertView) {
+            name.setText(itemData.getItemDescribe());
+            info.setText(itemData.getSchDate() + " " + itemData.getCheckTime() + "  " + itemData.getStatusText());
+        }
+    }
 }

@@ -21,5 +21,9 @@ class CheckReservationSuccessActivity$1 implements Toolbar.OnMenuItemClickListen
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item) ;
+    public boolean onMenuItemClick(MenuItem item) {
+        // 完成
+        this$0.finish();
+        return true;
+    }
 }

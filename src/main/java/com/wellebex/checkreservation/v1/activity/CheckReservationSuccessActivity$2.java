@@ -1,5 +1,6 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.abs.param.BaseJSONObject;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -22,5 +23,8 @@ class CheckReservationSuccessActivity$2 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view) ;
+    public void onClickEffective(View view) {
+        this$0.openNewActivity(CheckReservationHisDetailActivity.class, new BaseJSONObject()
+                .put("regId", CheckReservationSuccessActivity.access$1(this$0)).put("patId", CheckReservationSuccessActivity.access$0(this$0)));
+    }
 }

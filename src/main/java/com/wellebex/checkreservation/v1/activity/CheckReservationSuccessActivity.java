@@ -1,5 +1,6 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.R;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -46,19 +47,38 @@ public class CheckReservationSuccessActivity extends WellebexBaseActivity implem
     }
 
     @Override
-    protected native int getLayoutId();             /* 设置layout_id */
+    protected int getLayoutId() {
+        return R.layout.check_reservation_success;
+    }             /* 设置layout_id */
 
     @Override
-    protected native void initLayout();             /* 初始化页面 */
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.check_reservation_success_title);
+        setToolbarShadow(wellebexToolBar);
+        wellebexToolBar.inflateMenu(R.menu.check_menu_done);
+        wellebexToolBar.setOnMenuItemClickListener(new CheckReservationSuccessActivity$1(this));
+        getIntentData();
+        checkSuccessTvNotice.setContent(getString(R.string.check_reservation_success_notice, regId));
+        checkBtnDetail.setOnClickListener(new CheckReservationSuccessActivity$2(this));
+    }             /* 初始化页面 */
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
-    private native void getIntentData();
+    private void getIntentData() {
+        regId = getIntent().getLongExtra("regId", 0);
+        patId = getIntent().getLongExtra("patId", 0);
+    }
 
     @Override
-    public native void onUserLogin();               /* 用户状态改变调用方法 */
+    public void onUserLogin() {
+
+    }               /* 用户状态改变调用方法 */
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.nineoldandroids.animation.ObjectAnimator;
+import android.view.View;
 import com.ali.fixHelper;
 import com.nineoldandroids.animation.Animator;
 
@@ -19,14 +21,32 @@ class CheckSchedulingListActivity$1$1 implements Animator.AnimatorListener {
     }
 
     @Override
-    public native void onAnimationCancel(Animator animation);
+    public void onAnimationCancel(Animator animation) {
+
+    }
 
     @Override
-    public native void onAnimationEnd(Animator animation);
+    public void onAnimationEnd(Animator animation) {
+        final View notice = CheckSchedulingListActivity.access$4(this$1.this$0);
+        final float height = CheckSchedulingListActivity.access$6(this$1.this$0);
+        // REFRESH_NOTICE_TIP_DISAPPEAR_DELAY 后滑出
+        notice.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ObjectAnimator out = ObjectAnimator.ofFloat(notice, "translationY", 0, -height);
+                out.addListener(new CheckSchedulingListActivity$1$2(this$1));
+                out.start();
+            }
+        }, 10 * 1000L);
+    }
 
     @Override
-    public native void onAnimationRepeat(Animator animation);
+    public void onAnimationRepeat(Animator animation) {
+
+    }
 
     @Override
-    public native void onAnimationStart(Animator animation);
+    public void onAnimationStart(Animator animation) {
+
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.view.View;
 import com.ali.fixHelper;
 import com.nineoldandroids.animation.Animator;
 
@@ -20,14 +21,22 @@ class CheckSchedulingListActivity$1$2 implements Animator.AnimatorListener {
     }
 
     @Override
-    public native void onAnimationCancel(Animator animation);
+    public void onAnimationCancel(Animator animation) {
+
+    }
 
     @Override
-    public native void onAnimationEnd(Animator animation);
+    public void onAnimationEnd(Animator animation) {
+        CheckSchedulingListActivity.access$4(this$1.this$0).setVisibility(View.GONE);
+    }
 
     @Override
-    public native void onAnimationRepeat(Animator animation);
+    public void onAnimationRepeat(Animator animation) {
+
+    }
 
     @Override
-    public native void onAnimationStart(Animator animation);
+    public void onAnimationStart(Animator animation) {
+
+    }
 }

@@ -20,5 +20,8 @@ class CheckSchedulingListActivity$1$3 implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View v);
+   public void onClick(View v) {
+      // 失败页点击重试
+      CheckSchedulingListActivity.access$10(this$1.this$0, true, this$1);
+   }
 }

@@ -19,5 +19,7 @@ class CheckSchedulingListActivity$2$1 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        CheckSchedulingListActivity.access$11(this$1.this$0);
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.widget.Toast;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.checkreservation.CheckReservationSchedulingListRes;
@@ -22,9 +23,17 @@ class CheckSchedulingListActivity$3 implements IHttpRequestListener<CheckReserva
    }
 
    @Override
-   public native void onFail(String errorNo, String errorInfo);
+   public void onFail(String errorNo, String errorInfo) {
+      CheckSchedulingListActivity.access$12(this$0).setRefreshing(false);
+      Toast.makeText(this$0, errorInfo, Toast.LENGTH_SHORT).show();
+   }
 
    @Override
-   public native void onSuccess(CheckReservationSchedulingListRes res, List<CheckReservationSchedulingListRes> list, String message);
+   public void onSuccess(CheckReservationSchedulingListRes res, List<CheckReservationSchedulingListRes> list, String message) {
+      CheckSchedulingListActivity.access$12(this$0).setRefreshing(false);
+      if (list != null) {
+         CheckSchedulingListActivity.access$7(this$0, list);
+      }
+   }
 
 }

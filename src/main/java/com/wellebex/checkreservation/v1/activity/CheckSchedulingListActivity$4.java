@@ -1,5 +1,9 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import de.greenrobot.event.EventBus;
+import com.wellebex.checkreservation.v1.entity.event.CheckSchedulingRefreshEvent;
+import com.wellebex.abs.param.BaseJSONObject;
+import android.widget.Toast;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.checkreservation.CheckReservationConfirmRes;
@@ -22,9 +26,18 @@ class CheckSchedulingListActivity$4 implements IHttpRequestListener<CheckReserva
    }
 
    @Override
-   public native void onFail(String errorNo, String errorInfo);
+   public void onFail(String errorNo, String errorInfo) {
+      this$0.dismissLoadingDialog();
+      Toast.makeText(this$0, errorInfo, Toast.LENGTH_SHORT).show();
+   }
 
    @Override
-   public native void onSuccess(CheckReservationConfirmRes res, List<CheckReservationConfirmRes> list, String message);
+   public void onSuccess(CheckReservationConfirmRes res, List<CheckReservationConfirmRes> list, String message) {
+      this$0.dismissLoadingDialog();
+      EventBus.getDefault().post(new CheckSchedulingRefreshEvent());
+      this$0.openNewActivity(CheckReservationSuccessActivity.class, new BaseJSONObject().put("regId", res.getRegId())
+            .put("patId", CheckSchedulingListActivity.access$13(this$0)));
+      this$0.finish();
+   }
 
 }

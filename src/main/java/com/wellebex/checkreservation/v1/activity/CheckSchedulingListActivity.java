@@ -1,5 +1,12 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import java.util.Map;
+import java.util.LinkedHashMap;
+import java.util.Collections;
+import com.wellebex.netbus.v1.request.CheckRequestManager;
+import com.wellebex.checkreservation.v1.view.ReservationSchSectionView;
+import com.wellebex.checkreservation.v1.entity.local.CheckReservationSchItem;
+import com.wellebex.R;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -146,18 +153,38 @@ public class CheckSchedulingListActivity extends
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.check_scheduling_list;
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		super.onDestroy();
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		wellebexToolBar.setTitle(R.string.check_reservation_sch_title);
+		setToolbarShadow(wellebexToolBar);
+		if (!getIntentData()) {
+			finish();
+			return;
+		}
+		refreshNoticeTipHeight = (int) (getResources().getDisplayMetrics().density * 36);
+		reservationSchSwipeRefreshView.setOnRefreshListener(this);
+		reservationSchSubmit.setOnClickListener(submitBtnOnClickListener);
+		loadReservationSchList(true, initLoadCallBack);
+	}
 
 	/**
 	 * 获取上一界面传来的数据
 	 */
-	private native boolean getIntentData();
+	private boolean getIntentData() {
+		patId = getIntent().getLongExtra("patId", 0);
+		pcId = getIntent().getLongExtra("pcId", 0);
+		reservationProjectList = getIntent().getParcelableArrayListExtra("projects");
+		return patId != 0 && reservationProjectList != null && !reservationProjectList.isEmpty();
+	}
 
 	/**
 	 * 获取排班列表
@@ -165,36 +192,88 @@ public class CheckSchedulingListActivity extends
 	 * @param isShowProgress 是否显示进度条
 	 * @param callBack       请求回调
 	 */
-	private native void loadReservationSchList(boolean isShowProgress, IHttpRequestListener<CheckReservationSchedulingListRes> callBack);
+	private void loadReservationSchList(boolean isShowProgress, IHttpRequestListener<CheckReservationSchedulingListRes> callBack) {
+		if (isShowProgress) {
+			startProgress();
+		}
+		CheckRequestManager.getSchedulingList(this, getItemIdList(), callBack);
+	}
 
 	/**
 	 * 获取预约检查排班请求项目Id列表
 	 */
-	private native List<Long> getItemIdList();
+	private List<Long> getItemIdList() {
+		List<Long> ids = new ArrayList<Long>();
+		for (CheckReservationProjectListRes project : reservationProjectList) {
+			ids.add(project.getItemId());
+		}
+		return ids;
+	}
 
 	/**
 	 * 刷新列表数据
 	 */
-	private native void refreshListData(List<CheckReservationSchedulingListRes> data);
+	private void refreshListData(List<CheckReservationSchedulingListRes> data) {
+		reservationSchContainer.removeAllViews();
+		cacheSchItemView.clear();
+		for (CheckReservationSchedulingListRes sch : data) {
+			CheckReservationProjectListRes project = getCheckProjectById(sch.getItemId());
+			ReservationSchSectionView section = new ReservationSchSectionView(this);
+			if (project != null) {
+				section.setReservationProjectName(project.getItemDescribe());
+				section.setReservationBodyName(project.getBodyPart());
+				section.setReservationNotice(project.getNotice());
+			}
+			reservationSchContainer.addView(section);
+			ReservationSchItemView itemView = new ReservationSchItemView(this);
+			itemView.setItemIds(Collections.singletonList(sch.getItemId()));
+			itemView.setReservationSchs(sch.getSchList());
+			reservationSchContainer.addView(itemView);
+			cacheSchItemView.add(itemView);
+		}
+	}
 
 	/**
 	 * 获取已选择预约项目信息
 	 */
-	private native CheckReservationProjectListRes getCheckProjectById(Long disId);
+	private CheckReservationProjectListRes getCheckProjectById(Long disId) {
+		for (CheckReservationProjectListRes project : reservationProjectList) {
+			if (project.getItemId().equals(disId)) {
+				return project;
+			}
+		}
+		return null;
+	}
 
 	/**
 	 * 提交体检预约
 	 */
-	private native void subCheckReservation();
+	private void subCheckReservation() {
+		Map<Long, Long> schs = new LinkedHashMap<Long, Long>();
+		for (ReservationSchItemView itemView : cacheSchItemView) {
+			CheckReservationSchItem sch = itemView.getReservatiuonSchEntity();
+			for (Long itemId : sch.itemIds) {
+				schs.put(itemId, sch.schId);
+			}
+		}
+		showLoadingDialog();
+		CheckRequestManager.reserve(this, patId, pcId, schs, new CheckSchedulingListActivity$4(this));
+	}
 
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+
+	}
 
 	@Override
-	public native void onUserLogout();
+	public void onUserLogout() {
+		finish();
+	}
 
 	@Override
-	public native void onRefresh();
+	public void onRefresh() {
+		loadReservationSchList(false, new CheckSchedulingListActivity$3(this));
+	}
 
 	/** 提交按钮处理 */
 	private OnClickEffectiveListener submitBtnOnClickListener = new CheckSchedulingListActivity$2(this);

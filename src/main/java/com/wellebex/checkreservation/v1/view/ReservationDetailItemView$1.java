@@ -21,5 +21,11 @@ class ReservationDetailItemView$1 extends OnClickEffectiveListener {
    }
 
    @Override
-   public native void onClickEffective(View v);
+   public void onClickEffective(View v) {
+      // 展开或收起开单信息与完整注意事项
+      boolean show = ReservationDetailItemView.access$0(this$0).getVisibility() != View.VISIBLE;
+      ReservationDetailItemView.access$0(this$0).setVisibility(show ? View.VISIBLE : View.GONE);
+      ReservationDetailItemView.access$1(this$0).setVisibility(show ? View.GONE : View.VISIBLE);
+      ReservationDetailItemView.access$2(this$0).setRotation(show ? 180 : 0);
+   }
 }

@@ -21,5 +21,7 @@ class ReservationDetailItemView$2 extends OnClickEffectiveListener {
    }
 
    @Override
-   public native void onClickEffective(View v);
+   public void onClickEffective(View v) {
+      ReservationDetailItemView.access$2(this$0).performClick();
+   }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.checkreservation.v1.view;
 
+import android.text.TextUtils;
+import com.wellebex.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -86,66 +88,116 @@ public class ReservationDetailItemView extends LinearLayout {
 		init();
 	}
 
-	private native void init();
+	private void init() {
+		setOrientation(VERTICAL);
+		int pad = (int) (getResources().getDisplayMetrics().density * 12);
+		setPadding(pad, pad, pad, pad);
+		inflate(getContext(), R.layout.check_reservation_detail_item, this);
+		reservationHisRegNo = (TextView) findViewById(R.id.reservationHisRegNo);
+		reservationHisCheckStatus = (TextView) findViewById(R.id.reservationHisCheckStatus);
+		reservationHisRegTime = (TextView) findViewById(R.id.reservationHisRegTime);
+		reservationHisCheckPlace = (TextView) findViewById(R.id.reservationHisCheckPlace);
+		reservationHisNotice = (TextView) findViewById(R.id.reservationHisNotice);
+		reservationDetailProjectName = (TextView) findViewById(R.id.reservationDetailProjectName);
+		reservationHisBillNo = (TextView) findViewById(R.id.reservationHisBillNo);
+		reservationHisBillDate = (TextView) findViewById(R.id.reservationHisBillDate);
+		reservationHisBillDoc = (TextView) findViewById(R.id.reservationHisBillDoc);
+		reservationHisBillSect = (TextView) findViewById(R.id.reservationHisBillSect);
+		reservationHisBodyPart = (TextView) findViewById(R.id.reservationHisBodyPart);
+		reservationHisNoticeDetail = (TextView) findViewById(R.id.reservationHisNoticeDetail);
+		reservationDetailInfoMore = (ImageView) findViewById(R.id.reservationDetailInfoMore);
+		reservationDetailCancelBtn = findViewById(R.id.reservationDetailCancelBtn);
+		reservationHisBodyPartContainer = findViewById(R.id.reservationHisBodyPartContainer);
+		reservationHisMornInfoContainer = findViewById(R.id.reservationHisMornInfoContainer);
+		reservationDetailInfoMore.setOnClickListener(new ReservationDetailItemView$1(this));
+		reservationHisNotice.setOnClickListener(new ReservationDetailItemView$2(this));
+	}
 
 	/**
 	 * 设置预约单号
 	 *
 	 * @param noteNo 预约单号
 	 */
-	public native void setReservationNo(CharSequence noteNo);
+	public void setReservationNo(CharSequence noteNo) {
+		reservationHisRegNo.setText("预约单号：" + noteNo);
+	}
 
 	/**
 	 * 设置预约状态
 	 *
 	 * @param status 预约状态
 	 */
-	public native void setReservationStatus(CharSequence status, Integer color);
+	public void setReservationStatus(CharSequence status, Integer color) {
+		reservationHisCheckStatus.setText("预约状态：" + status);
+		if (color != null) {
+			reservationHisCheckStatus.setTextColor(color);
+		}
+	}
 
 	/**
 	 * 设置预约日期
 	 */
-	public native void setReservationDate(CharSequence date);
+	public void setReservationDate(CharSequence date) {
+		reservationHisRegTime.setText("检查时间：" + date);
+	}
 
 	/**
 	 * 设置预约地点
 	 */
-	public native void setReservationCheckPlace(CharSequence place);
+	public void setReservationCheckPlace(CharSequence place) {
+		reservationHisCheckPlace.setText("检查地点：" + place);
+	}
 
 	/**
 	 * 设置预约注意事项
 	 */
-	public native void setReservationNotice(CharSequence notice);
+	public void setReservationNotice(CharSequence notice) {
+		reservationHisNotice.setText("注意事项：" + notice);
+		reservationHisNoticeDetail.setText("注意事项：" + notice);
+	}
 
 	/**
 	 * 设置预约项目名称
 	 */
-	public native void setReservationProjectName(CharSequence name);
+	public void setReservationProjectName(CharSequence name) {
+		reservationDetailProjectName.setText(name);
+	}
 
 	/**
 	 * 设置预约单号
 	 */
-	public native void setReservationBillNo(CharSequence no);
+	public void setReservationBillNo(CharSequence no) {
+		reservationHisBillNo.setText("开单号：" + no);
+	}
 
 	/**
 	 * 设置体检日期
 	 */
-	public native void setReservationBillDate(CharSequence date);
+	public void setReservationBillDate(CharSequence date) {
+		reservationHisBillDate.setText("开单时间：" + date);
+	}
 
 	/**
 	 * 设置签约医生
 	 */
-	public native void setReservationBillDoc(CharSequence doc);
+	public void setReservationBillDoc(CharSequence doc) {
+		reservationHisBillDoc.setText("开单医生：" + doc);
+	}
 
 	/**
 	 * 设置所属科室
 	 */
-	public native void setReservationBillSect(CharSequence sect);
+	public void setReservationBillSect(CharSequence sect) {
+		reservationHisBillSect.setText("开单科室：" + sect);
+	}
 
 	/**
 	 * 设置身体部位
 	 */
-	public native void setReservationBodyName(CharSequence body);
+	public void setReservationBodyName(CharSequence body) {
+		reservationHisBodyPartContainer.setVisibility(TextUtils.isEmpty(body) ? GONE : VISIBLE);
+		reservationHisBodyPart.setText("检查部位：" + body);
+	}
 
 
 }

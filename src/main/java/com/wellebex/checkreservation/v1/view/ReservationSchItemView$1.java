@@ -1,5 +1,7 @@
 package com.wellebex.checkreservation.v1.view;
 
+import com.wellebex.netbus.v1.response.checkreservation.CheckReservationSchedulingItemRes;
+import com.wellebex.R;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -20,5 +22,12 @@ class ReservationSchItemView$1 implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View v);
+   public void onClick(View v) {
+      // 选中该排班，其余取消
+      ReservationSchItemView.access$1(this$0, (CheckReservationSchedulingItemRes) v.getTag());
+      for (int i = 0; i < this$0.getChildCount(); i++) {
+      View row = this$0.getChildAt(i);
+      row.setBackgroundColor(row == v ? v.getResources().getColor(R.color.check_sch_selected) : 0);
+      }
+   }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.checkreservation.v1.view;
 
+import com.wellebex.R;
+import android.widget.TextView;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -60,16 +62,42 @@ public class ReservationSchItemView extends LinearLayout {
         init();
     }
 
-    private native void init();
+    private void init() {
+        setOrientation(VERTICAL);
+        reservationSchContainer = this;
+    }
 
     /**
      * 设置排班相关信息
      */
-    public native void setReservationSchs(List<CheckReservationSchedulingItemRes> items);
+    public void setReservationSchs(List<CheckReservationSchedulingItemRes> items) {
+        reservationSchContainer.removeAllViews();
+        reservationSchItem = null;
+        if (items == null) {
+            return;
+        }
+        int pad = (int) (getResources().getDisplayMetrics().density * 12);
+        for (CheckReservationSchedulingItemRes item : items) {
+            TextView row = new TextView(getContext());
+            row.setPadding(pad, pad, pad, pad);
+            boolean full = item.getRemainNo() == null || item.getRemainNo() <= 0;
+            row.setText(item.getSchDate() + " " + item.getCheckStartTime() + "-" + item.getCheckEndTime() + "  "
+                    + item.getCheckAddr() + (full ? "  已约满" : "  余" + item.getRemainNo()));
+            row.setEnabled(!full);
+            if (full) {
+                row.setTextColor(getResources().getColor(R.color.check_sch_full));
+            }
+            row.setTag(item);
+            row.setOnClickListener(new ReservationSchItemView$1(this));
+            reservationSchContainer.addView(row);
+        }
+    }
 
     /**
      * 获取当前预约实体对象
      */
-    public native CheckReservationSchItem getReservatiuonSchEntity();
+    public CheckReservationSchItem getReservatiuonSchEntity() {
+        return reservationSchItem == null ? null : new CheckReservationSchItem(itemIds, reservationSchItem.getSchId());
+    }
 
 }

@@ -22,5 +22,10 @@ class ReservationSchSectionView$1 extends OnClickEffectiveListener {
     * is native, so this rests on those bridges and the isNoticeSingle flag.
     */
    @Override
-   public native void onClickEffective(View v);
+   public void onClickEffective(View v) {
+      boolean single = ReservationSchSectionView.access$0(this$0);
+      ReservationSchSectionView.access$3(this$0).setMaxLines(single ? Integer.MAX_VALUE : 1);
+      ReservationSchSectionView.access$2(this$0).setRotation(single ? 180 : 0);
+      ReservationSchSectionView.access$1(this$0, !single);
+   }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.checkreservation.v1.view;
 
+import com.wellebex.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -63,20 +64,36 @@ public class ReservationSchSectionView extends LinearLayout {
         view.isNoticeSingle = isNoticeSingle;
     }
 
-    private native void init();
+    private void init() {
+        setOrientation(VERTICAL);
+        int pad = (int) (getResources().getDisplayMetrics().density * 12);
+        setPadding(pad, pad, pad, 0);
+        inflate(getContext(), R.layout.check_sch_section_view, this);
+        reservationSchProjectName = (TextView) findViewById(R.id.reservationSchProjectName);
+        reservationSchProjectBody = (TextView) findViewById(R.id.reservationSchProjectBody);
+        reservationSchProjectNotice = (TextView) findViewById(R.id.reservationSchProjectNotice);
+        reservationSchInfoMore = (ImageView) findViewById(R.id.reservationSchInfoMore);
+        reservationSchInfoMore.setOnClickListener(new ReservationSchSectionView$1(this));
+    }
 
     /**
      * 设置检查项目名称
      */
-    public native void setReservationProjectName(CharSequence name);
+    public void setReservationProjectName(CharSequence name) {
+        reservationSchProjectName.setText(name);
+    }
 
     /**
      * 设置身体部位名称
      */
-    public native void setReservationBodyName(CharSequence bodyName);
+    public void setReservationBodyName(CharSequence bodyName) {
+        reservationSchProjectBody.setText(bodyName);
+    }
 
     /**
      * 设置检查注意事项
      */
-    public native void setReservationNotice(CharSequence notice);
+    public void setReservationNotice(CharSequence notice) {
+        reservationSchProjectNotice.setText(notice);
+    }
 }

@@ -69,10 +69,4 @@ public class DistrictListFragment extends WellebexBaseFragment {
 
 	// 院区列表参数，与宿主页的键一致
 	private static final String KEY_AREA_LIST = "hosAreaList";
-
-	public static DistrictListFragment newInstance(Bundle bundle) {
-		DistrictListFragment fragment = new DistrictListFragment();
-		fragment.setArguments(bundle);
-		return fragment;
-	}
 }

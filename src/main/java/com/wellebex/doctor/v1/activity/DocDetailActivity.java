@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -131,6 +132,13 @@ public class DocDetailActivity extends
 			return true;
 		}
 	};
+
+	/** 分享按钮 */
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.wellebex_menu_article, menu);
+		return true;
+	}
 
 	/** 显示分享面板 */
 	private void shareDoc() {

@@ -113,9 +113,9 @@ public class HosDistrictListActivity extends WellebexBaseActivity implements IDi
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // 科室导航选定院区后显示该院区的科室列表
         Fragment offDocFram = fromInto == HosConstant.INTENT_DATA_NAVI_DO_OFFICE_LIST ? new OfficeListFragment()
-                : DistrictListFragment.newInstance(bundle);
+                : new DistrictListFragment();
         offDocFram.setArguments(bundle);
-        // commitAllowingStateLoss lets the add go through even after the state is saved, since the
+        // commitAllowingStateLoss lets the change go through even after the state is saved, since the
         // callback may fire late.
         fragmentTransaction.replace(vId, offDocFram).commitAllowingStateLoss();
     }

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -54,6 +55,15 @@ public class HosOffDocActivity extends WellebexBaseActivity implements IDistrict
         loadHosAreaList();
     }
 
+
+    // ActionBar 重建菜单时会清空 toolbar 上的菜单项，院区已加载时重新加入
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (hosAreaList != null) {
+            getMenuInflater().inflate(R.menu.wellebex_menu_off_doc, menu);
+        }
+        return true;
+    }
 
     private void loadHosAreaList() {//加载医院区域信息
         //网络请求
@@ -146,7 +156,7 @@ public class HosOffDocActivity extends WellebexBaseActivity implements IDistrict
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // 院区入口为院区列表，其余为科室分类
-        Fragment offDocFram = fromInto == HosConstant.INTENT_DATA_NAVI ? DistrictListFragment.newInstance(bundle)
+        Fragment offDocFram = fromInto == HosConstant.INTENT_DATA_NAVI ? new DistrictListFragment()
                 : new OfficeCateListFragment();
         offDocFram.setArguments(bundle);
         fragmentTransaction.replace(vId, offDocFram).commitAllowingStateLoss();

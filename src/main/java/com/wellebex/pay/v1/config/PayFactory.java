@@ -335,7 +335,8 @@ public class PayFactory {
 
     private void responseFail(String error) {
         mParent.showToast(error);
-        response(false, null);
+        // 结果码非空：宿主不会把失败当作成功
+        response(false, error == null ? "" + orderId : error);
     }
 
     /**

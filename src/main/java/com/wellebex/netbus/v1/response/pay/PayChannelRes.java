@@ -1,7 +1,22 @@
 package com.wellebex.netbus.v1.response.pay;
 
-/**
- * 支付方式
- */
 public class PayChannelRes {
+    private String payCode;
+    private String payName;
+
+    public String getPayCode() {
+        return payCode;
+    }
+
+    public void setPayCode(String payCode) {
+        this.payCode = payCode;
+    }
+
+    public String getPayName() {
+        return payName;
+    }
+
+    public void setPayName(String payName) {
+        this.payName = payName;
+    }
 }
