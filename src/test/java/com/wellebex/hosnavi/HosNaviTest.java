@@ -98,8 +98,8 @@ public class HosNaviTest extends AppTestBase {
         assertFalse(shownTexts(build).contains("门诊收费处"));
 
         Activity graph = open(build, R.id.hBuildGraphBtn);
+        waitFor(() -> shownTexts(graph).contains("住院楼"));
         assertEquals("1层", ((TextView) graph.findViewById(R.id.hNaviFloorSpinnerView)).getText().toString());
-        assertTrue(shownTexts(graph).contains("住院楼"));
     }
 
     @Test

@@ -30,6 +30,14 @@ import com.wellebex.base.wigdet.WholeViewHelper;
 @SuppressWarnings("deprecation")
 public abstract class WellebexBaseActivity extends BaseActivity {
 
+    /** toolbar菜单点击交给onOptionsItemSelected */
+    private final Toolbar.OnMenuItemClickListener menuClickListener = new Toolbar.OnMenuItemClickListener() {
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            return onOptionsItemSelected(item);
+        }
+    };
+
     /**
      * The three status codes are plain mutable statics shared by every subclass. Changing one at
      * runtime changes it for all screens.
@@ -146,32 +154,7 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      */
     protected void initWholeView(int layoutId, CharSequence titleId, int menuId, CharSequence title, int icon, boolean enableBack, int iconSwitchId) {
         initWholeView(layoutId, titleId, menuId, enableBack, 0);
-        final Toolbar toolBar = (Toolbar) findViewById(R.id.wellebexBaseToolBar);
-        if (toolBar.getMenu().size() == 0) {
-            return;
-        }
-        final MenuItem item = toolBar.getMenu().getItem(0);
-        if (title != null) {
-            item.setTitle(title);
-        }
-        if (icon != 0) {
-            item.setIcon(icon);
-        }
-        if (iconSwitchId != 0) {
-            // 每次点击在两个图标间切换
-            toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
-                private boolean switched;
-
-                @Override
-                public boolean onMenuItemClick(MenuItem menuItem) {
-                    if (menuItem == item) {
-                        switched = !switched;
-                        item.setIcon(switched ? iconSwitchId : icon);
-                    }
-                    return onOptionsItemSelected(menuItem);
-                }
-            });
-        }
+        WholeViewHelper.setFirstMenuItem((Toolbar) findViewById(R.id.wellebexBaseToolBar), title, icon, iconSwitchId, menuClickListener);
     }
 
     /**
@@ -202,12 +185,7 @@ public abstract class WellebexBaseActivity extends BaseActivity {
             }
             if (menuId != 0) {
                 toolBar.inflateMenu(menuId);
-                toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
-                    @Override
-                    public boolean onMenuItemClick(MenuItem item) {
-                        return onOptionsItemSelected(item);
-                    }
-                });
+                toolBar.setOnMenuItemClickListener(menuClickListener);
             }
         }
         ViewInjector.inject(this, BaseActivity.class, getWindow().getDecorView());

@@ -25,6 +25,14 @@ import java.util.Map;
  */
 public abstract class WellebexBaseFragment extends BaseFragment {
 
+    /** toolbar菜单点击交给onOptionsItemSelected */
+    private final Toolbar.OnMenuItemClickListener menuClickListener = new Toolbar.OnMenuItemClickListener() {
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            return onOptionsItemSelected(item);
+        }
+    };
+
     /**
      * These codes mirror the activity's values 0, 1 and 2 but are separate statics. Keep both sets
      * in step.
@@ -117,32 +125,7 @@ public abstract class WellebexBaseFragment extends BaseFragment {
     protected void initWholeView(int layoutId, CharSequence titleId, int menuId,
                                               CharSequence menu, int menuIcon, boolean menuNavIconId, int menuSwitchIcon) {
         initWholeView(layoutId, titleId, menuId, menuNavIconId, 0);
-        final Toolbar toolBar = (Toolbar) decorView.findViewById(R.id.wellebexBaseToolBar);
-        if (toolBar.getMenu().size() == 0) {
-            return;
-        }
-        final MenuItem item = toolBar.getMenu().getItem(0);
-        if (menu != null) {
-            item.setTitle(menu);
-        }
-        if (menuIcon != 0) {
-            item.setIcon(menuIcon);
-        }
-        if (menuSwitchIcon != 0) {
-            // 每次点击在两个图标间切换
-            toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
-                private boolean switched;
-
-                @Override
-                public boolean onMenuItemClick(MenuItem menuItem) {
-                    if (menuItem == item) {
-                        switched = !switched;
-                        item.setIcon(switched ? menuSwitchIcon : menuIcon);
-                    }
-                    return onOptionsItemSelected(menuItem);
-                }
-            });
-        }
+        WholeViewHelper.setFirstMenuItem((Toolbar) decorView.findViewById(R.id.wellebexBaseToolBar), menu, menuIcon, menuSwitchIcon, menuClickListener);
     }
 
     /**
@@ -176,12 +159,7 @@ public abstract class WellebexBaseFragment extends BaseFragment {
             }
             if (menuId != 0) {
                 toolBar.inflateMenu(menuId);
-                toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
-                    @Override
-                    public boolean onMenuItemClick(MenuItem item) {
-                        return onOptionsItemSelected(item);
-                    }
-                });
+                toolBar.setOnMenuItemClickListener(menuClickListener);
             }
         }
         ViewInjector.inject(this, BaseFragment.class, decorView);

@@ -1,6 +1,8 @@
 package com.wellebex.base.wigdet;
 
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -49,6 +51,37 @@ public class WholeViewHelper {
         }
         view.setVisibility(visibility);
         content.addView(view, index, weightParams());
+    }
+
+    /**
+     * 设置toolbar的第一个菜单项；iconSwitchId非0时每次点击在两个图标间切换，点击都交给handler
+     */
+    public static void setFirstMenuItem(Toolbar toolBar, CharSequence title, final int icon, final int iconSwitchId,
+                                        final Toolbar.OnMenuItemClickListener handler) {
+        if (toolBar.getMenu().size() == 0) {
+            return;
+        }
+        final MenuItem item = toolBar.getMenu().getItem(0);
+        if (title != null) {
+            item.setTitle(title);
+        }
+        if (icon != 0) {
+            item.setIcon(icon);
+        }
+        if (iconSwitchId != 0) {
+            toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+                private boolean switched;
+
+                @Override
+                public boolean onMenuItemClick(MenuItem menuItem) {
+                    if (menuItem == item) {
+                        switched = !switched;
+                        item.setIcon(switched ? iconSwitchId : icon);
+                    }
+                    return handler.onMenuItemClick(menuItem);
+                }
+            });
+        }
     }
 
     private static LinearLayout.LayoutParams weightParams() {
