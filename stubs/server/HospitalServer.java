@@ -101,6 +101,7 @@ public class HospitalServer {
 		services.add(new NaviService(this));
 		services.add(new CheckService(this));
 		services.add(new PayService(this));
+		services.add(new RegisterService(this));
 		http.createContext("/", this::handle);
 		http.start();
 	}

@@ -28,6 +28,8 @@ import java.util.concurrent.atomic.AtomicLong;
  *                     a recharge order can't be paid from a card
  *   702 {pcId}     -> {balance}; 703 {pcId} -> {pageIndex, pageSize, total, list [{orderTrade, patCardNo, amount,
  *                     payBy, status "1", tradeTime}]} the card's paid recharges, newest first
+ *   POST /pay/fees {medicalCardNumber} -> the card's bills as in the data, with paid (read by files/fee.html, the
+ *                     fee page: {server}/files/fee.html?name=&pid=&medicalCardNumber=&tel=)
  *   GET pay/page?orderTrade=.. -> {orderTrade, amount, paid, returnUrl} (returnUrl has is_success=T once paid)
  * Data (hospital.json "pay"): channels [{payCode, payName, busTypes "3,4"}], balances {patCardNo: yuan}, bills [{costId, patCardNo, unpaidFeeTypeName, docName,
  *   deptName, selfCost, creatDate, paid}].
@@ -79,6 +81,15 @@ public class PayService implements HospitalServer.Service {
 			boolean paid = "1".equals(o.getString("status"));
 			return HospitalServer.obj("orderTrade", o.getString("orderTrade"), "amount", o.getDoubleValue("amount"),
 					"paid", paid, "returnUrl", paid ? "http://pay.return/?is_success=T&out_trade_no=" + o.getString("orderTrade") : null);
+		}
+		if (route.equals("pay/fees")) {
+			JSONArray list = new JSONArray();
+			for (Object b : pay.getJSONArray("bills")) {
+				if (((JSONObject) b).getString("patCardNo").equals(body.getString("medicalCardNumber"))) {
+					list.add(b);
+				}
+			}
+			return list;
 		}
 		if (!route.startsWith("60080/")) {
 			return HospitalServer.UNKNOWN;

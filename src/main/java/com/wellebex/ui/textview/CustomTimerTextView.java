@@ -52,35 +52,28 @@ public class CustomTimerTextView extends TextView implements Runnable {
 	public void beginRun() {
 		if (!run) {
 			run = true;
-			// Calls run directly, not through a Thread, so this blocks the caller about one second
-			// per tick. On the UI thread it freezes the view.
-			run();
+			// 由主线程消息每秒驱动一次，不阻塞调用者
+			postDelayed(this, 1000);
 		}
 	}
 
 	public void stopRun() {
 		run = false;
+		removeCallbacks(this);
 	}
 
 	@Override
 	public void run() {
-		while (run) {
-			// Counts down to 0 inclusive. For time 3 the listener gets 3, 2, 1, 0: four calls over
-			// about four seconds.
-			if (mSecond < 0)
-				break;
-			try {
-				Thread.sleep(1000);
-				if (mListener != null) {
-					mListener.onCountDowm(mSecond);
-				}
-				mSecond--;
-			} catch (InterruptedException e) {
-				// An interrupt ends the countdown early, and the final stopRun clears the flag.
-				break;
+		// 剩余毫秒数，每秒减 1000，到 0 为止
+		if (run && mSecond >= 0) {
+			if (mListener != null) {
+				mListener.onCountDowm(mSecond);
 			}
+			mSecond -= 1000;
+			postDelayed(this, 1000);
+		} else {
+			stopRun();
 		}
-		stopRun();
 	}
 
 	public interface TimerCountDownListener {

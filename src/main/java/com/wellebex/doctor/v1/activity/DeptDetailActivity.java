@@ -1,5 +1,9 @@
 package com.wellebex.doctor.v1.activity;
 
+import com.wellebex.register.v1.activity.RegConfirmActivity;
+import com.wellebex.register.v1.contants.RegContants;
+import com.wellebex.office.v1.listener.IDeptDocListener;
+import com.wellebex.netbus.v1.response.hos.HosGeneralSchListRes;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
@@ -29,7 +33,8 @@ import java.util.List;
 /** 
  * @ClassName: DeptDetailActivity 
  */
-public class DeptDetailActivity extends WellebexBaseActivity implements IResetDocNoticeListner, DocSchDialog.OnSelectDocSchListener {
+public class DeptDetailActivity extends WellebexBaseActivity implements IResetDocNoticeListner, DocSchDialog.OnSelectDocSchListener,
+		IDeptDocListener {
 
 	/**
 	 * Not annotated for injection, unlike the view fields below, so it must be assigned before any
@@ -230,7 +235,13 @@ public class DeptDetailActivity extends WellebexBaseActivity implements IResetDo
 
 	@Override
 	public void onSelect(String deptCode, Double regFee, String access, String extraInfo, String titleCode, long scheduleId, String scheduleType, SourceListRes sourceRes) {
-		// 号源确认在挂号模块
+		RegConfirmActivity.open(this, regType > 0 ? regType : RegContants.BUNDLE_DATA_REGISTER_TYPE_BOOKING, deptCode, regFee,
+				access, extraInfo, titleCode, scheduleId, sourceRes);
+	}
+
+	@Override
+	public void onSelectDeptDocInfo(HosGeneralSchListRes regScheduleRes, String docDeptName, long regType) {
+		RegConfirmActivity.pickSource(this, regScheduleRes, docDeptName + " " + regScheduleRes.docName, this);
 	}
 
 	@Override

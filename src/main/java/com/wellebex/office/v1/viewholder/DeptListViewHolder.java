@@ -1,5 +1,6 @@
 package com.wellebex.office.v1.viewholder;
 
+import com.wellebex.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -24,11 +25,17 @@ public class DeptListViewHolder extends ViewHolderBase<HosClinicListRes> {
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.reg_dept_list_item, null);
+        deptNameTextView = (TextView) view.findViewById(R.id.deptNameTextView);
+        return view;
+    }
 
     /**
      * Declared native; the binding of clinicListRes to the row happens outside Java.
      */
     @Override
-    public native void showData(int position, HosClinicListRes clinicListRes, View customView);
+    public void showData(int position, HosClinicListRes clinicListRes, View customView) {
+        deptNameTextView.setText(clinicListRes.depSectionName);
+    }
 }

@@ -25,7 +25,7 @@ class PayFactory$12 implements IHttpRequestListener<Boolean> {
         if (Boolean.TRUE.equals(data)) {
             this$0.response(true);
         } else {
-            PayFactory.access$2(this$0, message == null ? "支付失败" : message);
+            PayFactory.access$2(this$0, "支付未完成");
         }
     }
 

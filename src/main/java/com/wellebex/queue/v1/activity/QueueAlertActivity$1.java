@@ -23,5 +23,7 @@ class QueueAlertActivity$1 extends MaterialDialog.ButtonCallback {
      * Called when the positive button is pressed.
      */
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        this$0.finish();
+    }
 }

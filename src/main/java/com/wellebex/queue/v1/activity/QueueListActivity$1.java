@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.queue.QueueListRes;
+import com.wellebex.queue.v1.viewholder.QueueListViewHolder;
 
 /**
  * Creates the row view holders for the queue list adapter.
@@ -24,5 +25,7 @@ class QueueListActivity$1 implements ViewHolderCreator<QueueListRes> {
      * Gets each list position and returns the holder for that row.
      */
     @Override
-    public native ViewHolderBase<QueueListRes> createViewHolder(int position);
+    public ViewHolderBase<QueueListRes> createViewHolder(int position) {
+        return new QueueListViewHolder(this$0, this$0);
+    }
 }

@@ -25,5 +25,7 @@ class QueueListActivity$2$1 extends OnClickEffectiveListener {
      * Called for a click that the OnClickEffectiveListener base lets through.
      */
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        QueueListActivity.access$8(QueueListActivity$2.access$1(this$1), false);
+    }
 }

@@ -1,11 +1,12 @@
 package com.wellebex.queue.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.core.util.ToastUtil;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
 
-class QueueListActivity$3 implements IHttpRequestListener {
+class QueueListActivity$3 implements IHttpRequestListener<Boolean> {
     final QueueListActivity this$0;
 
     static {
@@ -20,14 +21,16 @@ class QueueListActivity$3 implements IHttpRequestListener {
     /**
      * The typed success path; the result is a single Boolean.
      */
-    public native void onSuccess(Boolean result, List<Boolean> data, String url);
-
-    @Override
-    public native void onSuccess(Object result, List data, String url);
+    public void onSuccess(Boolean result, List<Boolean> data, String url) {
+        QueueListActivity.access$8(this$0, true);
+    }
 
     /**
      * Called with the failed URL and the reason.
      */
     @Override
-    public native void onFail(String failCallbackUrl, String reason);
+    public void onFail(String failCallbackUrl, String reason) {
+        ToastUtil.showFail(this$0, reason);
+        QueueListActivity.access$8(this$0, true);
+    }
 }

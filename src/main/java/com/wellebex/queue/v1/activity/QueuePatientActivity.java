@@ -4,10 +4,13 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.abs.param.BaseJSONObject;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.patient.v1.entity.PatientCardInfoEntity;
 import com.wellebex.patient.v1.entity.PatientInfoEntity;
+import com.wellebex.patient.v1.fragment.PatientSelectFragment;
 import com.wellebex.patient.v1.listener.IPatientSelectListener;
 
 /**
@@ -26,31 +29,48 @@ public class QueuePatientActivity extends WellebexBaseActivity implements IPatie
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.report_patient_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.queue_title);
+        setSupportActionBar(wellebexToolBar);
+        fragmentManager = getSupportFragmentManager();
+        initFragment(R.id.patient_list_container, 0);
+    }
 
     /**
      * 加载选人Fragment
      */
-    private native void initFragment(int containerId, int fragmentIndex);
+    private void initFragment(int containerId, int fragmentIndex) {
+        // 排队只需选就诊人
+        fragmentManager.beginTransaction().replace(containerId, new PatientSelectFragment()).commitAllowingStateLoss();
+    }
 
     /**
      * Text shown as a notice in the patient picker.
      */
     @Override
-    public native String getNoticeInfo();
+    public String getNoticeInfo() {
+        return getString(R.string.queue_pat_notice);
+    }
 
     /**
      * Label for the picker's search button.
      */
     @Override
-    public native String getSearchBtnText();
+    public String getSearchBtnText() {
+        return getString(R.string.queue_pat_btn);
+    }
 
     /**
      * Called with the chosen patient and that patient's card.
      */
     @Override
-    public native void onSelectPatient(PatientInfoEntity pat, PatientCardInfoEntity card);
+    public void onSelectPatient(PatientInfoEntity pat, PatientCardInfoEntity card) {
+        openNewActivity(QueueListActivity.class, new BaseJSONObject().put("patId", pat.getPatId())
+                .put("patName", pat.getPatName()).put("patIdCard", pat.getIdCardNo()));
+    }
 }

@@ -4,11 +4,13 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.ali.fixHelper;
 import com.wellebex.R;
 import com.wellebex.ui.wheel.WheelVerticalView;
+import com.wellebex.ui.wheel.adapters.AbstractWheelTextAdapter;
 
 /**
  * V1定制：提前报到/响铃
@@ -52,9 +54,35 @@ public class QueueSettingDialog extends AlertDialog implements View.OnClickListe
 
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.queue_setting_dialog);
+        queueRingCB = (CheckBox) findViewById(R.id.queueRingCB);
+        queueVibCB = (CheckBox) findViewById(R.id.queueVibCB);
+        queueAdvanceWV = new WheelVerticalView(getContext());
+        queueAdvanceWV.setViewAdapter(new AbstractWheelTextAdapter(getContext(), 0, 0) {
+            @Override
+            protected CharSequence getItemText(int index) {
+                return String.valueOf(index + 1);
+            }
 
-    public native void onClick(View view);
+            @Override
+            public int getItemsCount() {
+                return Math.max(1, maxAdvanceNum);
+            }
+        });
+        ((ViewGroup) findViewById(R.id.queueAdvanceContainer)).addView(queueAdvanceWV);
+        findViewById(R.id.queueSettingBtnOk).setOnClickListener(this);
+        findViewById(R.id.queueSettingBtnCancel).setOnClickListener(this);
+    }
+
+    public void onClick(View view) {
+        if (view.getId() == R.id.queueSettingBtnOk) {
+            queueSettingListener.addQueueSetting(queueRingCB.isChecked(), queueVibCB.isChecked(), queueId, queuePatNum,
+                    String.valueOf(queueAdvanceWV.getCurrentItem() + 1));
+        }
+        dismiss();
+    }
 
     /**
      * Callback for the ring, vibrate and advance settings. It carries queueId and queuePatNum

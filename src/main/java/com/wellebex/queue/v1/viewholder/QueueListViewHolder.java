@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.config.DynamicConfigUtil;
 import com.wellebex.netbus.v1.response.queue.QueueListRes;
@@ -89,7 +91,28 @@ public class QueueListViewHolder extends ViewHolderBase {
      * @return 子视图
      */
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.queue_list_item, null);
+        queueTvDocName = (TextView) view.findViewById(R.id.queueTvDocName);
+        queueTvCurNum = (TextView) view.findViewById(R.id.queueTvCurNum);
+        queueTvMyNum = (TextView) view.findViewById(R.id.queueTvMyNum);
+        queueTvBfoNum = (TextView) view.findViewById(R.id.queueTvBfoNum);
+        queueTvOpenTxt = (TextView) view.findViewById(R.id.queueTvOpenTxt);
+        queueTvCurHint = view.findViewById(R.id.queueTvCurHint);
+        queueTvPatName = (TextView) view.findViewById(R.id.queueTvPatName);
+        queueTvOffName = (TextView) view.findViewById(R.id.queueTvOffName);
+        queueTvOffLoc = (TextView) view.findViewById(R.id.queueTvOffLoc);
+        queuePhotoImg = (RoundedImageView) view.findViewById(R.id.queuePhotoImg);
+        queueTvIsQue = (TextView) view.findViewById(R.id.queueTvIsQue);
+        queueLlswitch = view.findViewById(R.id.queueLlswitch);
+        queueTbSwitch = (ToggleButton) view.findViewById(R.id.queueTbSwitch);
+        queueTvComplain = (TextView) view.findViewById(R.id.queueTvComplain);
+        // 开关由整行开关区域处理
+        queueTbSwitch.setClickable(false);
+        queueLlswitch.setOnClickListener(new QueueListViewHolderClickListener(this));
+        queueTvComplain.setVisibility(isComplaint ? View.VISIBLE : View.GONE);
+        return view;
+    }
 
     /**
      * 显示数据
@@ -98,7 +121,9 @@ public class QueueListViewHolder extends ViewHolderBase {
      * @param data     数据
      */
     @Override
-    public native void showData(int position, Object data, View baseView);
+    public void showData(int position, Object data, View baseView) {
+        showData(position, (QueueListRes) data, baseView);
+    }
 
 
 
@@ -106,5 +131,22 @@ public class QueueListViewHolder extends ViewHolderBase {
      * A typed overload of showData. Java picks between it and the Object version by the static
      * type of the argument at the call site.
      */
-    public native void showData(int position, QueueListRes data, View convertView) ;
+    public void showData(int position, QueueListRes data, View convertView) {
+        queueTvDocName.setText(data.getDocName());
+        queueTvCurNum.setText(data.getCallNum());
+        queueTvMyNum.setText(data.getPatQueNum());
+        queueTvBfoNum.setText(String.valueOf(data.getDifferNum()));
+        queueTvPatName.setText(data.getPatName());
+        queueTvOffName.setText(data.getOffName());
+        queueTvOffLoc.setText(data.getOffLoc());
+        ImageLoader.getInstance().displayImage(data.getDocPhoto(), queuePhotoImg);
+        boolean remind = data.getRemind() == 1;
+        queueTbSwitch.setFlag(remind);
+        queueTvIsQue.setText(remind ? R.string.queue_remind_on : R.string.queue_remind_off);
+        queueLlswitch.setTag(data);
+        // 开启提醒后才能设置
+        queueTvOpenTxt.setVisibility(remind ? View.VISIBLE : View.GONE);
+        queueTvOpenTxt.setOnClickListener(new QueueListViewHolderCallListener(this, data.getQueueId(), data.getCallNum(),
+                data.getDifferNum(), data.getPatQueNum()));
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.queue.v1.dialog.QueueSettingDialog;
 
 /**
  * 排队列表项点击事件
@@ -46,5 +47,8 @@ class QueueListViewHolderCallListener extends OnClickEffectiveListener {
         this.patQueNum = patQueNum;
     }
 
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        new QueueSettingDialog(view.getContext(), queueId, patQueNum, differNum,
+                (QueueSettingDialog.IQueueSettingListener) view.getContext()).show();
+    }
 }

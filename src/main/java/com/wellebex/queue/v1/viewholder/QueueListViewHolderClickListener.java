@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.netbus.v1.response.queue.QueueListRes;
+import com.wellebex.queue.v1.listener.IQueueStatusChangeListener;
 
 /**
  * 排队列表项点击监听
@@ -27,5 +29,14 @@ class QueueListViewHolderClickListener extends OnClickEffectiveListener {
         this.holder = holder;
     }
 
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        QueueListRes data = (QueueListRes) view.getTag();
+        IQueueStatusChangeListener listener = (IQueueStatusChangeListener) view.getContext();
+        if (data.getRemind() == 1) {
+            listener.delQueue(data.getQueueId(), data.getPatId());
+        } else {
+            // 默认前面剩3人时提醒
+            listener.addQueue(data.getQueueId(), data.getPatId(), 3);
+        }
+    }
 }

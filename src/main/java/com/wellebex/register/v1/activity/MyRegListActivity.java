@@ -1,5 +1,11 @@
 package com.wellebex.register.v1.activity;
 
+import android.widget.ArrayAdapter;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
+import com.wellebex.register.v1.config.OrderStatusConfig;
+import de.greenrobot.event.EventBus;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
@@ -64,46 +70,89 @@ public class MyRegListActivity extends WellebexBaseActivity implements IUserStat
     private RefreshAndMoreListView myRegLvList;
     /*###################################### 控件容器区- END #######################################*/
 
+    // 列表回调所用
+    static PagedListDataModel<RegisterListRes> getDataModel(MyRegListActivity activity) {
+        return activity.pageListDataModel;
+    }
+
+    static RefreshAndMoreListView getListView(MyRegListActivity activity) {
+        return activity.myRegLvList;
+    }
+
+    static CustomSpinnper getPatSpinner(MyRegListActivity activity) {
+        return activity.myRegPatSpn;
+    }
+
+    static void selectPatient(MyRegListActivity activity, Long patId) {
+        activity.selectedPatId = patId;
+        activity.myRegLvList.refresh();
+    }
+
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.reg_my_reg_list_activity;
+    }
 
     /**
      * Part of IUserStatusListener; called when the login state changes.
      */
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        shouldRefresh = true;
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     /**
      * Called by the base activity to set up the views after the layout is inflated.
      */
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.reg_my_reg_title);
+        setSupportActionBar(wellebexToolBar);
+        EventBus.getDefault().register(this);
+        initListView();
+        initPatList();
+    }
 
     /**
      * 初始化列表组件
      */
-    private native void initListView();
+    private void initListView() {
+        pageListDataModel = new PagedListDataModel<>(this);
+        mAdapter = new PagedListViewDataAdapter<>(new MyRegListViewHolderCreator(new MyRegListPageListener(this, true, 0, 0)));
+        mAdapter.setDataModel(pageListDataModel);
+        myRegLvList.setPagedListDataModel(pageListDataModel);
+        myRegLvList.setAdapter(mAdapter);
+        myRegLvList.setOnItemClickListener(listItemOnClickListener);
+    }
 
     /**
      * 初始化就诊人信息
      */
-    private native void initPatList();
+    private void initPatList() {
+        PatientRequestManager.getPatientList(this, new MyRegPatientListListener(this));
+    }
 
     /**
      * 预约更新事件处理
      *
      * @param event 事件对象
      */
-    public native void onEventMainThread(MyRegUpdateEvent event);
+    public void onEventMainThread(MyRegUpdateEvent event) {
+        shouldRefresh = true;
+    }
 
     /**
      * Second handler with the same name. EventBus-style dispatch picks it by the parameter type,
      * MyRegDeleteEvent.
      */
-    public native void onEventMainThread(MyRegDeleteEvent event);
+    public void onEventMainThread(MyRegDeleteEvent event) {
+        myRegLvList.refresh();
+    }
 
     /**
      * 加载预约列表
@@ -112,7 +161,17 @@ public class MyRegListActivity extends WellebexBaseActivity implements IUserStat
      * @param pageSize  页尺寸
      */
     @Override
-    public native void loadData(int pageIndex, int pageSize, boolean isPost);
+    public void loadData(int pageIndex, int pageSize, boolean isPost) {
+        if (selectedPatId == null) {
+            myRegLvList.loadComplete(true, 0);
+            return;
+        }
+        // 刷新时记下滚动位置，加载后还原
+        AdapterView<?> list = myRegLvList.getListView();
+        View first = list.getChildAt(0);
+        RegisterRequestManager.getList(this, selectedPatId, pageIndex, pageSize, new MyRegListPageListener(this, isPost,
+                list.getFirstVisiblePosition(), first == null ? 0 : first.getTop()));
+    }
 
 
     /**
@@ -127,19 +186,40 @@ public class MyRegListActivity extends WellebexBaseActivity implements IUserStat
 
         // Uses the "effective" click base class rather than a raw item-click listener.
         @Override
-        public native void onItemClickEffective(AdapterView<?> adapterView, View view, int position, long id);
+        public void onItemClickEffective(AdapterView<?> adapterView, View view, int position, long id) {
+            Object item = adapterView.getItemAtPosition(position);
+            if (item instanceof RegisterListRes) {
+                OrderStatusConfig config = new OrderStatusConfig((RegisterListRes) item);
+                config.setContext(MyRegListActivity.this);
+                // 待支付的挂号单点开即去支付
+                if (config.isUnPay()) {
+                    config.onPay(((RegisterListRes) item).getRegId());
+                }
+            }
+        }
     };
 
     /**
      * Paired with the event handlers above; registration must be undone here.
      */
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
 
     /**
      * Public, although Activity declares onResume as protected; widening access is allowed when
      * overriding.
      */
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (shouldRefresh && selectedPatId != null) {
+            myRegLvList.refresh();
+        }
+        shouldRefresh = false;
+    }
 }

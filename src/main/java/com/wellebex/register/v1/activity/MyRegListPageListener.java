@@ -1,5 +1,8 @@
 package com.wellebex.register.v1.activity;
 
+import android.widget.ListView;
+import com.wellebex.core.adapter.PagedListDataModel;
+import com.wellebex.netbus.v1.response.register.RegisterListRes;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.register.RegisterPageListRes;
@@ -10,7 +13,7 @@ import java.util.List;
  * 异步获取预约列表
  */
 
-class MyRegListPageListener implements IHttpRequestListener {
+class MyRegListPageListener implements IHttpRequestListener<RegisterPageListRes> {
     /**
      * 活动对象
      */
@@ -45,13 +48,30 @@ class MyRegListPageListener implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String s, String s1);
+    public void onFail(String s, String s1) {
+        activity.showToast(s1);
+        if (isRefresh) {
+            MyRegListActivity.getDataModel(activity).refreshFailed();
+        } else {
+            MyRegListActivity.getDataModel(activity).loadMoreFailed();
+        }
+    }
 
-    @Override
-    public native void onSuccess(Object o, List list, String s);
 
     /**
      * Typed overload that receives a whole page result.
      */
-    public native void onSuccess(RegisterPageListRes pageListRes, List<RegisterPageListRes> data, String message);
+    public void onSuccess(RegisterPageListRes pageListRes, List<RegisterPageListRes> data, String message) {
+        PagedListDataModel<RegisterListRes> model = MyRegListActivity.getDataModel(activity);
+        if (isRefresh) {
+            model.cleanList();
+        }
+        List<RegisterListRes> list = pageListRes.getList();
+        model.addItemList(list);
+        model.setIndexFromServer(pageListRes.getPageIndex());
+        MyRegListActivity.getListView(activity).loadComplete(list == null || list.size() < model.getPageSize(), 0);
+        if (isRefresh && scrollPos > 0) {
+            ((ListView) MyRegListActivity.getListView(activity).getListView()).setSelectionFromTop(scrollPos, scrollTop);
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.register.v1.activity;
 
+import com.wellebex.register.v1.viewholder.MyRegListViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -32,5 +33,7 @@ class MyRegListViewHolderCreator implements ViewHolderCreator<RegisterListRes> {
     /**
      * The int argument is passed through by the adapter; its meaning is set by ViewHolderCreator.
      */
-    public native ViewHolderBase<RegisterListRes> createViewHolder(int arg0);
+    public ViewHolderBase<RegisterListRes> createViewHolder(int arg0) {
+        return new MyRegListViewHolder(listener.activity);
+    }
 }

@@ -1,5 +1,8 @@
 package com.wellebex.register.v1.activity;
 
+import android.widget.ArrayAdapter;
+import com.wellebex.base.view.CustomSpinnper;
+import java.util.ArrayList;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientListRes;
@@ -10,7 +13,7 @@ import java.util.List;
  * 就诊人获取异步回调，用于将获取下来的名单设置到Spinner备选列表中
  */
 
-class MyRegPatientListListener implements IHttpRequestListener {
+class MyRegPatientListListener implements IHttpRequestListener<PatientListRes> {
     /**
      * 活动对象
      */
@@ -33,13 +36,27 @@ class MyRegPatientListListener implements IHttpRequestListener {
      * Fail callback; the two strings are passed through as the network layer supplies them.
      */
     @Override
-    public native void onFail(String s, String s1);
+    public void onFail(String s, String s1) {
+        activity.showToast(s1);
+    }
 
-    @Override
-    public native void onSuccess(Object o, List list, String s);
 
     /**
      * Typed overload of the raw onSuccess above.
      */
-    public native void onSuccess(PatientListRes patientListRes, List<PatientListRes> list, String s);
+    public void onSuccess(PatientListRes patientListRes, List<PatientListRes> list, String s) {
+        if (list == null || list.isEmpty()) {
+            MyRegListActivity.getListView(activity).loadComplete(true, 0);
+            return;
+        }
+        ArrayList<String> names = new ArrayList<>();
+        for (PatientListRes pat : list) {
+            names.add(pat.getPatientName());
+        }
+        CustomSpinnper spinner = MyRegListActivity.getPatSpinner(activity);
+        spinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names));
+        spinner.setOnItemClickListener(new MyRegPatientSelectListener(this, names, list));
+        // 默认第一个就诊人
+        MyRegListActivity.selectPatient(activity, Long.valueOf(list.get(0).getPatientId()));
+    }
 }

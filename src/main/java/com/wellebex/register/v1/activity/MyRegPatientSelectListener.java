@@ -1,5 +1,6 @@
 package com.wellebex.register.v1.activity;
 
+import com.wellebex.netbus.v1.response.patient.PatientListRes;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -46,5 +47,8 @@ class MyRegPatientSelectListener implements CustomSpinnper.OnItemSeletedListener
      * The method name "onItemSeleted" must match the CustomSpinnper interface exactly.
      */
     @Override
-    public native void onItemSeleted(AdapterView<?> adapterView, View view, int which, long id);
+    public void onItemSeleted(AdapterView<?> adapterView, View view, int which, long id) {
+        MyRegListActivity.getPatSpinner(listener.activity).setText((String) patNameList.get(which));
+        MyRegListActivity.selectPatient(listener.activity, Long.valueOf(((PatientListRes) dataList.get(which)).getPatientId()));
+    }
 }

@@ -29,5 +29,7 @@ class RegCancelConfirmCallback extends MaterialDialog.ButtonCallback {
      * Only the positive button is overridden; other buttons keep the ButtonCallback defaults.
      */
     @Override
-    public native void onPositive(MaterialDialog materialDialog);
+    public void onPositive(MaterialDialog materialDialog) {
+        listener.listener.activity.finish();
+    }
 }

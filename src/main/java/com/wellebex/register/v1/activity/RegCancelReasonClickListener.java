@@ -1,5 +1,7 @@
 package com.wellebex.register.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -31,5 +33,11 @@ class RegCancelReasonClickListener extends OnClickEffectiveListener {
      * Uses the "effective" click base class rather than a raw click listener.
      */
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        CharSequence[] reasons = RegCancelActivity.getReasons(activity);
+        if (reasons.length > 0) {
+            new MaterialDialog.Builder(activity).title(R.string.reg_cancel_reason).items(reasons)
+                    .itemsCallbackSingleChoice(RegCancelActivity.getSelectPosition(activity), new RegCancelReasonSelectListener(this)).show();
+        }
+    }
 }

@@ -32,5 +32,8 @@ class RegCancelReasonSelectListener implements MaterialDialog.ListCallbackSingle
      * selection is accepted.
      */
     @Override
-    public native boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence);
+    public boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
+        RegCancelActivity.selectReason(listener.activity, i);
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.register.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -28,5 +30,13 @@ class RegCancelSubmitClickListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        CharSequence[] reasons = RegCancelActivity.getReasons(activity);
+        if (reasons.length == 0) {
+            activity.showToast(activity.getString(R.string.reg_cancel_no_reason));
+            return;
+        }
+        RegisterRequestManager.cancel(activity, RegCancelActivity.getRegId(activity),
+                reasons[RegCancelActivity.getSelectPosition(activity)].toString(), new RegCancelSubmitListener(this));
+    }
 }

@@ -1,5 +1,9 @@
 package com.wellebex.register.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.register.v1.event.MyRegUpdateEvent;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+import de.greenrobot.event.EventBus;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
@@ -9,7 +13,7 @@ import java.util.List;
  * 退号完成异步回调
  */
 
-class RegCancelSubmitListener implements IHttpRequestListener {
+class RegCancelSubmitListener implements IHttpRequestListener<Boolean> {
     /**
      * 上级对象
      */
@@ -28,13 +32,17 @@ class RegCancelSubmitListener implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String s, String s1);
+    public void onFail(String s, String s1) {
+        listener.activity.showToast(s1);
+    }
 
-    @Override
-    public native void onSuccess(Object o, List list, String s);
 
     /**
      * Typed overload; the result arrives as a Boolean.
      */
-    public native void onSuccess(Boolean aBoolean, List<Boolean> list, String s);
+    public void onSuccess(Boolean aBoolean, List<Boolean> list, String s) {
+        EventBus.getDefault().post(new MyRegUpdateEvent());
+        new MaterialDialog.Builder(listener.activity).content(R.string.reg_cancel_success).positiveText(R.string.reg_ok)
+                .cancelable(false).callback(new RegCancelConfirmCallback(this)).show();
+    }
 }

@@ -10,28 +10,30 @@ import java.util.List;
  * this$1.
  */
 class RegNoticeActivity$1$1
-  implements IHttpRequestListener
+  implements IHttpRequestListener<Boolean>
 {
-  final RegNoticeActivity$1 this$1;
+  final RegNoticeActivity this$1;
 
   static
   {
     fixHelper.fixfunc(new int[]{5342, 5343, 5344});
   }
 
-  RegNoticeActivity$1$1(RegNoticeActivity$1 outer)
+  RegNoticeActivity$1$1(RegNoticeActivity outer)
   {
     this$1 = outer;
   }
 
   @Override
-  public native void onFail(String errCode, String message);
+  public void onFail(String errCode, String message) {
+      this$1.showToast(message);
+  }
 
   /**
    * Typed overload; the Object overload below is the one the listener interface requires.
    */
-  public native void onSuccess(Boolean response, List<Boolean> resList, String pageInfo);
+  public void onSuccess(Boolean response, List<Boolean> resList, String pageInfo) {
+      RegNoticeActivity.access$1(this$1);
+  }
 
-  @Override
-  public native void onSuccess(Object response, List resList, String pageInfo);
 }

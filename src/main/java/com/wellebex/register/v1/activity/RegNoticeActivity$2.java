@@ -11,7 +11,7 @@ import java.util.List;
  * the same way the request was issued.
  */
 class RegNoticeActivity$2
-  implements IHttpRequestListener
+  implements IHttpRequestListener<AppointNoticeRes>
 {
   final RegNoticeActivity this$0;
   private final boolean val$isBackground;
@@ -29,13 +29,17 @@ class RegNoticeActivity$2
   }
 
   @Override
-  public native void onFail(String errCode, String message);
+  public void onFail(String errCode, String message) {
+      if (!val$isBackground) {
+          RegNoticeActivity.access$3(this$0, false);
+      }
+  }
 
   /**
    * Typed form of the reply; the Object overload is the interface method callers invoke.
    */
-  public native void onSuccess(AppointNoticeRes response, List<AppointNoticeRes> resList, String pageInfo);
+  public void onSuccess(AppointNoticeRes response, List<AppointNoticeRes> resList, String pageInfo) {
+      RegNoticeActivity.access$2(this$0, response.noticeUrl, response.hosAreaLevel);
+  }
 
-  @Override
-  public native void onSuccess(Object response, List resList, String pageInfo);
 }

@@ -26,5 +26,7 @@ class RegNoticeActivity$3 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+      RegNoticeActivity.access$4(this$0, false);
+  }
 }

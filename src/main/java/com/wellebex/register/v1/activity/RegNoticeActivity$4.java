@@ -1,5 +1,6 @@
 package com.wellebex.register.v1.activity;
 
+import java.util.ArrayList;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
@@ -10,7 +11,7 @@ import java.util.List;
  * Callback for the area list request, whose items are HosAreaListRes.
  */
 class RegNoticeActivity$4
-  implements IHttpRequestListener
+  implements IHttpRequestListener<HosAreaListRes>
 {
   final RegNoticeActivity this$0;
 
@@ -25,14 +26,17 @@ class RegNoticeActivity$4
   }
 
   @Override
-  public native void onFail(String errCode, String message);
+  public void onFail(String errCode, String message) {
+      this$0.showToast(message);
+  }
 
   /**
    * Typed overload matching the area list element type; the interface contract is the Object form
    * below.
    */
-  public native void onSuccess(HosAreaListRes response, List<HosAreaListRes> resList, String pageInfo);
+  public void onSuccess(HosAreaListRes response, List<HosAreaListRes> resList, String pageInfo) {
+      RegNoticeActivity.access$6(this$0, resList == null ? new ArrayList<HosAreaListRes>() : new ArrayList<>(resList));
+      RegNoticeActivity.access$7(this$0);
+  }
 
-  @Override
-  public native void onSuccess(Object response, List resList, String pageInfo);
 }

@@ -1,5 +1,11 @@
 package com.wellebex.register.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.netbus.v1.request.HosRequestManager;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
+import com.wellebex.register.v1.contants.RegContants;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckBox;
@@ -57,7 +63,15 @@ public class RegNoticeActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onClickEffective(View view);
+        public void onClickEffective(View view) {
+            registerType = view.getId() == R.id.regBtnToday ? RegContants.BUNDLE_DATA_REGISTER_TYPE_TODAY
+                    : RegContants.BUNDLE_DATA_REGISTER_TYPE_BOOKING;
+            if (!regChkBox.isChecked()) {
+                showToast(getString(R.string.reg_notice_agree_hint));
+                return;
+            }
+            RegisterRequestManager.checkRegister(RegNoticeActivity.this, registerType, new RegNoticeActivity$1$1(RegNoticeActivity.this));
+        }
     };
 
     static {
@@ -108,34 +122,96 @@ public class RegNoticeActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.reg_notice_activity;
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        regTvContent.onDestroy();
+        super.onDestroy();
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.reg_notice_title);
+        setSupportActionBar(wellebexToolBar);
+        regBtnRegister.setOnClickListener(viewOnClickListener);
+        regBtnToday.setOnClickListener(viewOnClickListener);
+        loadNoticeHttp(false);
+    }
 
     /**
      * Bodies live outside Java; the signatures must stay as declared, because the static block
      * registers them.
      */
-    private native void checkHosArea();
+    private void checkHosArea() {
+        if (hosAreaList == null) {
+            loadHosAreaList();
+        } else {
+            selectHosArea();
+        }
+    }
 
-    private native void selectHosArea();
+    private void selectHosArea() {
+        if (hosAreaList.size() > 1) {
+            String[] names = new String[hosAreaList.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = hosAreaList.get(i).getDistName();
+            }
+            new MaterialDialog.Builder(this).title(R.string.reg_select_area).items(names).itemsCallback(new AreaCallback()).show();
+        } else {
+            openOffList(hosAreaList.isEmpty() ? null : hosAreaList.get(0));
+        }
+    }
 
     //从网络加载院区列表
-    private native void loadHosAreaList();
+    private void loadHosAreaList() {
+        HosRequestManager.getHosAreaList(this, 0, new RegNoticeActivity$4(this));
+    }
 
     /**
      * hasHosAreaLevel is handed through from the notice request callbacks via access$2 and
      * access$3.
      */
-    private native void doSuccessEvent(String url, boolean hasHosAreaLevel);
+    private void doSuccessEvent(String url, boolean hasHosAreaLevel) {
+        endProgress();
+        regTvContent.loadUrl(url);
+        // 无院区层级时直接进科室
+        if (!hasHosAreaLevel) {
+            hosAreaList = new ArrayList<>();
+        }
+    }
 
-    private native void doFailEvent(boolean hasHosAreaLevel);
+    private void doFailEvent(boolean hasHosAreaLevel) {
+        View failView = setViewByStatus(FAIL_VIEW);
+        if (failView != null) {
+            failView.setOnClickListener(new RegNoticeActivity$3(this));
+        }
+    }
 
     //从网络获取挂号预约 重要通知
-    private native void loadNoticeHttp(boolean isBackground);
+    private void loadNoticeHttp(boolean isBackground) {
+        if (!isBackground) {
+            startProgress();
+        }
+        RegisterRequestManager.getNotice(this, registerType, new RegNoticeActivity$2(this, isBackground));
+    }
 
+
+    private void openOffList(HosAreaListRes area) {
+        BaseJSONObject param = new BaseJSONObject().put(RegContants.BUNDLE_DATA_REGISTER_TYPE, registerType);
+        if (area != null) {
+            param.put(RegContants.BUNDLE_DATA_AREA_ID, area.getHosDistId()).put(RegContants.BUNDLE_DATA_AREA_NAME, area.getDistName());
+        }
+        openNewActivity(RegOffListActivity.class, param);
+    }
+
+    /** 选中院区 */
+    private class AreaCallback implements MaterialDialog.ListCallback {
+        @Override
+        public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+            openOffList(hosAreaList.get(which));
+        }
+    }
 }

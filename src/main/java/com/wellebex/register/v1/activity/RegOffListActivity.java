@@ -1,5 +1,9 @@
 package com.wellebex.register.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.office.v1.fragment.DeptListFragment;
+import com.wellebex.register.v1.contants.RegContants;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
@@ -42,7 +46,12 @@ public class RegOffListActivity extends WellebexBaseActivity
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem menuItem);
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.regMenuMyReg) {
+          openNewActivity(MyRegListActivity.class);
+        }
+        return true;
+    }
   };
 
   static
@@ -51,26 +60,61 @@ public class RegOffListActivity extends WellebexBaseActivity
   }
 
   @Override
-  protected native int getLayoutId();
+  protected int getLayoutId() {
+      return R.layout.reg_fragment_activity;
+  }
 
   @Override
-  protected native void initBundle(Bundle bundle);
+  protected void initBundle(Bundle bundle) {
+      if (bundle != null) {
+        registerType = bundle.getInt(RegContants.BUNDLE_DATA_REGISTER_TYPE, -1);
+        hosAreaId = bundle.getLong(RegContants.BUNDLE_DATA_AREA_ID, 0L);
+      }
+  }
 
-  private native void initFragment(int containerId, int fragmentId, Bundle bundle);
+  private void initFragment(int containerId, int fragmentId, Bundle bundle) {
+      DeptListFragment fragment = new DeptListFragment();
+      fragment.setArguments(bundle);
+      fragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+  }
 
   @Override
-  protected native void initLayout();
+  protected void initLayout() {
+      if (!getInitData()) {
+        finish();
+        return;
+      }
+      initViewData();
+      Bundle bundle = new Bundle();
+      bundle.putLong(RegContants.BUNDLE_DATA_AREA_ID, hosAreaId);
+      initFragment(R.id.regFragmentContainer, 0, bundle);
+  }
 
-  private native boolean getInitData();
+  private boolean getInitData() {
+      fragmentManager = getSupportFragmentManager();
+      return registerType > 0;
+  }
 
-  private native void initViewData();
+  private void initViewData() {
+      wellebexToolBar.setTitle(R.string.reg_select_dept);
+      wellebexToolBar.inflateMenu(R.menu.reg_off_list_menu);
+      wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+  }
 
   /**
    * Saves state so initBundle can restore the screen after the activity is recreated.
    */
   @Override
-  protected native void onSaveInstanceState(Bundle outState);
+  protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putInt(RegContants.BUNDLE_DATA_REGISTER_TYPE, registerType);
+      outState.putLong(RegContants.BUNDLE_DATA_AREA_ID, hosAreaId);
+  }
 
   @Override
-  public native void onSelectDeptInfo(HosClinicListRes clinicListRes);
+  public void onSelectDeptInfo(HosClinicListRes clinicListRes) {
+      openNewActivity(RegOffSchActivity.class, new BaseJSONObject().put(RegContants.BUNDLE_DATA_REGISTER_TYPE, registerType)
+          .put(RegContants.BUNDLE_DATA_AREA_ID, hosAreaId).put(RegContants.BUNDLE_DATA_OFFICE_ID, clinicListRes.depSectionid)
+          .put(RegContants.BUNDLE_DATA_OFFICE_NAME, clinicListRes.depSectionName));
+  }
 }

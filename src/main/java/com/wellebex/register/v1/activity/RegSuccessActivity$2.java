@@ -25,5 +25,9 @@ class RegSuccessActivity$2
   }
 
   @Override
-  public native boolean onMenuItemClick(MenuItem menuItem);
+  public boolean onMenuItemClick(MenuItem menuItem) {
+      this$0.openNewActivity(MyRegListActivity.class);
+      this$0.finish();
+      return true;
+  }
 }

@@ -1,5 +1,9 @@
 package com.wellebex.register.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.queue.v1.activity.QueuePatientActivity;
+import com.wellebex.register.v1.contants.RegContants;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -49,7 +53,16 @@ public class RegSuccessActivity extends WellebexBaseActivity implements IUserSta
         }
 
         @Override
-        public native void onClickEffective(View view);
+        public void onClickEffective(View view) {
+            if (view.getId() == R.id.regBtnRegDetail) {
+                // 挂号单的支付与详情
+                openNewActivity(RegSuccessPayActivity.class, new BaseJSONObject().put(RegContants.BUNDLE_DATA_REG_REGID, regId)
+                        .put(RegContants.BUNDLE_DATA_REGISTER_TYPE, regType));
+            } else {
+                openNewActivity(QueuePatientActivity.class);
+            }
+            finish();
+        }
     };
 
     static {
@@ -61,28 +74,59 @@ public class RegSuccessActivity extends WellebexBaseActivity implements IUserSta
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.reg_success_activity;
+    }
 
     /**
      * Paired with initBundle so regId and regType survive the activity being recreated.
      */
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(RegContants.BUNDLE_DATA_REG_REGID, regId);
+        outState.putInt(RegContants.BUNDLE_DATA_REGISTER_TYPE, regType);
+    }
 
     @Override
-    protected native void initBundle(Bundle bundle);
+    protected void initBundle(Bundle bundle) {
+        if (bundle != null) {
+            regId = bundle.getLong(RegContants.BUNDLE_DATA_REG_REGID, 0);
+            regType = bundle.getInt(RegContants.BUNDLE_DATA_REGISTER_TYPE, -1);
+        }
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        wellebexToolBar.setTitle(R.string.reg_success_title);
+        wellebexToolBar.inflateMenu(R.menu.reg_off_list_menu);
+        wellebexToolBar.setOnMenuItemClickListener(new RegSuccessActivity$2(this));
+        regTvTitle.setText(regType == RegContants.BUNDLE_DATA_REGISTER_TYPE_TODAY ? R.string.reg_success_today : R.string.reg_success_booking);
+        wellebexNoticeView.setContent(getString(R.string.reg_success_notice));
+        regBtnRegDetail.setOnClickListener(viewOnClickListener);
+        regBtnSelfReport.setOnClickListener(viewOnClickListener);
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return regId > 0;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 登录后无需刷新
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

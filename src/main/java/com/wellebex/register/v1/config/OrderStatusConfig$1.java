@@ -24,5 +24,17 @@ class OrderStatusConfig$1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        Object action = v.getTag();
+        if ("cancel".equals(action)) {
+            this$0.onCancel(OrderStatusConfig.access$8(this$0), OrderStatusConfig.access$9(this$0), !this$0.isUnPay(),
+                    OrderStatusConfig.access$7(this$0), OrderStatusConfig.access$1(this$0), OrderStatusConfig.access$2(this$0),
+                    OrderStatusConfig.access$10(this$0), OrderStatusConfig.access$11(this$0), OrderStatusConfig.access$12(this$0),
+                    OrderStatusConfig.access$13(this$0), OrderStatusConfig.access$14(this$0));
+        } else if ("pay".equals(action)) {
+            this$0.onPay(OrderStatusConfig.access$8(this$0));
+        } else if ("certificate".equals(action)) {
+            this$0.onCertificate();
+        }
+    }
 }

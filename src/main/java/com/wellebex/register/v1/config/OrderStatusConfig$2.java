@@ -53,5 +53,8 @@ class OrderStatusConfig$2 extends MaterialDialog.ButtonCallback {
      * Only the positive button is overridden here.
      */
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        OrderStatusConfig.access$15(this$0, val$regId, val$patId, val$hasPayed, val$offName, val$docName, val$docTitle,
+                val$patName, val$patIdCard, val$cost, val$orderTime, val$regType);
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.register.v1.config;
 
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
 import com.ali.fixHelper;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
@@ -31,5 +32,7 @@ class OrderStatusConfig$4 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        RegisterRequestManager.delete(OrderStatusConfig.access$16(this$0), val$regId, new OrderStatusConfig$4$1(this));
+    }
 }

@@ -1,5 +1,17 @@
 package com.wellebex.register.v1.config;
 
+import android.content.Intent;
+import android.support.v4.content.ContextCompat;
+import com.wellebex.R;
+import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.base.constant.Key;
+import com.wellebex.doctor.v1.activity.DocDetailActivity;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
+import com.wellebex.register.v1.activity.RegCancelActivity;
+import com.wellebex.register.v1.activity.RegSuccessPayActivity;
+import com.wellebex.register.v1.contants.RegContants;
+import com.wellebex.register.v1.enums.MyRegisterEnum;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -225,70 +237,136 @@ public class OrderStatusConfig implements IReservationOperateListener {
                 regType);
     }
 
-    public native void setContext(WellebexBaseActivity context);
+    public void setContext(WellebexBaseActivity context) {
+        mContext = context;
+    }
 
     /**
      * activity中对应的几个按钮
      */
-    public native void setViews(TextView myRegBtn1, TextView myRegBtn2, TextView myRegBtn3,
-                                View myRegBtnContainer, View myRegTvStatus);
+    public void setViews(TextView myRegBtn1, TextView myRegBtn2, TextView myRegBtn3,
+                                View myRegBtnContainer, View myRegTvStatus) {
+        this.myRegBtn1 = myRegBtn1;
+        this.myRegBtn2 = myRegBtn2;
+        this.myRegBtn3 = myRegBtn3;
+        this.myRegBtnContainer = myRegBtnContainer;
+        this.myRegTvStatus = myRegTvStatus;
+    }
 
     /**
      * 初始化要显示的内容
      */
-    private native void initConfig();
+    private void initConfig() {
+        isUnPay = MyRegisterEnum.REG_NOT_PAY.equals(regStatus);
+        isCancelReg = isUnPay || MyRegisterEnum.REG_DONE.equals(regStatus);
+        isCancelNow = isUnPay;
+        // 投诉、评价、就诊证明本院未开通
+        isComplaint = false;
+        isEvaluate = false;
+        isCertificate = false;
+        isEvaluateRecord = false;
+    }
 
     /**
      * 设置文字内容
      *
      * @param text 文字内容
      */
-    private native void setText(String text);
+    private void setText(String text) {
+        ((TextView) myRegTvStatus).setText(text);
+    }
 
-    private native void setTextColor(int color);
+    private void setTextColor(int color) {
+        ((TextView) myRegTvStatus).setTextColor(color);
+    }
 
-    private native String getString(int resources);
+    private String getString(int resources) {
+        return mContext.getString(resources);
+    }
 
-    private native int getColor(int color);
+    private int getColor(int color) {
+        return ContextCompat.getColor(mContext, color);
+    }
 
     /**
      * 点击的时候根据按钮的TAG值和不同的挂号状态进行不同的操作。
      */
-    public native void doOperation();
+    public void doOperation() {
+        // 状态文字及各按钮的操作
+        setText(regText);
+        setTextColor(getColor(isUnPay ? R.color.reg_status_not_pay : isCancelReg ? R.color.reg_status_done : R.color.reg_status_cancel));
+        OrderStatusConfig$1 click = new OrderStatusConfig$1(this);
+        myRegBtn1.setTag(CANCEL);
+        myRegBtn2.setTag(PAY);
+        myRegBtn3.setTag(CERTIFICATE);
+        myRegBtn1.setOnClickListener(click);
+        myRegBtn2.setOnClickListener(click);
+        myRegBtn3.setOnClickListener(click);
+    }
 
-    public native boolean isUnPay();
+    public boolean isUnPay() {
+        return isUnPay;
+    }
 
     @Override
-    public native void onComplaint();
+    public void onComplaint() {
+        mContext.showToast(getString(R.string.reg_not_open));
+    }
 
     @Override
-    public native void onEvaluate(long regId, long patId);
+    public void onEvaluate(long regId, long patId) {
+        mContext.showToast(getString(R.string.reg_not_open));
+    }
 
     @Override
-    public native void onCertificate();
+    public void onCertificate() {
+        // 凭取号密码生成的就诊二维码
+        RegisterRequestManager.getDetail(mContext, regId, new OrderStatusConfig$3(this));
+    }
 
     @Override
-    public native void onCancel(long regId, long patId, boolean hasPayed,
+    public void onCancel(long regId, long patId, boolean hasPayed,
                                 String offName, String docName, String docTitle, String patName, String patIdCard,
                                 Double cost,
-                                String orderTime, Integer regType);
+                                String orderTime, Integer regType) {
+        new MaterialDialog.Builder(mContext).content(R.string.reg_cancel_confirm).positiveText(R.string.reg_ok)
+                .negativeText(R.string.reg_cancel).callback(new OrderStatusConfig$2(this, regId, patId, hasPayed, offName, docName,
+                docTitle, patName, patIdCard, cost, orderTime, regType)).show();
+    }
 
     @Override
-    public native void onPay(long regId);
+    public void onPay(long regId) {
+        mContext.openNewActivity(RegSuccessPayActivity.class, new BaseJSONObject().put(RegContants.BUNDLE_DATA_REG_REGID, regId)
+                .put(RegContants.BUNDLE_DATA_REGISTER_TYPE, regType));
+    }
 
     @Override
-    public native void onDelete(long regId);
+    public void onDelete(long regId) {
+        new MaterialDialog.Builder(mContext).content(R.string.reg_delete_confirm).positiveText(R.string.reg_ok)
+                .negativeText(R.string.reg_cancel).callback(new OrderStatusConfig$4(this, regId)).show();
+    }
 
     // 再次预约
     @Override
-    public native void onReOrder(long regId, String sectName, String deptName, String docName, long sectId, long deptId, long docId, String titleShown);
+    public void onReOrder(long regId, String sectName, String deptName, String docName, long sectId, long deptId, long docId, String titleShown) {
+        // 再次预约同一医生
+        mContext.openNewActivity(DocDetailActivity.class, new BaseJSONObject().put(Key.KEY_PARAM_ID_IN_BUNDLE, docId)
+                .put(Key.KEY_PARAM_TYPE_IN_BUNDLE, RegContants.BUNDLE_DATA_REGISTER_TYPE_BOOKING));
+    }
 
     /**
      * 取消预约
      */
-    private native void cancelOrder(long regId, long patId, boolean hasPayed,
+    private void cancelOrder(long regId, long patId, boolean hasPayed,
                                     String offName, String docName, String docTitle, String patName,
                                     String patIdCard,
                                     Double cost,
-                                    String orderTime, Integer regType);
+                                    String orderTime, Integer regType) {
+        mContext.startActivity(new Intent(mContext, RegCancelActivity.class).putExtra(RegContants.BUNDLE_DATA_REG_REGID, regId)
+                .putExtra("patId", patId).putExtra(RegContants.BUNDLE_DATA_REG_PAYED, hasPayed)
+                .putExtra(RegContants.BUNDLE_DATA_OFFICE_NAME, offName).putExtra(RegContants.BUNDLE_DATA_DOC_NAME, docName)
+                .putExtra(RegContants.BUNDLE_DATA_DOC_TITLE, docTitle).putExtra("patName", patName).putExtra("patIdCard", patIdCard)
+                .putExtra(RegContants.BUNDLE_DATA_REG_COST, cost == null ? 0 : cost).putExtra(RegContants.BUNDLE_DATA_REG_TIME, orderTime)
+                .putExtra(RegContants.BUNDLE_DATA_REGISTER_TYPE, regType == null ? -1 : regType));
+    }
 }

@@ -27,7 +27,7 @@ class MyRegCountDownListener implements TimerCountDownListener {
         // hidden, not only the pay button.
         if (millionSeconds <= 1000L) {
             // 缴费时间已到，隐藏倒计时和操作按钮
-            payInfoView.stop();
+            payInfoView.stopRun();
             payInfoView.setVisibility(View.GONE);
             MyRegListViewHolder.getBtnContainer(holder).setVisibility(View.GONE);
         } else {

@@ -1,5 +1,6 @@
 package com.wellebex.register.v1.viewholder;
 
+import com.wellebex.register.v1.config.OrderStatusConfig;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,17 +144,17 @@ public class MyRegListViewHolder extends ViewHolderBase<RegisterListRes> {
         //待缴费显示缴费失效时间
         if (MyRegisterEnum.REG_NOT_PAY.equals(itemData.getStatus()) && (!TextUtils.isEmpty(itemData.getPayEndTime()))) {
             // A new listener is set on every bind, tied to this itemData.
-            myRegTvPayInfo.setCountDownListener(new MyRegCountDownListener(this, itemData));
+            myRegTvPayInfo.setListener(new MyRegCountDownListener(this, itemData));
             //缴费截止时间
             long payEndTime = itemData.getPayEndTimeLong();
-            myRegTvPayInfo.setTime(payEndTime - System.currentTimeMillis());
+            myRegTvPayInfo.setTimes(payEndTime - System.currentTimeMillis());
             myRegTvPayInfo.setVisibility(View.VISIBLE);
-            myRegTvPayInfo.start();
+            myRegTvPayInfo.beginRun();
         } else {
             myRegTvPayInfo.setVisibility(View.GONE);
             // Stopping here keeps a countdown from an earlier bind from running on a row that
             // shows none.
-            myRegTvPayInfo.stop();
+            myRegTvPayInfo.stopRun();
         }
         //根据挂号状态显示按钮
         int status = itemData.getStatus();
@@ -213,6 +214,11 @@ public class MyRegListViewHolder extends ViewHolderBase<RegisterListRes> {
                 MyRegisterEnum.REG_DONE.equals(status)) {
             myRegBtn1.setVisibility(View.GONE);
         }
+        // 按钮的操作由 OrderStatusConfig 按状态处理
+        OrderStatusConfig config = new OrderStatusConfig(itemData);
+        config.setContext(mContext);
+        config.setViews(myRegBtn1, myRegBtn2, myRegBtn3, myRegBtnContainer, myRegTvStatus);
+        config.doOperation();
 
     }
 
