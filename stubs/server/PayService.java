@@ -26,6 +26,8 @@ import java.util.concurrent.atomic.AtomicLong;
  *                          until markPaid(orderTrade) (a test's own call). 700 {orderId} -> false (not paid).
  *   701 {orderId}  -> {status "R0", balance}: pays from the order's card, whose balance must cover the amount;
  *                     a recharge order can't be paid from a card
+ *   801 {pcId}     -> page {list [bill + accConsumeId "[costId]"]} the card's unpaid bills
+ *   802 {fees "[costId..]"} or {costIds} -> {totalCost yuan, totalSelfCost fen, childs [{costId, totalCost, items [{itemName, selfCost}]}]}
  *   702 {pcId}     -> {balance}; 703 {pcId} -> {pageIndex, pageSize, total, list [{orderTrade, patCardNo, amount,
  *                     payBy, status "1", tradeTime}]} the card's paid recharges, newest first
  *   POST /pay/fees {medicalCardNumber} -> the card's bills as in the data, with paid (read by files/fee.html, the
@@ -125,6 +127,37 @@ public class PayService implements HospitalServer.Service {
 				throw fail("缴费项目为空");
 			}
 			return order("3", card, amount, body, ids);
+		}
+		case "801": {
+			String no = card(usId, body.getLongValue("pcId")).getString("patCardNo");
+			JSONArray list = new JSONArray();
+			for (Object o : pay.getJSONArray("bills")) {
+				JSONObject bill = (JSONObject) o;
+				if (no.equals(bill.getString("patCardNo")) && !bill.getBooleanValue("paid")) {
+					JSONObject row = (JSONObject) bill.clone();
+					row.put("accConsumeId", "[" + bill.getLongValue("costId") + "]");
+					list.add(row);
+				}
+			}
+			return HospitalServer.obj("pageIndex", 1, "pageSize", list.size(), "total", list.size(), "list", list);
+		}
+		case "802": {
+			List<Object> ids = body.containsKey("fees") ? JSONArray.parseArray(body.getString("fees")) : body.getJSONArray("costIds");
+			JSONArray childs = new JSONArray();
+			double total = 0;
+			for (Object id : ids == null ? new ArrayList<>() : ids) {
+				JSONObject bill = bill(Long.parseLong(String.valueOf(id)));
+				if (bill == null || bill.getBooleanValue("paid")) {
+					throw fail("缴费项目不存在或已缴费");
+				}
+				total += bill.getDoubleValue("selfCost");
+				childs.add(HospitalServer.obj("costId", bill.getLongValue("costId"), "totalCost", bill.getDoubleValue("selfCost"),
+						"items", List.of(HospitalServer.obj("itemName", bill.getString("unpaidFeeTypeName"), "selfCost", bill.getDoubleValue("selfCost")))));
+			}
+			if (childs.isEmpty()) {
+				throw fail("缴费项目为空");
+			}
+			return HospitalServer.obj("totalCost", total, "totalSelfCost", Math.round(total * 100), "childs", childs);
 		}
 		case "103": {
 			double amount = body.getDoubleValue("amount");

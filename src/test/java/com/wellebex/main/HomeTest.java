@@ -55,7 +55,9 @@ public class HomeTest extends AppTestBase {
         List<View> items = gridItems(home);
         assertEquals(9, items.size());
         assertEquals("预约挂号", shownTexts(items.get(0)).get(0));
-        items.get(0).performClick();
+        // 自费缴费尚未接上界面
+        assertEquals("自费缴费", shownTexts(items.get(3)).get(0));
+        items.get(3).performClick();
         assertEquals(home.getString(R.string.wellebex_base_developing), ShadowToast.getTextOfLatestToast());
     }
 }

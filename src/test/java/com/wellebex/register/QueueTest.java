@@ -33,8 +33,8 @@ import server.RegisterService;
 /** Queue of a patient, from the home grid's "排队叫号" (signed in). */
 public class QueueTest extends AppTestBase {
 
-    /** Picks the patient in a picker screen (PatientSelect*Fragment) and taps its search button. */
-    static Activity pick(Activity host, String name) {
+    /** Picks the patient (and waits for its default card, if given) in a picker screen, then taps its search button. */
+    static Activity choose(Activity host, String name, String card) {
         AccountTest.tap(host, R.id.patSelectBtnSelect);
         ShadowActivity.IntentForResult r = shadowOf(host).getNextStartedActivityForResult();
         Activity select = Robolectric.buildActivity(PatientListForSelectActivity.class, r.intent).setup().get();
@@ -46,24 +46,31 @@ public class QueueTest extends AppTestBase {
             }
         }
         shadowOf(host).receiveResult(r.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        waitFor(() -> shownTexts(host).contains(name));
+        waitFor(() -> shownTexts(host).contains(name) && (card == null || shownTexts(host).contains("就诊卡 " + card)));
+        // 选人页也记在已启动列表里
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            continue;
+        }
         AccountTest.tap(host, R.id.patSelectBtnSearch);
-        return follow(host);
+        return host;
+    }
+
+    /** The screen the given one starts once a request has answered. */
+    static Activity followStarted(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from);
     }
 
     @Test
     public void pickPatientRemindWithSettingsThenAlertWhenTurnIsNear() {
         Activity home = AccountTest.signIn(AccountTest.PHONE, AccountTest.PSW);
-        Activity list = pick(HealthTestBase.openGridItem(home, "排队叫号"), "王明");
+        Activity list = follow(choose(HealthTestBase.openGridItem(home, "排队叫号"), "王明", null));
         assertTrue(list instanceof QueueListActivity);
         waitFor(() -> shownTexts(list).contains("王建国"));
         // 当前5号，我的12号，前面6人
         assertTrue(shownTexts(list).containsAll(java.util.Arrays.asList("老年医学科", "门诊楼二层3诊室", "5", "12", "6",
                 "排队提醒已关闭")));
 
-        while (shadowOf(list).getNextStartedActivity() != null) {
-            continue;
-        }
         AccountTest.tap(list, R.id.queueLlswitch);
         waitFor(() -> shownTexts(list).contains("排队提醒已开启"));
         AccountTest.tap(list, R.id.queueTvOpenTxt);

@@ -394,6 +394,16 @@ public abstract class WellebexBaseActivity extends BaseActivity {
         }
     }
 
+    /** 网页标题作为界面标题（有 toolbar 时显示在 toolbar 上） */
+    public void setDefaultTitle(String title) {
+        Toolbar toolBar = (Toolbar) findViewById(R.id.wellebexToolBar);
+        if (toolBar != null) {
+            toolBar.setTitle(title);
+        } else {
+            setTitle(title);
+        }
+    }
+
     private LinearLayout buildWholeView(View body) {
         wholeContainer = WholeViewHelper.create(getLayoutInflater(), body);
         progressContainer = (LinearLayout) wholeContainer.findViewById(R.id.wellebexBaseProgressContainer);

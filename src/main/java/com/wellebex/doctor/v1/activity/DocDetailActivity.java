@@ -1,5 +1,6 @@
 package com.wellebex.doctor.v1.activity;
 
+import com.wellebex.register.v1.contants.RegContants;
 import com.wellebex.register.v1.activity.RegConfirmActivity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -560,7 +561,7 @@ public class DocDetailActivity extends
 	@Override
 	public void onSelect(String date, Double fee, String timeSection, String startTime, String endTime,
 			long schId, String clinicType, SourceListRes source) {
-		RegConfirmActivity.open(this, regType, date, fee, timeSection, startTime, endTime, schId, source);
+		RegConfirmActivity.open(this, regType > 0 ? regType : RegContants.BUNDLE_DATA_REGISTER_TYPE_BOOKING, date, fee, timeSection, startTime, endTime, schId, source);
 	}
 
 	@Override

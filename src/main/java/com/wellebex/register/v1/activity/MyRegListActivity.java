@@ -75,6 +75,10 @@ public class MyRegListActivity extends WellebexBaseActivity implements IUserStat
         return activity.pageListDataModel;
     }
 
+    static PagedListViewDataAdapter<RegisterListRes> getAdapter(MyRegListActivity activity) {
+        return activity.mAdapter;
+    }
+
     static RefreshAndMoreListView getListView(MyRegListActivity activity) {
         return activity.myRegLvList;
     }

@@ -69,6 +69,7 @@ class MyRegListPageListener implements IHttpRequestListener<RegisterPageListRes>
         List<RegisterListRes> list = pageListRes.getList();
         model.addItemList(list);
         model.setIndexFromServer(pageListRes.getPageIndex());
+MyRegListActivity.getAdapter(activity).notifyDataSetChanged();
         MyRegListActivity.getListView(activity).loadComplete(list == null || list.size() < model.getPageSize(), 0);
         if (isRefresh && scrollPos > 0) {
             ((ListView) MyRegListActivity.getListView(activity).getListView()).setSelectionFromTop(scrollPos, scrollTop);

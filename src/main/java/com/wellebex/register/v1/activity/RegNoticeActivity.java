@@ -1,5 +1,6 @@
 package com.wellebex.register.v1.activity;
 
+import com.wellebex.register.v1.web.RegWebChromeClient;
 import com.wellebex.R;
 import com.wellebex.abs.param.BaseJSONObject;
 import com.wellebex.netbus.v1.request.HosRequestManager;
@@ -136,6 +137,7 @@ public class RegNoticeActivity extends WellebexBaseActivity {
     protected void initLayout() {
         wellebexToolBar.setTitle(R.string.reg_notice_title);
         setSupportActionBar(wellebexToolBar);
+        regTvContent.setWebChromeClient(new RegWebChromeClient());
         regBtnRegister.setOnClickListener(viewOnClickListener);
         regBtnToday.setOnClickListener(viewOnClickListener);
         loadNoticeHttp(false);

@@ -75,6 +75,7 @@ public class RegOffSchActivity extends WellebexBaseActivity implements IDeptDocL
     }
 
     private void initViewData() {
+        setTitle(deptName);
         wellebexToolBar.setTitle(deptName);
         setSupportActionBar(wellebexToolBar);
     }

@@ -25,5 +25,7 @@ class RegQrCodeActivity$1 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+      RegQrCodeActivity.access$0(this$0);
+  }
 }

@@ -1,5 +1,8 @@
 package com.wellebex.register.v1.activity;
 
+import android.os.Bundle;
+import com.wellebex.R;
+import com.wellebex.register.v1.contants.RegContants;
 import android.graphics.Bitmap;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
@@ -37,33 +40,69 @@ public class RegQrCodeActivity extends WellebexBaseActivity implements IUserStat
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.reg_qrcode_activity;
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        wellebexToolBar.setTitle(R.string.reg_result_create_qr_code);
+        setSupportActionBar(wellebexToolBar);
+        // 点一下重新生成
+        regQrcodeIvImage.setOnClickListener(new RegQrCodeActivity$1(this));
+        createQrCode();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            return false;
+        }
+        takePsw = extras.getString(RegContants.BUNDLE_DATA_REG_TAKEPSW);
+        codeType = extras.getString(RegContants.BUNDLE_DATA_REG_CODE_TYPE);
+        return takePsw != null;
+    }
 
-    private native void createQrCode();
+    private void createQrCode() {
+        new CreateQrCodeTask(this, this, takePsw, codeType).execute();
+    }
 
     @Override
-    public native void onTaskStart();
+    public void onTaskStart() {
+        startProgress();
+    }
 
     /**
      * The bitmap comes from the task; the three task callbacks report start, success and failure.
      */
     @Override
-    public native void onTaskSuccess(Bitmap bitmap);
+    public void onTaskSuccess(Bitmap bitmap) {
+        endProgress();
+        regQrcodeIvImage.setImageBitmap(bitmap);
+    }
 
     @Override
-    public native void onTaskFail();
+    public void onTaskFail() {
+        endProgress();
+        showToast(getString(R.string.reg_qrcode_fail));
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 与登录状态无关
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

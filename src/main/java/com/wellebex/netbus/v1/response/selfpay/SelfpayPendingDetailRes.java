@@ -27,6 +27,35 @@ public class SelfpayPendingDetailRes {
 	 */
 	private List<SelfpayPendingDetailChildRes> childs;
 
+	// 自费合计(分)；一卡通未缴费id与金额(元)
+	private double totalSelfCost;
+	private String accUnpaidFeeId;
+	private double amount;
+
+	public double getTotalSelfCost() {
+		return totalSelfCost;
+	}
+
+	public void setTotalSelfCost(double totalSelfCost) {
+		this.totalSelfCost = totalSelfCost;
+	}
+
+	public String getAccUnpaidFeeId() {
+		return accUnpaidFeeId;
+	}
+
+	public void setAccUnpaidFeeId(String accUnpaidFeeId) {
+		this.accUnpaidFeeId = accUnpaidFeeId;
+	}
+
+	public double getAmount() {
+		return amount;
+	}
+
+	public void setAmount(double amount) {
+		this.amount = amount;
+	}
+
 	public double getTotalCost() {
 		return totalCost;
 	}

@@ -78,6 +78,19 @@ public class SelfpayPendingRes {
 
 	private String fb1;
 
+	/**
+	 * @desc 缴费项目(JSON, 进入详情时使用)
+	 */
+	private String accConsumeId;
+
+	public String getAccConsumeId() {
+		return accConsumeId;
+	}
+
+	public void setAccConsumeId(String accConsumeId) {
+		this.accConsumeId = accConsumeId;
+	}
+
 	public String getAccUnpaidFeeId() {
 		return accUnpaidFeeId;
 	}
