@@ -37,7 +37,7 @@ import java.util.concurrent.ThreadLocalRandom;
  *   user/infoUpdate {list:[{type: nickName|work|addr|sex, value}]} R -> true
  *   user/centerCounts R            -> [{docNum, invatationNum, articleCount}] sizes of the user's followDocs,
  *                                  invitees and articles lists
- *   user/headPhoto {image (base64)} R -> {headPhoto} a data url of the picture, kept on the user
+ *   user/headPhoto {image (base64)} R -> {headPhoto} a data url of the picture (jpeg or png), kept on the user
  *   security/modifyPsw {oldPsw, newPsw} R -> true; old must match
  *   security/checkPsw {psw} R      -> whether it is the user's password
  *   security/questions S           -> [{id, q}] all questions
@@ -184,7 +184,8 @@ public class AccountService implements HospitalServer.Service {
 			if (image == null || image.isEmpty()) {
 				throw fail("没有图片");
 			}
-			u.put("headPhoto", "data:image/png;base64," + image);
+			// JPEG data starts with FF D8, which is "/9j/" in base64
+			u.put("headPhoto", "data:image/" + (image.startsWith("/9j/") ? "jpeg" : "png") + ";base64," + image);
 			return HospitalServer.obj("headPhoto", u.getString("headPhoto"));
 		}
 		case "security/modifyPsw":

@@ -33,8 +33,9 @@ import java.util.TreeSet;
  *   doctor/share {docId} S         -> {title, content, url, logo}
  *   doctor/clinicDate {docId, areaId} S -> {now, count, doctimeList:[{date}]} the doctor's schedule dates
  *                                     (areaId 0 = any area)
- *   doctor/schedule {docId, areaId, date?} S -> [{schId, hosDistId, hosDistName, schDate, startTime, endTime,
- *                                     regFee, remainNo, clinicAddr}] by date
+ *   doctor/clinicList {docId} S    -> [{depSectionid, depSectionName}] the departments of the doctor's schedules
+ *   doctor/schedule {docId, areaId, clinicId?, date?} S -> [{schId, hosDistId, hosDistName, schDate, startTime,
+ *                                     endTime, regFee, remainNo, clinicAddr}] by date; clinicId = deptId, 0 = any
  *   doctor/source {schId} S        -> [{takeIndex, expectStime, expectEtime}] the schedule's free slots, its time
  *                                     span split evenly
  *   doctor/followState, doctor/follow, doctor/unfollow {docId} R -> {ifShoreUp, storeupNum}
@@ -198,11 +199,24 @@ class HospitalInfoService implements HospitalServer.Service {
 			}
 			return HospitalServer.obj("now", LocalDate.now().toString(), "count", list.size(), "doctimeList", list);
 		}
+		case "doctor/clinicList": {
+			Set<Long> ids = new TreeSet<>();
+			for (JSONObject sch : schedules(docId, 0)) {
+				ids.add(sch.getLongValue("deptId"));
+			}
+			JSONArray out = new JSONArray();
+			for (Long id : ids) {
+				out.add(dept(find("departments", "id", id)));
+			}
+			return out;
+		}
 		case "doctor/schedule": {
 			String date = body.getString("date");
+			long clinic = body.getLongValue("clinicId");
 			JSONArray out = new JSONArray();
 			for (JSONObject sch : schedules(docId, body.getLongValue("areaId"))) {
-				if (date == null || date.isEmpty() || date.equals(date(sch))) {
+				if ((date == null || date.isEmpty() || date.equals(date(sch)))
+						&& (clinic <= 0 || clinic == sch.getLongValue("deptId"))) {
 					JSONObject area = find("areas", "id", sch.getLongValue("areaId"));
 					out.add(HospitalServer.obj("schId", sch.getLongValue("id"), "hosDistId", area.getLongValue("id"),
 							"hosDistName", area.getString("name"), "schDate", date(sch), "startTime",

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -20,6 +21,8 @@ import java.util.concurrent.atomic.AtomicLong;
  *   500 {bussinessType}                        -> [{payCode, payName}] the channels offered for that business type
  *   101 {patId, pcId, costIds [costId], payBy}  -> {orderId, orderTrade, tradeTime} self-pay order of the patient's
  *                                                  unpaid bills (amount = their selfCost sum)
+ *   100 {bussinessId regId, accBizId, payBy}  -> the same, for the user's not-paid registration (RegisterService.unpaid,
+ *                                                  amount = its cost, its card); paying it makes the registration done
  *   103 {amount, payBy, pcId}                   -> the same, a recharge of the user's card (0 < amount <= 5000)
  *   200 {orderId} -> {signature}; 300 {orderId} -> {appid, partnerid, prepayid, noncestr, timestamp, packageValue, sign};
  *   400 / 600 {orderId} -> {payUrl} the web pay page. These channels are billing: the order stays unpaid
@@ -28,6 +31,8 @@ import java.util.concurrent.atomic.AtomicLong;
  *                     a recharge order can't be paid from a card
  *   801 {pcId}     -> page {list [bill + accConsumeId "[costId]"]} the card's unpaid bills
  *   802 {fees "[costId..]"} or {costIds} -> {totalCost yuan, totalSelfCost fen, childs [{costId, totalCost, items [{itemName, selfCost}]}]}
+ *   803 {patId}    -> [{orderId, costId, orderTrade, tradeTime, amount, payName}] the patient's paid self-pay orders, newest first
+ *   804 {patId, orderId} -> the same for one order, with items [{itemName, selfCost}] (its bills)
  *   702 {pcId}     -> {balance}; 703 {pcId} -> {pageIndex, pageSize, total, list [{orderTrade, patCardNo, amount,
  *                     payBy, status "1", tradeTime}]} the card's paid recharges, newest first
  *   POST /pay/fees {medicalCardNumber} -> the card's bills as in the data, with paid (read by files/fee.html, the
@@ -159,6 +164,47 @@ public class PayService implements HospitalServer.Service {
 			}
 			return HospitalServer.obj("totalCost", total, "totalSelfCost", Math.round(total * 100), "childs", childs);
 		}
+		case "803":
+		case "804": {
+			List<String> cards = new ArrayList<>();
+			for (Object p : server.data.getJSONObject("patient").getJSONArray("patients")) {
+				JSONObject pat = (JSONObject) p;
+				if (usId.equals(pat.getString("usId")) && pat.getLongValue("patId") == body.getLongValue("patId")) {
+					for (Object c : pat.getJSONArray("cards") == null ? new JSONArray() : pat.getJSONArray("cards")) {
+						cards.add(((JSONObject) c).getString("patCardNo"));
+					}
+				}
+			}
+			JSONArray list = new JSONArray();
+			for (JSONObject o : new TreeMap<>(orders).values()) {
+				if ("3".equals(o.getString("busType")) && "1".equals(o.getString("status")) && cards.contains(o.getString("patCardNo"))) {
+					JSONObject row = HospitalServer.obj("orderId", o.getLongValue("orderId"), "costId", o.getJSONArray("costIds").get(0),
+							"orderTrade", o.getString("orderTrade"), "tradeTime", o.getString("tradeTime"), "amount", o.getDoubleValue("amount"),
+							"payName", payName(o.getString("payBy")));
+					if (route.endsWith("804") && o.getLongValue("orderId") == body.getLongValue("orderId")) {
+						JSONArray items = new JSONArray();
+						for (Object id : o.getJSONArray("costIds")) {
+							JSONObject bill = bill(Long.parseLong(String.valueOf(id)));
+							items.add(HospitalServer.obj("itemName", bill.getString("unpaidFeeTypeName"), "selfCost", bill.getDoubleValue("selfCost")));
+						}
+						row.put("items", items);
+						return row;
+					}
+					list.add(0, row);
+				}
+			}
+			if (route.endsWith("804")) {
+				throw fail("缴费记录不存在");
+			}
+			return list;
+		}
+		case "100": {
+			JSONObject reg = RegisterService.of(server).unpaid(body.getLongValue("bussinessId"), usId);
+			JSONObject res = order("1", HospitalServer.obj("patCardNo", reg.getString("cardNumber"), "usId", usId),
+					reg.getDoubleValue("cost"), body, null);
+			orders.get(res.getLongValue("orderId")).put("regId", reg.getLongValue("regId"));
+			return res;
+		}
 		case "103": {
 			double amount = body.getDoubleValue("amount");
 			if (amount <= 0 || amount > 5000) {
@@ -253,9 +299,21 @@ public class PayService implements HospitalServer.Service {
 		String no = o.getString("patCardNo");
 		double sign = "4".equals(o.getString("busType")) ? 1 : "14".equals(o.getString("payBy")) ? -1 : 0;
 		balances.put(no, Math.round((balances.getDoubleValue(no) + sign * o.getDoubleValue("amount")) * 100) / 100.0);
+		if (o.containsKey("regId")) {
+			RegisterService.of(server).paid(o.getLongValue("regId"));
+		}
 		for (Object id : o.getJSONArray("costIds") == null ? new JSONArray() : o.getJSONArray("costIds")) {
 			bill(Long.parseLong(String.valueOf(id))).put("paid", true);
 		}
+	}
+
+	private String payName(String payBy) {
+		for (Object c : pay.getJSONArray("channels")) {
+			if (((JSONObject) c).getString("payCode").equals(payBy)) {
+				return ((JSONObject) c).getString("payName");
+			}
+		}
+		return payBy;
 	}
 
 	private JSONObject bill(long costId) {

@@ -25,13 +25,14 @@ import java.util.concurrent.atomic.AtomicLong;
  *   register/submit {schId, takeIndex, expectStime, expectEtime, patId, pcId, regType} R -> the order (as detail); a
  *                               schedule without places left is refused; fee 0 is done at once, else not paid
  *                               (regStatus 0, payEndTime = now + 15 min)
- *   register/detail {regId} R   -> {regId, regStatus, regText, regType, patId, patName, idCardNo, cardNumber, docId,
+ *   register/detail {regId} R   -> {regId, regStatus, regText, regType, patId, patName, idCardNo, pcId, cardNumber, docId,
  *                               docName, titleShown, deptId, deptName, sectId, sectName, hosDistId, cost, time, week,
  *                               payEndTime, takeIndex, takePsw, orderTime}
  *   register/list {patId, pageIndex, pageSize} R -> page of the patient's orders (as detail), newest first
  *   register/cancel {regId, reason} R -> true; a not-paid or done order is cancelled (regStatus 3), its place freed
  *   register/delete {regId} R   -> true; only a cancelled order
- * regStatus: 0 not paid, 1 done, 3 cancelled. paid(regId) (the pay engine's or a test's call) makes an order done.
+ * regStatus: 0 not paid, 1 done, 3 cancelled. paid(regId) (the pay engine's or a test's call) makes an order done;
+ * unpaid(regId, usId) gives PayService the order to pay (not paid, before payEndTime).
  * Queues of the signed-in user's patients (R: signed-in user, else 1001; patId must be the user's patient).
  *   queue/list {patId} R -> [{queueId, patId, patName, docName, docPhoto, offName, offLoc, callNum, patQueNum, differNum,
  *                            remind, ring, vib, alertContent}]; alertContent is set while a reminded queue has at
@@ -66,6 +67,21 @@ public class RegisterService implements HospitalServer.Service {
 		if (r != null && r.getIntValue("regStatus") == NOT_PAY) {
 			status(r, DONE);
 		}
+	}
+
+	/** The user's order for the pay engine (PayService 100): only a not-paid one within its pay time. */
+	public synchronized JSONObject unpaid(long regId, String usId) throws HospitalServer.Fail {
+		JSONObject r = orders.get(regId);
+		if (r == null || !r.getString("usId").equals(usId)) {
+			throw new HospitalServer.Fail(HospitalServer.NOT_FOUND, "挂号记录不存在");
+		}
+		if (r.getIntValue("regStatus") != NOT_PAY) {
+			throw new HospitalServer.Fail(HospitalServer.BAD_REQUEST, "该挂号无需支付");
+		}
+		if (System.currentTimeMillis() > r.getLongValue("payEndTime")) {
+			throw new HospitalServer.Fail(HospitalServer.BAD_REQUEST, "支付已超时，该挂号不能再支付");
+		}
+		return r;
 	}
 
 	public synchronized void callNext(String queueId, int n) {
@@ -167,7 +183,7 @@ public class RegisterService implements HospitalServer.Service {
 			long regId = seq.incrementAndGet();
 			JSONObject r = HospitalServer.obj("regId", regId, "regType", body.getIntValue("regType"), "schId",
 					sch.getLongValue("id"), "usId", user.getString("usId"), "patId", pat.getLongValue("patId"), "patName",
-					pat.getString("patName"), "idCardNo", pat.getString("idCardNo"), "cardNumber", card(pat, body.getLongValue("pcId")),
+					pat.getString("patName"), "idCardNo", pat.getString("idCardNo"), "pcId", body.getLongValue("pcId"), "cardNumber", card(pat, body.getLongValue("pcId")),
 					"docId", doc.getLongValue("id"), "docName", doc.getString("name"), "titleShown", doc.getString("title"),
 					"deptId", dept.getLongValue("id"), "deptName", dept.getString("name"), "sectId", dept.getLongValue("id"),
 					"sectName", find("areas", sch.getLongValue("areaId")).getString("name"), "hosDistId",

@@ -13,7 +13,6 @@ import com.wellebex.R;
 import com.wellebex.main.v1.activity.WelcomeActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +45,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void homeShowsTabAndServerMenuAndAnUnmappedItemSaysDeveloping() {
+    public void homeShowsTabAndServerMenu() {
         Activity home = openHome();
         ViewGroup bar = (ViewGroup) home.findViewById(R.id.mainBarGroup);
         assertEquals(3, bar.getChildCount());
@@ -55,9 +54,5 @@ public class HomeTest extends AppTestBase {
         List<View> items = gridItems(home);
         assertEquals(9, items.size());
         assertEquals("预约挂号", shownTexts(items.get(0)).get(0));
-        // 自费缴费尚未接上界面
-        assertEquals("自费缴费", shownTexts(items.get(3)).get(0));
-        items.get(3).performClick();
-        assertEquals(home.getString(R.string.wellebex_base_developing), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -8,16 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.Toolbar;
 import android.widget.ListView;
 
 import com.wellebex.AppTestBase;
 import com.wellebex.R;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.user.v1.utils.PhotoUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
@@ -36,6 +39,8 @@ public class UserInfoTest extends AppTestBase {
 
     @Test
     public void userInfoLoadsAndEditsNicknameSexAndPhoto() {
+        // a device with its storage mounted: the head file goes to Android/data/<package>/headPic
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity home = AccountTest.signIn(AccountTest.PHONE, AccountTest.PSW);
         tap(home, R.id.userCenterTvUserInfo);
         Activity info = follow(home);
@@ -65,6 +70,9 @@ public class UserInfoTest extends AppTestBase {
         assertTrue(Intent.ACTION_PICK.equals(pick.getAction()));
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File("stubs/server/files/doc_head.png"))));
-        waitFor(() -> String.valueOf(WellebexUserManager.getInstance().getHeadPhoto()).startsWith("data:image/png"));
+        waitFor(() -> String.valueOf(WellebexUserManager.getInstance().getHeadPhoto()).startsWith("data:image/jpeg"));
+        // the cut picture is kept in the user's head file
+        File head = new File(PhotoUtil.getImagePath(info) + PhotoUtil.formatDatetimeforPic("u1"));
+        assertTrue(head.isFile() && head.getPath().startsWith(Environment.getExternalStorageDirectory().getPath()));
     }
 }

@@ -3,6 +3,7 @@ package com.wellebex.base.annotation;
 import android.view.View;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 /**
  * 将@InjectView字段绑定到id与字段名相同的控件
@@ -26,6 +27,11 @@ public class ViewInjector {
                 }
                 int id = root.getResources().getIdentifier(field.getName(), "id", packageName);
                 View view = id == 0 ? null : root.findViewById(id);
+                if (view == null) {
+                    // 也认下划线写法的id：selfpayBtnPay -> selfpay_btn_pay
+                    id = root.getResources().getIdentifier(field.getName().replaceAll("([A-Z])", "_$1").toLowerCase(Locale.ROOT), "id", packageName);
+                    view = id == 0 ? null : root.findViewById(id);
+                }
                 if (view == null) {
                     continue;
                 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.wellebex.R;
+import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.ViewInjector;
 import com.wellebex.base.fragment.base.BaseFragment;
 import com.wellebex.base.wigdet.WholeViewHelper;
@@ -304,6 +305,44 @@ public abstract class WellebexBaseFragment extends BaseFragment {
         emptyImageView = (ImageView) wholeContainer.findViewById(R.id.wellebexBaseEmptyImage);
         emptyTextView = (TextView) wholeContainer.findViewById(R.id.wellebexBaseEmptyText);
         return wholeContainer;
+    }
+
+    public WellebexBaseActivity getWellebexBaseActivity() {
+        return mParent;
+    }
+
+    /** 宿主界面标题栏(wellebexToolBar)的标题 */
+    protected void setHeadTitle(int titleId) {
+        mParent.setDefaultTitle(getString(titleId));
+    }
+
+    /** 宿主界面标题栏的返回图标；listener 为 null 时关闭宿主界面 */
+    protected void setHeadLeftIcoResource(int icon, View.OnClickListener listener) {
+        Toolbar toolBar = (Toolbar) mParent.findViewById(R.id.wellebexToolBar);
+        if (toolBar != null) {
+            toolBar.setNavigationIcon(icon);
+            toolBar.setNavigationOnClickListener(listener != null ? listener : new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mParent.finish();
+                }
+            });
+        }
+    }
+
+    protected void showLoading() {
+        startProgress();
+    }
+
+    protected void hideLoading() {
+        endProgress();
+    }
+
+    protected void showError(String message) {
+        setViewByStatus(FAIL_VIEW);
+        if (errorTextView != null) {
+            errorTextView.setText(message);
+        }
     }
 
     @Override

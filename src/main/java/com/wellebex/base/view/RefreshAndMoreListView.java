@@ -2,6 +2,7 @@ package com.wellebex.base.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -183,6 +184,31 @@ public class RefreshAndMoreListView extends LinearLayout implements SwipeRefresh
      */
     public void setAdapter(ListAdapter adapter) {
         loadMoreView.setAdapter(adapter);
+    }
+
+    /**
+     * 设置由调用方直接填充数据的Adapter（不经本控件分页）：关闭下拉刷新，数据变化时更新底部的空/无更多提示
+     *
+     * @param context  宿主界面（旧接口保留）
+     * @param listView 本控件（旧接口保留）
+     */
+    public void setAdapter(ListAdapter adapter, Context context, RefreshAndMoreListView listView) {
+        setAdapter(adapter);
+        setRefreshEnable(false);
+        adapter.registerDataSetObserver(new FooterObserver(adapter));
+    }
+
+    private class FooterObserver extends DataSetObserver {
+        private final ListAdapter adapter;
+
+        FooterObserver(ListAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onChanged() {
+            loadMoreFinish(adapter.isEmpty(), false);
+        }
     }
 
     /**

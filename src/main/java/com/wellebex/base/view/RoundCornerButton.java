@@ -137,4 +137,8 @@ public class RoundCornerButton extends CardView {
         getButtonTextView().setText(text);
     }
 
+    public void setText(CharSequence text) {
+        getButtonTextView().setText(text);
+    }
+
 }

@@ -1,5 +1,8 @@
 package com.wellebex.core.adapter;
 
+import com.wellebex.core.app.Ioc;
+import com.wellebex.core.util.CoreToast;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +21,7 @@ public class PagedListDataModel<T> {
 
     private final PagedListDataHandler handler;
 
-    private final List<T> itemList = new ArrayList<T>();
+    private final List<T> itemList;
 
     private int pageSize = 10;
 
@@ -27,6 +30,47 @@ public class PagedListDataModel<T> {
 
     public PagedListDataModel(PagedListDataHandler handler) {
         this.handler = handler;
+        itemList = new ArrayList<T>();
+    }
+
+    /**
+     * @param itemList 数据存放处（如适配器的数据列表，由它通知界面）
+     * @param loadNow  是否立即加载第一页
+     */
+    public PagedListDataModel(PagedListDataHandler handler, List<T> itemList, int pageSize, boolean loadNow) {
+        this.handler = handler;
+        this.itemList = itemList;
+        this.pageSize = pageSize;
+        if (loadNow) {
+            refresh();
+        }
+    }
+
+    /**
+     * 一页数据返回：page 为分页对象时取其 getPageIndex()、getList()，否则 list 为这一页；第1页先清空
+     */
+    @SuppressWarnings("unchecked")
+    public void onSuccess(Object page, List<?> list, String msg) {
+        List<?> items = list;
+        int index = pageIndex + 1;
+        if (page != null) {
+            try {
+                items = (List<?>) page.getClass().getMethod("getList").invoke(page);
+                index = ((Number) page.getClass().getMethod("getPageIndex").invoke(page)).intValue();
+            } catch (ReflectiveOperationException e) {
+                items = null;
+            }
+        }
+        if (index <= 1) {
+            cleanList();
+        }
+        addItemList((List<T>) items);
+        loadFinish(items != null && items.size() >= pageSize);
+    }
+
+    public void onFail(String code, String msg) {
+        CoreToast.showMessage(Ioc.getIoc().getApplication(), msg);
+        loadFinish(false);
     }
 
     public int getPageSize() {

@@ -24,11 +24,23 @@ class ChatInputWidget$10 implements Animator.AnimatorListener {
         this.view = view;
     }
 
-    public native void onAnimationStart(Animator animation);
+    public void onAnimationStart(Animator animation) {
+        if (show) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
 
-    public native void onAnimationEnd(Animator animation);
+    public void onAnimationEnd(Animator animation) {
+        if (!show) {
+            view.setVisibility(View.GONE);
+        }
+        view.setAlpha(1f);
+    }
 
-    public native void onAnimationCancel(Animator animation);
+    public void onAnimationCancel(Animator animation) {
+        onAnimationEnd(animation);
+    }
 
-    public native void onAnimationRepeat(Animator animation);
+    public void onAnimationRepeat(Animator animation) {
+    }
 }

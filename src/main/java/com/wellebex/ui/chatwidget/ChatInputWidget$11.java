@@ -1,8 +1,10 @@
 package com.wellebex.ui.chatwidget;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.ui.chatwidget.listener.OnChatOperationListener;
 import com.wellebex.ui.chatwidget.listener.OnClickEffectiveListener;
 
 /**
@@ -20,5 +22,11 @@ class ChatInputWidget$11 extends OnClickEffectiveListener {
         this.chatInputWidget = widget;
     }
 
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        OnChatOperationListener listener = chatInputWidget.getOnOperationListener();
+        if (listener != null) {
+            listener.onSendText(((TextView) v).getText().toString());
+        }
+        chatInputWidget.hideChatInputMore();
+    }
 }

@@ -19,5 +19,7 @@ class ChatInputWidget$2 extends OnClickEffectiveListener {
         this.chatInputWidget = widget;
     }
 
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        chatInputWidget.onViewClick(v);
+    }
 }

@@ -20,9 +20,13 @@ class ChatInputWidget$3 implements TextWatcher {
         this.chatInputWidget = widget;
     }
 
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
 
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
 
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        chatInputWidget.onInputChanged(s);
+    }
 }

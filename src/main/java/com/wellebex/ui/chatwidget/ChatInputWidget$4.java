@@ -18,5 +18,7 @@ class ChatInputWidget$4 implements View.OnFocusChangeListener {
         this.chatInputWidget = widget;
     }
 
-    public native void onFocusChange(View v, boolean hasFocus);
+    public void onFocusChange(View v, boolean hasFocus) {
+        chatInputWidget.onInputFocusChange(hasFocus);
+    }
 }

@@ -18,9 +18,13 @@ class ChatInputWidget$7 implements ViewPager.OnPageChangeListener {
         this.chatInputWidget = widget;
     }
 
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        chatInputWidget.selectPoint(position);
+    }
 
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 }

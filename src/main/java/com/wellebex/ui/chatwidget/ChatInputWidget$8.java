@@ -23,5 +23,7 @@ class ChatInputWidget$8 extends OnItemClickEffectiveListener {
         this.curPage = curPage;
     }
 
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        chatInputWidget.onFunctionItemClick(curPage, position);
+    }
 }

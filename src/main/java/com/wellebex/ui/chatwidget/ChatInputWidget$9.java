@@ -2,6 +2,7 @@ package com.wellebex.ui.chatwidget;
 
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ali.fixHelper;
 
@@ -20,13 +21,25 @@ class ChatInputWidget$9 extends PagerAdapter {
         this.chatInputWidget = widget;
     }
 
-    public native int getCount();
+    public int getCount() {
+        return chatInputWidget.getFunctionPages().size();
+    }
 
-    public native boolean isViewFromObject(View view, Object object);
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
 
-    public native Object instantiateItem(View container, int position);
+    public Object instantiateItem(View container, int position) {
+        View page = chatInputWidget.getFunctionPages().get(position);
+        ((ViewGroup) container).addView(page);
+        return page;
+    }
 
-    public native void destroyItem(View container, int position, Object object);
+    public void destroyItem(View container, int position, Object object) {
+        ((ViewGroup) container).removeView((View) object);
+    }
 
-    public native int getItemPosition(Object object);
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 }

@@ -7,7 +7,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -34,8 +36,24 @@ public class PinnedHeaderAndIndexListView extends ListView implements AbsListVie
 	                                     View clickedView, int section, int position, long id);
 
 	    @Override
-	    public native void onItemClick(AdapterView<?> adapterView,
-	                                   View clickedView, int rawPosition, long id);
+	    public void onItemClick(AdapterView<?> adapterView,
+	                                   View clickedView, int rawPosition, long id) {
+	        Adapter adapter = adapterView.getAdapter();
+	        int position = rawPosition;
+	        if (adapter instanceof HeaderViewListAdapter) {
+	            position -= ((HeaderViewListAdapter) adapter).getHeadersCount();
+	            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+	        }
+	        int[] at = ((SectionedBaseAdapter) adapter).locate(position);
+	        if (at[0] < 0) {
+	            return;
+	        }
+	        if (at[1] < 0) {
+	            onSectionClick(adapterView, clickedView, at[0], id);
+	        } else {
+	            onItemClick(adapterView, clickedView, at[0], at[1], id);
+	        }
+	    }
 	}
 	
 	/**
@@ -51,10 +69,35 @@ public class PinnedHeaderAndIndexListView extends ListView implements AbsListVie
 				3344, 3345, 3346 });
 	}
 	
-	public native void setFastScrollEnabled(boolean enabled);
-	public native boolean isFastScrollEnabled();
+	public void setFastScrollEnabled(boolean enabled) {
+		mIsFastScrollEnabled = enabled;
+		if (enabled) {
+			if (mScroller == null) {
+				mScroller = new IndexScroller(getContext(), this);
+				mScroller.onSizeChanged(getWidth(), getHeight(), 0, 0);
+			}
+		} else if (mScroller != null) {
+			mScroller.hide();
+			mScroller = null;
+		}
+	}
+	public boolean isFastScrollEnabled() {
+		return mIsFastScrollEnabled;
+	}
 
-	protected native void onSizeChanged(int w, int h, int oldw, int oldh);	
+	/** 快速滑动时显示索引条 */
+	void showIndexScroller() {
+		if (mScroller != null) {
+			mScroller.show();
+		}
+	}
+
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		if (mScroller != null) {
+			mScroller.onSizeChanged(w, h, oldw, oldh);
+		}
+	}	
 	
 	public PinnedHeaderAndIndexListView(Context context) {
 		super(context);
@@ -74,7 +117,19 @@ public class PinnedHeaderAndIndexListView extends ListView implements AbsListVie
 		super.setOnScrollListener(this);
 	}
 
-	public native void setOnItemClickListener(PinnedHeaderListView.OnItemClickListener listener);
+	public void setOnItemClickListener(final PinnedHeaderListView.OnItemClickListener listener) {
+		super.setOnItemClickListener(new OnItemClickListener() {
+			@Override
+			public void onSectionClick(AdapterView<?> adapterView, View clickedView, int section, long id) {
+				listener.onSectionClick(adapterView, clickedView, section, id);
+			}
+
+			@Override
+			public void onItemClick(AdapterView<?> adapterView, View clickedView, int section, int position, long id) {
+				listener.onItemClick(adapterView, clickedView, section, position, id);
+			}
+		});
+	}
 
 	private PinnedHeaderListView.PinnedSectionedHeaderAdapter mAdapter;
 	private View mCurrentHeader;
@@ -88,7 +143,14 @@ public class PinnedHeaderAndIndexListView extends ListView implements AbsListVie
 	private int mWidthMode;
 	private int mHeightMode;
 
-	public native void setAdapter(ListAdapter adapter);
+	public void setAdapter(ListAdapter adapter) {
+		mCurrentHeader = null;
+		mAdapter = (PinnedHeaderListView.PinnedSectionedHeaderAdapter) adapter;
+		super.setAdapter(adapter);
+		if (mScroller != null) {
+			mScroller.setAdapter(adapter);
+		}
+	}
 	
 	/**
 	 * 选择是否需要pin（钉）住Header<br>
@@ -97,31 +159,128 @@ public class PinnedHeaderAndIndexListView extends ListView implements AbsListVie
 	 * 
 	 * @param shouldPin 是否Pin住Header，default = true
 	 */
-	public native void setPinHeaders(boolean shouldPin);
+	public void setPinHeaders(boolean shouldPin) {
+		mShouldPin = shouldPin;
+	}
 	
 	@Override
-	public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
-			int totalItemCount);
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
+			int totalItemCount) {
+		if (mOnScrollListener != null) {
+			mOnScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+		}
+		int first = firstVisibleItem - getHeaderViewsCount();
+		if (mAdapter == null || mAdapter.getCount() == 0 || !mShouldPin || first < 0) {
+			mCurrentHeader = null;
+			mHeaderOffset = 0;
+			for (int i = 0; i < visibleItemCount; i++) {
+				View child = getChildAt(i);
+				if (child != null) {
+					child.setVisibility(VISIBLE);
+				}
+			}
+			return;
+		}
+		int section = mAdapter.getSectionForPosition(first);
+		if (section < 0) {
+			return;
+		}
+		mCurrentHeader = getSectionHeaderView(section, mCurrentHeader);
+		mCurrentSection = section;
+		ensurePinnedHeaderLayout(mCurrentHeader);
+		// 下一组标题顶上来时把固定标题往上推；已滑到顶部的组标题行隐藏，由固定标题代替
+		mHeaderOffset = 0;
+		for (int i = first; i < first + visibleItemCount && i < mAdapter.getCount(); i++) {
+			View child = getChildAt(i - first);
+			if (child == null || !mAdapter.isSectionHeader(i)) {
+				continue;
+			}
+			float top = child.getTop();
+			child.setVisibility(VISIBLE);
+			if (top > 0 && top <= mCurrentHeader.getMeasuredHeight()) {
+				mHeaderOffset = top - mCurrentHeader.getMeasuredHeight();
+			} else if (top <= 0) {
+				child.setVisibility(INVISIBLE);
+			}
+		}
+		invalidate();
+	}
 
 	@Override
-	public native void onScrollStateChanged(AbsListView view, int scrollState);
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		if (mOnScrollListener != null) {
+			mOnScrollListener.onScrollStateChanged(view, scrollState);
+		}
+	}
 	
 	@Override
-	public native void setOnScrollListener(OnScrollListener l);
+	public void setOnScrollListener(OnScrollListener l) {
+		mOnScrollListener = l;
+	}
 		
 	@Override
-	protected native void dispatchDraw(Canvas canvas);
+	protected void dispatchDraw(Canvas canvas) {
+		super.dispatchDraw(canvas);
+		if (mAdapter == null || !mShouldPin || mCurrentHeader == null) {
+			return;
+		}
+		int saveCount = canvas.save();
+		canvas.translate(0, mHeaderOffset);
+		canvas.clipRect(0, 0, getWidth(), mCurrentHeader.getMeasuredHeight());
+		mCurrentHeader.draw(canvas);
+		canvas.restoreToCount(saveCount);
+	}
 		
 	@Override
-	public native void draw(Canvas canvas);
+	public void draw(Canvas canvas) {
+		super.draw(canvas);
+		if (mScroller != null) {
+			mScroller.draw(canvas);
+		}
+	}
 
-	private native View getSectionHeaderView(int sectionIndex, View convertView);
+	private View getSectionHeaderView(int sectionIndex, View convertView) {
+		View view = mAdapter.getSectionHeaderView(sectionIndex, convertView, this);
+		if (convertView == null) {
+			view.forceLayout();
+		}
+		return view;
+	}
 
 	@Override
-	protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		mWidthMode = MeasureSpec.getMode(widthMeasureSpec);
+		mHeightMode = MeasureSpec.getMode(heightMeasureSpec);
+	}
 	
-	private native void ensurePinnedHeaderLayout(View header);
+	private void ensurePinnedHeaderLayout(View header) {
+		if (!header.isLayoutRequested()) {
+			return;
+		}
+		int widthSpec = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), mWidthMode);
+		android.view.ViewGroup.LayoutParams lp = header.getLayoutParams();
+		if (lp == null) {
+			// 未挂到列表上的标题视图没有布局参数，换内容时 TextView 需要它
+			lp = generateDefaultLayoutParams();
+			header.setLayoutParams(lp);
+		}
+		int heightSpec = lp != null && lp.height > 0
+				? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
+				: MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+		header.measure(widthSpec, heightSpec);
+		header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
+	}
 	
 	@Override
-	public native boolean onTouchEvent(MotionEvent ev);
+	public boolean onTouchEvent(MotionEvent ev) {
+		if (mScroller != null && mScroller.onTouchEvent(ev)) {
+			return true;
+		}
+		if (mGestureDetector == null) {
+			mGestureDetector = new GestureDetector(getContext(), new PinnedHeaderFlingListener(this));
+		}
+		mGestureDetector.onTouchEvent(ev);
+		return super.onTouchEvent(ev);
+	}
 }

@@ -21,5 +21,8 @@ class PinnedHeaderFlingListener extends GestureDetector.SimpleOnGestureListener 
     }
 
     @Override
-    public native boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        listView.showIndexScroller();
+        return super.onFling(e1, e2, velocityX, velocityY);
+    }
 }

@@ -3,6 +3,7 @@ package com.wellebex.ui.pinnedheaderlistview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -36,6 +37,17 @@ public class PinnedHeaderListView extends ListView {
                 }
             }
         });
+    }
+
+    /** 固定组标题所需的适配器接口（SectionedBaseAdapter 实现） */
+    public interface PinnedSectionedHeaderAdapter {
+        boolean isSectionHeader(int position);
+
+        int getSectionForPosition(int position);
+
+        View getSectionHeaderView(int section, View convertView, ViewGroup parent);
+
+        int getCount();
     }
 
     public interface OnItemClickListener {

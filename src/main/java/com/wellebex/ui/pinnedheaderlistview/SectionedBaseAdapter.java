@@ -7,7 +7,8 @@ import android.widget.BaseAdapter;
 /**
  * 分组列表适配器：每组一个标题行，后跟该组的项
  */
-public abstract class SectionedBaseAdapter extends BaseAdapter {
+public abstract class SectionedBaseAdapter extends BaseAdapter
+        implements PinnedHeaderListView.PinnedSectionedHeaderAdapter {
 
     private static final int TYPE_ITEM = 0, TYPE_HEADER = 1;
 
@@ -42,6 +43,10 @@ public abstract class SectionedBaseAdapter extends BaseAdapter {
             position -= size;
         }
         return new int[]{-1, -1};
+    }
+
+    public int getSectionForPosition(int position) {
+        return locate(position)[0];
     }
 
     public boolean isSectionHeader(int position) {

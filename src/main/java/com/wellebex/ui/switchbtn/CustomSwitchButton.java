@@ -2,7 +2,10 @@ package com.wellebex.ui.switchbtn;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
@@ -65,21 +68,90 @@ public class CustomSwitchButton extends FrameLayout implements CompoundButton.On
         }
     }
 
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        init();
+    }
 
-    private native void init();
+    /**
+     * 底层 CheckBox 显示背景与开关文字，其上的 ImageButton 是滑块；CheckBox 沿用本控件的 id，
+     * 代理据此区分开关
+     */
+    private void init() {
+        Context context = getContext();
+        if (switchWidth <= 0) {
+            switchWidth = dip2px(context, 52);
+        }
+        if (switchHeight <= 0) {
+            switchHeight = dip2px(context, 28);
+        }
+        if (btnSize <= 0) {
+            btnSize = switchHeight;
+        }
+        toggleButton = new CheckBox(context);
+        toggleButton.setId(getId());
+        toggleButton.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
+        toggleButton.setGravity(Gravity.CENTER);
+        toggleButton.setPadding(0, 0, 0, 0);
+        if (swicthBackgroundResId != 0) {
+            toggleButton.setBackgroundResource(swicthBackgroundResId);
+        }
+        addView(toggleButton, new LayoutParams(switchWidth, switchHeight, Gravity.CENTER_VERTICAL));
 
-    public native boolean getToggleValue();
+        imageButton = new ImageButton(context);
+        if (switchBtnResId != 0) {
+            imageButton.setBackgroundResource(switchBtnResId);
+        }
+        imageButton.setOnClickListener(new CustomSwitchButtonClickListener(this));
+        addView(imageButton, new LayoutParams(btnSize, btnSize, Gravity.START | Gravity.CENTER_VERTICAL));
 
-    public native void setToggleText(String textOn, String textOff);
+        toggleButton.setOnCheckedChangeListener(this);
+        setInitToggleValue(false);
+    }
 
-    public native void setInitToggleValue(boolean init);
+    void toggle() {
+        toggleButton.toggle();
+    }
 
-    private native int dip2px(Context context, float dpValue);
+    public boolean getToggleValue() {
+        return toggleButton.isChecked();
+    }
+
+    public void setToggleText(String textOn, String textOff) {
+        this.textOn = textOn;
+        this.textOff = textOff;
+        toggleButton.setText(toggleButton.isChecked() ? textOn : textOff);
+    }
+
+    /**
+     * 设置初始状态：滑块直接到位，不通知代理
+     */
+    public void setInitToggleValue(boolean init) {
+        needAnim = false;
+        toggleButton.setChecked(init);
+        onCheckedChanged(toggleButton, init);
+        needAnim = true;
+    }
+
+    private int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView,
-                                 boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView,
+                                 boolean isChecked) {
+        toggleButton.setText(isChecked ? textOn : textOff);
+        float x = isChecked ? switchWidth - btnSize : 0;
+        if (!needAnim) {
+            imageButton.animate().cancel();
+            imageButton.setTranslationX(x);
+            return;
+        }
+        imageButton.animate().translationX(x).setDuration(200);
+        if (delegate != null) {
+            delegate.onCheckedChanged(buttonView, isChecked);
+        }
+    }
 
     public interface SwitchViewDelegate {
         void onCheckedChanged(CompoundButton buttonView, boolean isChecked);

@@ -18,7 +18,9 @@ class CustomSwitchButtonClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        owner.toggle();
+    }
 
     final CustomSwitchButton owner;
 }

@@ -9,9 +9,11 @@ import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.wellebex.R;
 import com.wellebex.ui.bubble.BubblePopupWindow;
+import com.wellebex.ui.bubble.BubbleRelativeLayout;
 
 import java.util.LinkedHashMap;
 
@@ -256,31 +259,127 @@ public class TagCloudEditView extends ViewGroup {
     /**
      * 测量
      */
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        sizeWidth = MeasureSpec.getSize(widthMeasureSpec);
+        sizeHeight = MeasureSpec.getSize(heightMeasureSpec);
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
+        int total = mSingleLine ? getSingleTotalHeight(widthMeasureSpec, heightMeasureSpec)
+                : getMultiTotalHeight(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(sizeWidth,
+                MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? sizeHeight : total);
+    }
 
-    private native int getSingleTotalHeight(int widthMeasureSpec, int heightMeasureSpec);
+    private int getSingleTotalHeight(int widthMeasureSpec, int heightMeasureSpec) {
+        initSingleLineView(widthMeasureSpec, heightMeasureSpec);
+        int lineHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != GONE) {
+                lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
+            }
+        }
+        return lineHeight + 2 * mViewBorder;
+    }
 
-    private native void initSingleLineView(int widthMeasureSpec, int heightMeasureSpec);
+    /**
+     * 单行时放不下的标签隐藏
+     */
+    private void initSingleLineView(int widthMeasureSpec, int heightMeasureSpec) {
+        int x = mViewBorder;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            x += child.getMeasuredWidth() + mViewBorder;
+            child.setVisibility(x <= sizeWidth ? VISIBLE : GONE);
+        }
+    }
 
-    private native int getMultiTotalHeight(int widthMeasureSpec, int heightMeasureSpec);
+    private int getMultiTotalHeight(int widthMeasureSpec, int heightMeasureSpec) {
+        int x = mViewBorder, y = mViewBorder, lineHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            if (x > mViewBorder && x + child.getMeasuredWidth() + mViewBorder > sizeWidth) {
+                x = mViewBorder;
+                y += lineHeight + mViewBorder;
+                lineHeight = 0;
+            }
+            x += child.getMeasuredWidth() + mViewBorder;
+            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
+        }
+        return y + lineHeight + mViewBorder;
+    }
 
 
-    protected native void onLayout(boolean changed, int l, int t, int r, int b);
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int width = r - l;
+        int x = mViewBorder, y = mViewBorder, lineHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
+            if (x > mViewBorder && x + w + mViewBorder > width) {
+                x = mViewBorder;
+                y += lineHeight + mViewBorder;
+                lineHeight = 0;
+            }
+            child.layout(x, y, x + w, y + h);
+            x += w + mViewBorder;
+            lineHeight = Math.max(lineHeight, h);
+        }
+    }
 
     /**
      * 添加EditView
      */
-    private native void addEditView();
+    private void addEditView() {
+        if (!mCanEdit) {
+            return;
+        }
+        mEditText = new EditText(mContext);
+        mEditText.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        mEditText.setMinWidth((int) (mTagSize * 4));
+        setViewPadding(mEditText);
+        mEditText.setBackgroundResource(mEditBackground);
+        mEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTagSize);
+        mEditText.setTextColor(mTagColor);
+        mEditText.setHint(mEditHint);
+        mEditText.setSingleLine(true);
+        mEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        mEditText.setOnEditorActionListener(editorListener);
+        mEditText.setOnFocusChangeListener(changeListener);
+        addView(mEditText);
+    }
 
     /**
      * 设置外边距
      */
-    private native void setViewMargin(LinearLayout.LayoutParams layoutParams);
+    private void setViewMargin(LinearLayout.LayoutParams layoutParams) {
+        if (mMargin > 0) {
+            layoutParams.setMargins(mMargin, mMargin, mMargin, mMargin);
+        } else {
+            layoutParams.setMargins(mMarginLeft, mMarginTop, mMarginRight, mMarginBottom);
+        }
+    }
 
     /**
      * 设置padding
      */
-    private native void setViewPadding(View view);
+    /**
+     * 统一 padding 优先，其次四边 padding，都未设置时用文字边距
+     */
+    private void setViewPadding(View view) {
+        if (mPadding > 0) {
+            view.setPadding(mPadding, mPadding, mPadding, mPadding);
+        } else if (mPaddingLeft + mPaddingTop + mPaddingRight + mPaddingBottom > 0) {
+            view.setPadding(mPaddingLeft, mPaddingTop, mPaddingRight, mPaddingBottom);
+        } else {
+            view.setPadding(mTagBorderHor, mTagBorderVer, mTagBorderHor, mTagBorderVer);
+        }
+    }
 
     /**
      * 设置标签背景
@@ -289,18 +388,30 @@ public class TagCloudEditView extends ViewGroup {
      * @param tag       标签内容
      * @param isChecked 是否选中
      */
-    private native void setTagBackground(TextView tagView, String tag, Boolean isChecked);
+    private void setTagBackground(TextView tagView, String tag, Boolean isChecked) {
+        boolean checked = Boolean.TRUE.equals(isChecked);
+        tagView.setBackgroundResource(checked ? mCheckedBackground : mBackground);
+        tagView.setTextColor(checked ? mTagCheckedColor : mTagColor);
+    }
 
     /**
      * 设置删除按钮padding
      */
-    private native void setDeleteViewPadding(View view);
+    private void setDeleteViewPadding(View view) {
+        view.setPadding(mTagBorderHor, mTagBorderVer, mTagBorderHor, mTagBorderVer);
+    }
 
     /**
      * 设置编辑背景
      */
     @SuppressLint("UseSparseArrays")
-    private native void setEditBackground(View view, int index);
+    private void setEditBackground(View view, int index) {
+        if (tagBackgroundCache == null) {
+            tagBackgroundCache = new SparseArray<Boolean>();
+        }
+        tagBackgroundCache.put(index, true);
+        view.setBackgroundResource(mSelectedBackground);
+    }
 
     /**
      * 显示popupWindow
@@ -308,7 +419,42 @@ public class TagCloudEditView extends ViewGroup {
      * @param tagView  长按tagView
      * @param position 标签位置
      */
-    private native void showPopupWindow(TextView tagView, int position);
+    private void showPopupWindow(TextView tagView, int position) {
+        setEditBackground(tagView, position);
+        View deleteView = LayoutInflater.from(mContext).inflate(mItemLayoutRes, null);
+        setDeleteViewPadding(deleteView);
+        deleteView.setOnClickListener(new TagCloudEditViewTagClickListener(this, tagView));
+        if (mPopupWindow == null) {
+            mPopupWindow = new BubblePopupWindow(mContext);
+        }
+        mPopupWindow.setBubbleView(deleteView, 0, 0);
+        mPopupWindow.setOnDismissListener(new TagCloudEditViewDismissListener(this, tagView));
+        // 显示在标签上方
+        mPopupWindow.showAsDropDown(tagView, 0,
+                -tagView.getHeight() - mPopupWindow.getMeasureHeight() - 2 * BubbleRelativeLayout.PADDING);
+    }
+
+    /**
+     * 气泡中的删除被点击：关闭气泡，删除标签并通知
+     */
+    void onDeleteTag(TextView tagView) {
+        String tag = tagView.getText().toString();
+        mPopupWindow.dismiss();
+        removeTagView(tag);
+        if (onDeleteClickListener != null) {
+            onDeleteClickListener.OnDeleteClick(this, tag);
+        }
+    }
+
+    /**
+     * 气泡关闭：标签恢复原背景
+     */
+    void onPopupDismiss(TextView tagView) {
+        if (tagBackgroundCache != null) {
+            tagBackgroundCache.remove(indexOfChild((View) tagView.getParent()));
+        }
+        setCheckedBackground(tagView, tagView.getText().toString());
+    }
 
 
     /**
@@ -316,20 +462,42 @@ public class TagCloudEditView extends ViewGroup {
      *
      * @param tag 删除标签内容
      */
-    private native void removeTagView(String tag);
+    private void removeTagView(String tag) {
+        if (tags != null && tags.remove(tag) != null) {
+            refreshDatas(tags);
+        }
+    }
 
-    public native void refreshDatas(LinkedHashMap<String, Boolean> tagList);
+    public void refreshDatas(LinkedHashMap<String, Boolean> tagList) {
+        removeAllViews();
+        mEditText = null;
+        setTags(tagList);
+    }
 
     /**
      * 设置被点击样式背景
      */
-    private native void setCheckedBackground(View tagView, String tag);
+    private void setCheckedBackground(View tagView, String tag) {
+        if (tagView.getParent() != null) {
+            setTagBackground((TextView) tagView, tag, tags == null ? null : tags.get(tag));
+        }
+    }
 
     @Override
-    public native LayoutParams generateLayoutParams(AttributeSet attrs);
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
 
     @Override
-    public native boolean onInterceptTouchEvent(MotionEvent ev);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // 点在输入框外时结束编辑
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && mEditText != null && mEditText.hasFocus()
+                && (ev.getX() < mEditText.getLeft() || ev.getX() > mEditText.getRight()
+                || ev.getY() < mEditText.getTop() || ev.getY() > mEditText.getBottom())) {
+            mEditText.clearFocus();
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
 
     /**
      * 标签长点击监听器
@@ -368,8 +536,20 @@ public class TagCloudEditView extends ViewGroup {
         }
 
         @Override
-        public native boolean onEditorAction(TextView v, int actionId,
-                                      KeyEvent event);
+        public boolean onEditorAction(TextView v, int actionId,
+                                      KeyEvent event) {
+            boolean enter = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                    && event.getAction() == KeyEvent.ACTION_DOWN;
+            if (actionId != EditorInfo.IME_ACTION_DONE && !enter) {
+                return false;
+            }
+            String content = v.getText().toString().trim();
+            if (content.length() > 0 && onEditDoneListener != null) {
+                onEditDoneListener.onEditDoneClick(TagCloudEditView.this, content);
+            }
+            v.setText("");
+            return true;
+        }
     };
 
     /**
@@ -381,6 +561,8 @@ public class TagCloudEditView extends ViewGroup {
         }
 
         @Override
-        public native void onFocusChange(View v, boolean hasFocus);
+        public void onFocusChange(View v, boolean hasFocus) {
+            v.setBackgroundResource(hasFocus ? mSelectedBackground : mEditBackground);
+        }
     };
 }

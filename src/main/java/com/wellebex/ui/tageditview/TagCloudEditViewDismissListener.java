@@ -25,7 +25,9 @@ class TagCloudEditViewDismissListener implements PopupWindow.OnDismissListener{
 
 
     @Override
-    public native void onDismiss();
+    public void onDismiss() {
+        owner.onPopupDismiss(tagView);
+    }
 
     private final TextView tagView;
     final TagCloudEditView owner;

@@ -24,7 +24,9 @@ class TagCloudEditViewTagClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        owner.onDeleteTag(tagView);
+    }
 
     private final TextView tagView;
     final TagCloudEditView owner;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import java.util.regex.Pattern;
+
 /**
  * 
  * CustomTextView<br>
@@ -57,6 +59,8 @@ public class CustomTextView extends TextView {
      */
     private CharSequence mContent;
 
+    private static final Pattern PHONE = Pattern.compile("\\d{11}");
+
     public CustomTextView(Context context) {
         super(context);
     }
@@ -76,8 +80,23 @@ public class CustomTextView extends TextView {
      * formatToYear is a boxed Boolean, so callers may pass null. EncryptIdCardUtil treats null
      * like false.
      */
-    private native void handleText(CharSequence text, boolean replaceToStar,
-        boolean formatToStar, Boolean formatToYear, ContentType type);
+    private void handleText(CharSequence text, boolean replaceToStar,
+        boolean formatToStar, Boolean formatToYear, ContentType type) {
+        mContent = text;
+        CharSequence shown = text;
+        if (text != null) {
+            if (type == ContentType.HTML) {
+                shown = Html.fromHtml(text.toString());
+            } else if (type == ContentType.PHONE && PHONE.matcher(text).matches()) {
+                // 11位手机号：中间4位遮挡
+                shown = EncryptUtil.getFormatStr(text, new int[]{0, 3, 7, 11},
+                    new boolean[]{false, true, false}, replaceToStar, formatToStar);
+            } else if (type == ContentType.IDCARD) {
+                shown = EncryptIdCardUtil.encryptIdCard(text, replaceToStar, formatToStar, formatToYear);
+            }
+        }
+        super.setText(shown);
+    }
 
     /**
      * Native override, so the value returned may differ from what super.setText stored.
@@ -93,7 +112,9 @@ public class CustomTextView extends TextView {
      *<p>
      *@param text
      */
-    public native void setHtmlText(CharSequence text);
+    public void setHtmlText(CharSequence text) {
+        handleText(text, false, false, null, ContentType.HTML);
+    }
 
     /**
      * 设置HTML格式的文本，可传入所需的imageGetter 和tagHandler
@@ -102,15 +123,20 @@ public class CustomTextView extends TextView {
      *@param imageGetter
      *@param tagHandler
      */
-    public native void setHtmlText(CharSequence text,
-        Html.ImageGetter imageGetter, Html.TagHandler tagHandler);
+    public void setHtmlText(CharSequence text,
+        Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
+        mContent = text;
+        super.setText(text == null ? null : Html.fromHtml(text.toString(), imageGetter, tagHandler));
+    }
 
     /**
      * 设置电话号码
      *<p>
      *@param text	
      */
-    public native void setPhoneText(CharSequence text);
+    public void setPhoneText(CharSequence text) {
+        setPhoneText(text, true);
+    }
 
     /**
      * 设置电话号码，并指定是否采用*的替代方式
@@ -118,7 +144,9 @@ public class CustomTextView extends TextView {
      *@param text	
      *@param replaceToStar	
      */
-    public native void setPhoneText(CharSequence text, boolean replaceToStar);
+    public void setPhoneText(CharSequence text, boolean replaceToStar) {
+        setPhoneText(text, replaceToStar, false);
+    }
 
     /**
      * 设置电话号码，
@@ -130,8 +158,10 @@ public class CustomTextView extends TextView {
      *@param formatToStar	
      *
      */
-    public native void setPhoneText(CharSequence text, boolean replaceToStar,
-        boolean formatToStar);
+    public void setPhoneText(CharSequence text, boolean replaceToStar,
+        boolean formatToStar) {
+        handleText(text, replaceToStar, formatToStar, null, ContentType.PHONE);
+    }
 
     /**
      * 设置身份证号码
@@ -139,7 +169,9 @@ public class CustomTextView extends TextView {
      *@param text	
      *
      */
-    public native void setIdCardText(CharSequence text);
+    public void setIdCardText(CharSequence text) {
+        setIdCardText(text, true);
+    }
 
     /**
      * 设置身份证号码：
@@ -149,7 +181,9 @@ public class CustomTextView extends TextView {
      *@param replaceToStar	
      *
      */
-    public native void setIdCardText(CharSequence text, boolean replaceToStar);
+    public void setIdCardText(CharSequence text, boolean replaceToStar) {
+        setIdCardText(text, replaceToStar, false);
+    }
 
     /**
      * 设置身份证号码：
@@ -160,8 +194,10 @@ public class CustomTextView extends TextView {
      *@param replaceToStar	
      *@param formatToStar	
      */
-    public native void setIdCardText(CharSequence text, boolean replaceToStar,
-        boolean formatToStar);
+    public void setIdCardText(CharSequence text, boolean replaceToStar,
+        boolean formatToStar) {
+        handleText(text, replaceToStar, formatToStar, true, ContentType.IDCARD);
+    }
 
     /**
      * 设置身份证号码：
@@ -174,7 +210,9 @@ public class CustomTextView extends TextView {
      *@param formatToStar	
      *@param formatToYear	
      */
-    public native void setIdCardText(CharSequence text, boolean replaceToStar,
-        boolean formatToStar, boolean formatToYear);
+    public void setIdCardText(CharSequence text, boolean replaceToStar,
+        boolean formatToStar, boolean formatToYear) {
+        handleText(text, replaceToStar, formatToStar, formatToYear, ContentType.IDCARD);
+    }
 
 }

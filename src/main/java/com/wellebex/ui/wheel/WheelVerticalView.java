@@ -1,6 +1,7 @@
 package com.wellebex.ui.wheel;
 
 import android.content.Context;
+import android.util.AttributeSet;
 
 /**
  * 竖直滚轮
@@ -9,5 +10,9 @@ public class WheelVerticalView extends AbstractWheel {
 
     public WheelVerticalView(Context context) {
         super(context);
+    }
+
+    public WheelVerticalView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -33,8 +33,8 @@ class MultiWheelDialog$2 extends OnClickEffectiveListener{
 		int first = 0;
 		for (int i = 0; i < texts.length; i++) {
 			AbstractWheel wheel = (AbstractWheel) wheels.getChildAt(i);
-			texts[i] = String.valueOf(wheel.getViewAdapter().getText(wheel.getCurrentItem()));
-			first = i == 0 ? wheel.getCurrentItem() : first;
+			texts[i] = String.valueOf(wheel.getViewAdapter().getText(wheel.getCurrentItemIndex()));
+			first = i == 0 ? wheel.getCurrentItemIndex() : first;
 		}
 		String[] input = MultiWheelDialog.access$2(this$0);
 		String[] paras = texts.length == 1 && input != null ? input[first].split(",") : texts;

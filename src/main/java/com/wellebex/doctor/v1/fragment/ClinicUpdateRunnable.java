@@ -20,5 +20,7 @@ class ClinicUpdateRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        adapter.notifyDataSetChanged();
+    }
 }

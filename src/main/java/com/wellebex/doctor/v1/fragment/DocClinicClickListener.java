@@ -26,6 +26,9 @@ class DocClinicClickListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        // 失败页点击重新加载
+        DocClinicFragment.access$3(fragment);
+    }
 
 }

@@ -9,17 +9,24 @@ import android.view.ViewGroup;
 
 import com.ali.fixHelper;
 import com.wellebex.base.annotation.InjectView;
+import com.wellebex.base.constant.Key;
 import com.wellebex.base.fragment.WellebexBaseFragment;
+import com.wellebex.doctor.R;
 import com.wellebex.doctor.v1.adapter.FragmentPagerAdapter;
 import com.wellebex.doctor.v1.event.ClinicDateSelectEvent;
 import com.wellebex.doctor.v1.event.DistrictSelectEvent;
 import com.wellebex.doctor.v1.event.DocExtrTabInitEvent;
+import com.wellebex.doctor.v1.event.DocSchTabInitEvent;
+import com.wellebex.netbus.v1.request.DoctorRemote;
 import com.wellebex.netbus.v1.response.hos.HosClinicListRes;
+import com.wellebex.register.v1.contants.RegContants;
 import com.wellebex.ui.jazzyviewpager.JazzyViewPager;
 import com.wellebex.ui.tabstrip.PagerSlidingTabStrip;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * @ClassName: com.wellebex.doctor.v1.fragment.DocClinicFragment
@@ -75,33 +82,97 @@ public class DocClinicFragment extends WellebexBaseFragment {
         fixHelper.fixfunc(new int[]{220, 221, 222, 223, 224, 225, 226, 227, 228, 229, 230, 231, 232});
     }
 
-    @Override
-    protected native int getLayoutId();
+    // 供同包的回调类访问
+    static void access$0(DocClinicFragment fragment) {
+        fragment.doEmptyEvent();
+    }
+
+    static void access$1(DocClinicFragment fragment, List<HosClinicListRes> list) {
+        fragment.doSuccessEvent(list);
+    }
+
+    static void access$2(DocClinicFragment fragment) {
+        fragment.doFailEvent();
+    }
+
+    static void access$3(DocClinicFragment fragment) {
+        fragment.loadDocClinic();
+    }
 
     @Override
-    protected native void initLayout();
+    protected int getLayoutId() {
+        return R.layout.doc_fragment_clinic;
+    }
 
-    private native boolean getInitData();
+    @Override
+    protected void initLayout() {
+        isInited = getInitData();
+        EventBus.getDefault().register(this);
+        mAdapter = new DocClinicFragmentAdapter(getChildFragmentManager());
+        loadDocClinic();
+    }
 
-    private native void loadDocClinic();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        docId = args == null ? 0 : args.getLong(Key.KEY_PARAM_ID_IN_BUNDLE, 0);
+        regType = args == null ? -1 : args.getInt(Key.KEY_PARAM_TYPE_IN_BUNDLE, -1);
+        return docId > 0;
+    }
 
-    private native void initViewPager();
+    private void loadDocClinic() {
+        if (isInited) {
+            DoctorRemote.getInstance().requestDocClinicList(docId, new DocClinicListListener(this));
+        }
+    }
 
-    private native void doEmptyEvent();
+    private void initViewPager() {
+        if (!hasViewPager) {
+            hasViewPager = true;
+            docClinicContentView.setAdapter(mAdapter);
+            docClinicTabView.setViewPager(docClinicContentView);
+            docClinicTabView.setOnPageChangeListener(pageChangeListener);
+            docClinicContentView.setCurrentItem(initPosition);
+        }
+        // 只有一个门诊时不显示标签
+        docClinicTabView.setVisibility(isMultiple ? View.VISIBLE : View.GONE);
+        docClinicTabView.notifyDataSetChanged();
+    }
 
-    private native void doFailEvent();
+    private void doEmptyEvent() {
+        isDataInited = true;
+        setViewByStatus(EMPTY_VIEW);
+    }
+
+    private void doFailEvent() {
+        setViewByStatus(FAIL_VIEW).setOnClickListener(new DocClinicClickListener(this));
+    }
 
     /**
      * The empty, fail and success paths are separate, so an empty list is not handled as a
      * successful load.
      */
-    private native void doSuccessEvent(List<HosClinicListRes> list);
+    private void doSuccessEvent(List<HosClinicListRes> list) {
+        isDataInited = true;
+        isMultiple = list.size() > 1;
+        setViewByStatus(SUCCESS_VIEW);
+        mAdapter.updateData(list);
+        initViewPager();
+    }
 
-    public native void onEventMainThread(ClinicDateSelectEvent event);
+    // 新建的门诊页沿用已选的日期与院区，已有的页自己响应这些事件
+    public void onEventMainThread(ClinicDateSelectEvent event) {
+        clinicDate = event.date;
+    }
 
-    public native void onEventMainThread(DistrictSelectEvent event);
+    public void onEventMainThread(DistrictSelectEvent event) {
+        areaId = event.areaId;
+    }
 
-    public native void onEventMainThread(DocExtrTabInitEvent event);
+    public void onEventMainThread(DocExtrTabInitEvent event) {
+        if (!isDataInited) {
+            loadDocClinic();
+        }
+    }
 
     /**
      * This listener is kept as a field so the same instance is used for every attach and detach of
@@ -113,19 +184,32 @@ public class DocClinicFragment extends WellebexBaseFragment {
         }
 
         @Override
-        public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
 
         @Override
-        public native void onPageSelected(int position);
+        public void onPageSelected(int position) {
+            DocClinicFragment.this.position = position;
+            // 选中的门诊页若还没有数据就去加载
+            EventBus.getDefault().post(new DocSchTabInitEvent());
+        }
 
         @Override
-        public native void onPageScrollStateChanged(int state);
+        public void onPageScrollStateChanged(int state) {
+        }
     };
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
-    private native Fragment getFragment(Bundle cargo);
+    private Fragment getFragment(Bundle cargo) {
+        Fragment fragment = new DocSchFragment();
+        fragment.setArguments(cargo);
+        return fragment;
+    }
 
 
     /**
@@ -147,27 +231,62 @@ public class DocClinicFragment extends WellebexBaseFragment {
         }
 
         @Override
-        public native Fragment getItem(int position);
+        public Fragment getItem(int position) {
+            HosClinicListRes clinic = clinicList.get(position);
+            Bundle cargo = new Bundle();
+            cargo.putLong(Key.KEY_PARAM_ID_IN_BUNDLE, docId);
+            cargo.putInt(Key.KEY_PARAM_TYPE_IN_BUNDLE, regType);
+            cargo.putLong(RegContants.BUNDLE_DATA_AREA_ID, areaId);
+            cargo.putLong(RegContants.BUNDLE_DATA_CLINIC_ID, clinic.depSectionid);
+            cargo.putString(RegContants.BUNDLE_DATA_CLINIC_DATE, clinicDate);
+            return getFragment(cargo);
+        }
 
         @Override
-        public native CharSequence getPageTitle(int position);
+        public CharSequence getPageTitle(int position) {
+            return clinicList.get(position).depSectionName;
+        }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return clinicList.size();
+        }
 
         @Override
-        public native int getItemPosition(Object object);
+        public int getItemPosition(Object object) {
+            // 门诊还在列表中的页保留原位
+            long id = ((Fragment) object).getArguments().getLong(RegContants.BUNDLE_DATA_CLINIC_ID);
+            for (int i = 0; i < clinicList.size(); i++) {
+                if (clinicList.get(i).depSectionid == id) {
+                    return i;
+                }
+            }
+            return POSITION_NONE;
+        }
 
         @Override
-        public native void destroyItem(ViewGroup container, int position, Object object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            docClinicContentView.setObjectForPosition(null, position);
+            super.destroyItem(container, position, object);
+        }
 
         @Override
-        public native Object instantiateItem(ViewGroup container, int position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object page = super.instantiateItem(container, position);
+            docClinicContentView.setObjectForPosition(page, position);
+            return page;
+        }
 
         @Override
-        public native boolean isViewFromObject(View view, Object object);
+        public boolean isViewFromObject(View view, Object object) {
+            return super.isViewFromObject(view, object);
+        }
 
-        public native void updateData(List<HosClinicListRes> list);
+        public void updateData(List<HosClinicListRes> list) {
+            clinicList.clear();
+            clinicList.addAll(list);
+            docClinicContentView.post(new ClinicUpdateRunnable(this));
+        }
     }
 
 }

@@ -30,8 +30,21 @@ class DocClinicListListener implements IHttpRequestListener<HosClinicListRes> {
     }
 
     @Override
-    public native void onFail(String code, String msg);
+    public void onFail(String code, String msg) {
+        if (fragment.getActivity() != null) {
+            DocClinicFragment.access$2(fragment);
+        }
+    }
 
     @Override
-    public native void onSuccess(HosClinicListRes response, List<HosClinicListRes> responseList, String responseNote);
+    public void onSuccess(HosClinicListRes response, List<HosClinicListRes> responseList, String responseNote) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        if (responseList == null || responseList.isEmpty()) {
+            DocClinicFragment.access$0(fragment);
+        } else {
+            DocClinicFragment.access$1(fragment, responseList);
+        }
+    }
 }

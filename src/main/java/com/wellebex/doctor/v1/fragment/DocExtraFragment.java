@@ -83,9 +83,9 @@ public class DocExtraFragment extends WellebexBaseFragment {
     }
 
     private boolean initTabConfigs() {
-        // 标签：排班、简介
+        // 标签：门诊（各门诊的排班）、简介
         tabTitles = getResources().getStringArray(R.array.doc_extra_tab_titles);
-        tabFragmentClass = new String[]{DocSchFragment.class.getName(), DocIntroFragment.class.getName()};
+        tabFragmentClass = new String[]{DocClinicFragment.class.getName(), DocIntroFragment.class.getName()};
         return tabTitles.length == tabFragmentClass.length;
     }
 

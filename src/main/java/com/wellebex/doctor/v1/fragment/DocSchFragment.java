@@ -8,6 +8,7 @@ import com.wellebex.base.constant.Key;
 import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.doctor.R;
 import com.wellebex.netbus.v1.request.DoctorRemote;
+import com.wellebex.register.v1.contants.RegContants;
 import de.greenrobot.event.EventBus;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
@@ -154,7 +155,7 @@ public class DocSchFragment extends WellebexBaseFragment implements IFragmentScr
 
     private void loadDocSchList() {
         if (isInited) {
-            DoctorRemote.getInstance().requestDocSchList(docId, areaId, clinicDate, new DocSchFragment$1(this));
+            DoctorRemote.getInstance().requestDocSchList(docId, areaId, clinicId, clinicDate, new DocSchFragment$1(this));
         }
     }
 
@@ -187,6 +188,12 @@ public class DocSchFragment extends WellebexBaseFragment implements IFragmentScr
         Bundle args = getArguments();
         docId = args == null ? 0 : args.getLong(Key.KEY_PARAM_ID_IN_BUNDLE, 0);
         regType = args == null ? -1 : args.getInt(Key.KEY_PARAM_TYPE_IN_BUNDLE, -1);
+        if (args != null) {
+            // 门诊页（DocClinicFragment）带来的门诊、院区与日期
+            areaId = args.getLong(RegContants.BUNDLE_DATA_AREA_ID, 0);
+            clinicId = args.getLong(RegContants.BUNDLE_DATA_CLINIC_ID, 0);
+            clinicDate = args.getString(RegContants.BUNDLE_DATA_CLINIC_DATE);
+        }
         return docId > 0;
     }
 }

@@ -146,7 +146,7 @@ public class HosBuildActivity extends WellebexBaseActivity {
 
         @Override
         public void onScrollingFinished(AbstractWheel wheel) {
-            resetTextView(buildAdapter.getText(wheel.getCurrentItem()).toString(), buildAdapter);
+            resetTextView(buildAdapter.getText(wheel.getCurrentItemIndex()).toString(), buildAdapter);
         }
 
         @Override

@@ -6,6 +6,7 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
 import com.wellebex.netbus.v1.response.hos.HosClinicDateRes;
+import com.wellebex.netbus.v1.response.hos.HosClinicListRes;
 import com.wellebex.netbus.v1.response.hos.HosDocDetailRes;
 import com.wellebex.netbus.v1.response.hos.HosDocFollowRes;
 import com.wellebex.netbus.v1.response.hos.HosDocIntroRes;
@@ -54,10 +55,16 @@ public class DoctorRemote extends BaseRequestManager {
 				HosDocFollowRes.class);
 	}
 
-	/** 排班：areaId 为 0、date 为空时不限 */
-	public void requestDocSchList(long docId, long areaId, String date, IHttpRequestListener<ScheduleListRes> listener) {
-		post("doctor", "schedule", param(docId).put("areaId", areaId).put("date", date), listener,
-				ScheduleListRes.class);
+	/** 医生出诊的门诊（科室） */
+	public void requestDocClinicList(long docId, IHttpRequestListener<HosClinicListRes> listener) {
+		post("doctor", "clinicList", param(docId), listener, HosClinicListRes.class);
+	}
+
+	/** 排班：areaId、clinicId 为 0，date 为空时不限 */
+	public void requestDocSchList(long docId, long areaId, long clinicId, String date,
+			IHttpRequestListener<ScheduleListRes> listener) {
+		post("doctor", "schedule", param(docId).put("areaId", areaId).put("clinicId", clinicId).put("date", date),
+				listener, ScheduleListRes.class);
 	}
 
 	/** 当前用户关注的医生，每页 20 条 */

@@ -8,13 +8,14 @@ import com.wellebex.net.util.CloudUtil;
 import com.wellebex.netbus.v1.manager.WellebexServerManager;
 import com.wellebex.netbus.v1.manager.WellebexUrlManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
+import com.wellebex.netbus.v1.response.selfpay.SelfpayHistoryRes;
 import com.wellebex.netbus.v1.response.selfpay.SelfpayPendingDetailRes;
 import com.wellebex.netbus.v1.response.selfpay.SelfpayPendingListRes;
 
 import java.util.List;
 
 /**
- * @Description: 自助缴费接口(60080: 801 未缴费列表, 802 未缴费详情)
+ * @Description: 自助缴费接口(60080: 801 未缴费列表, 802 未缴费详情, 803 缴费记录, 804 缴费记录详情)
  */
 public class SelfpayProxy extends BaseRequestManager {
 
@@ -43,6 +44,21 @@ public class SelfpayProxy extends BaseRequestManager {
         BaseJSONObject param = param();
         param.put("costIds", feeIdList);
         post("802", param, callback, SelfpayPendingDetailRes.class);
+    }
+
+    /** 病人的已缴费记录，新的在前 */
+    public static void queryHistoryList(long patId, IHttpRequestListener<SelfpayHistoryRes> callback) {
+        BaseJSONObject param = param();
+        param.put("patId", patId);
+        post("803", param, callback, SelfpayHistoryRes.class);
+    }
+
+    public static void queryHistoryDetail(long patId, long orderId, long costId, IHttpRequestListener<SelfpayHistoryRes> callback) {
+        BaseJSONObject param = param();
+        param.put("patId", patId);
+        param.put("orderId", orderId);
+        param.put("costId", costId);
+        post("804", param, callback, SelfpayHistoryRes.class);
     }
 
     private static BaseJSONObject param() {

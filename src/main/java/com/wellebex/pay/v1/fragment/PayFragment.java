@@ -109,7 +109,10 @@ public class PayFragment extends Fragment implements IPayOperationListener {
             ((WellebexBaseActivity) getActivity()).showToast("请选择支付方式");
             return;
         }
-        payFactory.processPayTask(new PayTaskInfo(busType(), selected).setCostIds(costIds).setPcId(pcId).setAmount(amount - discount));
+        // 挂号等业务单：参数 BUNDLE_BUSSINESS_ID / BUNDLE_ACC_BIZ_ID
+        Bundle args = getArguments() == null ? Bundle.EMPTY : getArguments();
+        payFactory.processPayTask(new PayTaskInfo(busType(), selected).setCostIds(costIds).setPcId(pcId).setAmount(amount - discount)
+                .setBussinessId(args.getLong(PayConstant.BUNDLE_BUSSINESS_ID)).setAccBizId(args.getString(PayConstant.BUNDLE_ACC_BIZ_ID)));
     }
 
     @Override

@@ -79,7 +79,7 @@ public class QueueSettingDialog extends AlertDialog implements View.OnClickListe
     public void onClick(View view) {
         if (view.getId() == R.id.queueSettingBtnOk) {
             queueSettingListener.addQueueSetting(queueRingCB.isChecked(), queueVibCB.isChecked(), queueId, queuePatNum,
-                    String.valueOf(queueAdvanceWV.getCurrentItem() + 1));
+                    String.valueOf(queueAdvanceWV.getCurrentItemIndex() + 1));
         }
         dismiss();
     }

@@ -3,6 +3,8 @@ package com.wellebex.register.v1.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.queue.v1.activity.QueuePatientActivity;
 
 /**
  * 按钮点击
@@ -28,5 +30,9 @@ class PaySuccessClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // 查看挂号单或去排队报到
+        activity.openNewActivity(view.getId() == R.id.regPayBtnDetail ? MyRegListActivity.class : QueuePatientActivity.class);
+        activity.finish();
+    }
 }

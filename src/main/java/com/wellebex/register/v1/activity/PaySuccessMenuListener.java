@@ -31,5 +31,9 @@ class PaySuccessMenuListener implements Toolbar.OnMenuItemClickListener {
      * Per the Toolbar contract, returning true marks the menu click as handled.
      */
     @Override
-    public native boolean onMenuItemClick(MenuItem menuItem);
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        activity.openNewActivity(MyRegListActivity.class);
+        activity.finish();
+        return true;
+    }
 }

@@ -23,5 +23,10 @@ class RegSuccessPayActivity$1$1 extends MaterialDialog.ButtonCallback
   }
 
   @Override
-  public native void onPositive(MaterialDialog dialog);
+  public void onPositive(MaterialDialog dialog)
+  {
+    RegSuccessPayActivity activity = RegSuccessPayActivity$1.access$0(this$1);
+    activity.openNewActivity(MyRegListActivity.class);
+    activity.finish();
+  }
 }

@@ -32,5 +32,18 @@ class RegSuccessPayActivity$1
   }
 
   @Override
-  public native boolean onMenuItemClick(MenuItem menuItem);
+  public boolean onMenuItemClick(MenuItem menuItem)
+  {
+    // 未支付时先确认再离开
+    if (RegSuccessPayActivity.access$4(this$0))
+    {
+      RegSuccessPayActivity.access$5(this$0, new RegSuccessPayActivity$1$1(this));
+    }
+    else
+    {
+      this$0.openNewActivity(MyRegListActivity.class);
+      this$0.finish();
+    }
+    return true;
+  }
 }

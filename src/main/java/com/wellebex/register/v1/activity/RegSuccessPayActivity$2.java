@@ -22,5 +22,8 @@ class RegSuccessPayActivity$2 extends MaterialDialog.ButtonCallback
   }
 
   @Override
-  public native void onPositive(MaterialDialog dialog);
+  public void onPositive(MaterialDialog dialog)
+  {
+    this$0.finish();
+  }
 }

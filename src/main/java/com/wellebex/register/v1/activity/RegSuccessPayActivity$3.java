@@ -24,5 +24,8 @@ class RegSuccessPayActivity$3 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view)
+  {
+    RegSuccessPayActivity.access$10(this$0);
+  }
 }

@@ -25,5 +25,8 @@ class RegSuccessPayActivity$4
   }
 
   @Override
-  public native void run();
+  public void run()
+  {
+    RegSuccessPayActivity.access$8(this$0, val$payResultData);
+  }
 }

@@ -1,6 +1,8 @@
 package com.wellebex.register.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.register.v1.enums.MyRegisterEnum;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.register.RegisterDetailRes;
 import com.wellebex.pay.v1.entity.PayResultData;
@@ -12,7 +14,7 @@ import java.util.List;
  * together.
  */
 class RegSuccessPayActivity$5
-  implements IHttpRequestListener
+  implements IHttpRequestListener<RegisterDetailRes>
 {
   final RegSuccessPayActivity this$0;
   private final PayResultData val$payResultData;
@@ -29,13 +31,25 @@ class RegSuccessPayActivity$5
   }
 
   @Override
-  public native void onFail(String errCode, String errMessage);
+  public void onFail(String errCode, String errMessage)
+  {
+    this$0.showToast(errMessage);
+  }
 
   /**
    * Typed overload; the Object form is the interface contract.
    */
-  public native void onSuccess(RegisterDetailRes registerDetailRes, List<RegisterDetailRes> registerDetailResList, String pageInfo);
-
   @Override
-  public native void onSuccess(Object response, List resList, String pageInfo);
+  public void onSuccess(RegisterDetailRes registerDetailRes, List<RegisterDetailRes> registerDetailResList, String pageInfo)
+  {
+    // 挂号单已是预约成功才算支付完成
+    if (registerDetailRes != null && registerDetailRes.getStatus() == MyRegisterEnum.REG_DONE)
+    {
+      RegSuccessPayActivity.access$9(this$0, val$payResultData);
+    }
+    else
+    {
+      this$0.showToast(this$0.getString(R.string.reg_pay_not_paid));
+    }
+  }
 }

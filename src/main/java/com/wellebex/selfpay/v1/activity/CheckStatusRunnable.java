@@ -19,5 +19,7 @@ class CheckStatusRunnable implements Runnable {
     }
 
     @Override
-    public native void run() ;
+    public void run() {
+        SelfpayPayActivity.access$1(activity);
+    }
 }

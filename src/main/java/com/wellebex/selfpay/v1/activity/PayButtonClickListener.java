@@ -22,5 +22,7 @@ class PayButtonClickListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v) ;
+    public void onClickEffective(View v) {
+        SelfpayPayActivity.access$0(activity);
+    }
 }

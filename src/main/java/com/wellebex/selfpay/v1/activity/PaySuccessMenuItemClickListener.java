@@ -1,5 +1,6 @@
 package com.wellebex.selfpay.v1.activity;
 
+import com.wellebex.selfpay.R;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -23,6 +24,12 @@ class PaySuccessMenuItemClickListener implements Toolbar.OnMenuItemClickListener
 	}
 
 	@Override
-	public native boolean onMenuItemClick(MenuItem item) ;
+	public boolean onMenuItemClick(MenuItem item) {
+	    if (item.getItemId() != R.id.menu_menu_home) {
+	        return false;
+	    }
+	    activity.finish();
+	    return true;
+	}
 	
 }

@@ -1,5 +1,12 @@
 package com.wellebex.selfpay.v1.activity;
 
+import com.wellebex.selfpay.v1.fragment.SelfpayHistroyFragment;
+import com.wellebex.selfpay.v1.contants.SelfpayConstant;
+import com.wellebex.selfpay.R;
+import com.wellebex.pay.v1.constants.PayConstant;
+import com.wellebex.netbus.v1.manager.NetBus;
+import android.os.Bundle;
+import android.view.View;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
@@ -31,22 +38,57 @@ public class SelfpayHistroyDetailActivity extends WellebexBaseActivity implement
     private long costId; // 费用项目ID
     private long orderId; // 缴费单号
 
-    private native void getBundleData() ;
+    private void getBundleData() {
+        patId = getIntent().getLongExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PAT_ID, 0);
+        costId = getIntent().getLongExtra(SelfpayConstant.KEY_INTENT_BUNDLE_COST_ID, 0);
+        orderId = getIntent().getLongExtra(PayConstant.BUNDLE_ORDER_ID, 0);
+    }
 
     @Override
-    protected native int getLayoutId() ;
+    protected int getLayoutId() {
+        return R.layout.selfpay_activity_frame;
+    }
 
     @Override
-    protected native void initLayout() ;
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.selfpay_history_detail_title);
+        wellebexToolBar.setNavigationIcon(R.drawable.umeinfo_icon_back);
+        wellebexToolBar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        fragmentManager = getSupportFragmentManager();
+        getBundleData();
+        initFragment(R.id.selfpayContainer, R.layout.selfpay_fragment_history_detail);
+        NetBus.getInstance().addUserStatusListener(this);
+    }
 
-    private native void initFragment(int containerId, int layoutId) ;
+    private void initFragment(int containerId, int layoutId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(SelfpayHistroyFragment.KEY_LAYOUT_ID, layoutId);
+        bundle.putLong(SelfpayConstant.KEY_INTENT_BUNDLE_PAT_ID, patId);
+        bundle.putLong(SelfpayConstant.KEY_INTENT_BUNDLE_COST_ID, costId);
+        bundle.putLong(PayConstant.BUNDLE_ORDER_ID, orderId);
+        SelfpayHistroyFragment fragment = new SelfpayHistroyFragment();
+        fragment.setArguments(bundle);
+        fragmentManager.beginTransaction().replace(containerId, fragment).commit();
+    }
 
     @Override
-    protected native void onDestroy() ;
+    protected void onDestroy() {
+        NetBus.getInstance().removeUserStatusListener(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogin() ;
+    public void onUserLogin() {
+        finish();
+    }
 
     @Override
-    public native void onUserLogout() ;
+    public void onUserLogout() {
+        finish();
+    }
 }

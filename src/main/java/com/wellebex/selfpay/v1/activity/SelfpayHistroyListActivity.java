@@ -1,5 +1,11 @@
 package com.wellebex.selfpay.v1.activity;
 
+import com.wellebex.selfpay.v1.fragment.SelfpayHistroyFragment;
+import com.wellebex.selfpay.v1.contants.SelfpayConstant;
+import com.wellebex.selfpay.R;
+import com.wellebex.netbus.v1.manager.NetBus;
+import android.os.Bundle;
+import android.view.View;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
@@ -30,22 +36,53 @@ public class SelfpayHistroyListActivity extends WellebexBaseActivity implements
      */
     private long patId; // 患者ID
 
-    private native void getBundleData() ;
+    private void getBundleData() {
+        patId = getIntent().getLongExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PAT_ID, 0);
+    }
 
-    private native void initFragment(int containerId, int layoutId) ;
-
-    @Override
-    protected native int getLayoutId() ;
-
-    @Override
-    protected native void initLayout() ;
-
-    @Override
-    public native void onUserLogin() ;
-
-    @Override
-    public native void onUserLogout() ;
+    private void initFragment(int containerId, int layoutId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(SelfpayHistroyFragment.KEY_LAYOUT_ID, layoutId);
+        bundle.putLong(SelfpayConstant.KEY_INTENT_BUNDLE_PAT_ID, patId);
+        SelfpayHistroyFragment fragment = new SelfpayHistroyFragment();
+        fragment.setArguments(bundle);
+        fragmentManager.beginTransaction().replace(containerId, fragment).commit();
+    }
 
     @Override
-    protected native void onDestroy() ;
+    protected int getLayoutId() {
+        return R.layout.selfpay_activity_frame;
+    }
+
+    @Override
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.selfpay_history_title);
+        wellebexToolBar.setNavigationIcon(R.drawable.umeinfo_icon_back);
+        wellebexToolBar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        fragmentManager = getSupportFragmentManager();
+        getBundleData();
+        initFragment(R.id.selfpayContainer, R.layout.selfpay_fragment_history_list);
+        NetBus.getInstance().addUserStatusListener(this);
+    }
+
+    @Override
+    public void onUserLogin() {
+        finish();
+    }
+
+    @Override
+    public void onUserLogout() {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        NetBus.getInstance().removeUserStatusListener(this);
+        super.onDestroy();
+    }
 }

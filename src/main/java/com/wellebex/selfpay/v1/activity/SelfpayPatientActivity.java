@@ -1,5 +1,10 @@
 package com.wellebex.selfpay.v1.activity;
 
+import com.wellebex.selfpay.v1.contants.SelfpayConstant;
+import com.wellebex.selfpay.R;
+import com.wellebex.patient.v1.fragment.PatientSelectCardFragment;
+import android.content.Intent;
+import android.view.View;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
@@ -33,13 +38,31 @@ public class SelfpayPatientActivity extends WellebexBaseActivity implements
      * @param fragmentType
      * @see
      */
-    private native void initFragment(int containerId, int fragmentType) ;
+    private void initFragment(int containerId, int fragmentType) {
+        // 只有一种：就诊人加就诊卡
+        if (fragmentManager.findFragmentById(containerId) == null) {
+            fragmentManager.beginTransaction().add(containerId, new PatientSelectCardFragment()).commit();
+        }
+    }
 
     @Override
-    protected native int getLayoutId() ;
+    protected int getLayoutId() {
+        return R.layout.selfpay_activity_frame;
+    }
 
     @Override
-    protected native void initLayout() ;
+    protected void initLayout() {
+        wellebexToolBar.setTitle(R.string.selfpay_title);
+        wellebexToolBar.setNavigationIcon(R.drawable.umeinfo_icon_back);
+        wellebexToolBar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        fragmentManager = getSupportFragmentManager();
+        initFragment(R.id.selfpayContainer, 0);
+    }
 
     /*
          * (non-Javadoc)
@@ -50,16 +73,28 @@ public class SelfpayPatientActivity extends WellebexBaseActivity implements
          * com.wellebex.patient.v1.entity.PatientCardInfoEntity)
          */
     @Override
-    public native void onSelectPatient(PatientInfoEntity entity,
-                                PatientCardInfoEntity entity2) ;
+    public void onSelectPatient(PatientInfoEntity entity,
+                                PatientCardInfoEntity entity2) {
+        if (entity == null) {
+            return;
+        }
+        Intent intent = new Intent(this, SelfpayPendingListActivity.class);
+        intent.putExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PAT_ID, entity.getPatId());
+        intent.putExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PC_ID, entity2 == null ? entity.getPcId() : entity2.getPcId());
+        startActivity(intent);
+    }
 
     @Override
-    public native String getNoticeInfo() ;
+    public String getNoticeInfo() {
+        return getString(R.string.selfpay_patient_notice);
+    }
 
     /**
      * This overrides a declared method, so its signature has to stay in step with the type it
      * comes from.
      */
     @Override
-    public native String getSearchBtnText() ;
+    public String getSearchBtnText() {
+        return getString(R.string.selfpay_patient_search);
+    }
 }

@@ -1,5 +1,15 @@
 package com.wellebex.selfpay.v1.activity;
 
+import java.util.Locale;
+import java.util.Date;
+import java.text.SimpleDateFormat;
+import com.wellebex.selfpay.v1.contants.SelfpayConstant;
+import com.wellebex.selfpay.R;
+import com.wellebex.pay.v1.constants.PayConstant;
+import com.wellebex.netbus.v1.manager.NetBus;
+import com.wellebex.core.util.CurrencyUtil;
+import android.text.TextUtils;
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
@@ -72,34 +82,65 @@ public class SelfpayPaySuccessActivity extends WellebexBaseActivity implements I
 	 * @Description 加载传递的参数
 	 * @see
 	 */
-	private native void getBundleData() ;
+	private void getBundleData() {
+	    Intent intent = getIntent();
+	    orderNo = intent.getStringExtra(PayConstant.BUNDLE_ORDER_TRADE);
+	    payChannel = intent.getStringExtra(PayConstant.BUNDLE_PAY_CHANNEL_NAME);
+	    cost = intent.getDoubleExtra(SelfpayConstant.KEY_INTENT_BUNDLE_COSTDATA, 0);
+	    payType = intent.getStringExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PAYTYPE);
+	    payTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+	}
 
 	/* (non-Javadoc)
 	 * @see com.wellebex.base.activity.WellebexBaseActivity#getLayoutId()
 	 */
 	@Override
-	protected native int getLayoutId() ;
+	protected int getLayoutId() {
+	    return R.layout.activity_selfpay_pay_success;
+	}
 
 	/* (non-Javadoc)
 	 * @see com.wellebex.base.activity.WellebexBaseActivity#initLayout()
 	 */
 	@Override
-	protected native void initLayout() ;
+	protected void initLayout() {
+	    wellebexToolBar.inflateMenu(R.menu.recharge_menu_success);
+	    wellebexToolBar.setOnMenuItemClickListener(new PaySuccessMenuItemClickListener(this));
+	    getBundleData();
+	    initViewData();
+	    NetBus.getInstance().addUserStatusListener(this);
+	}
 
 	/**
 	 * @Description 加载数据
 	 */
-	private native void initViewData() ;
+	private void initViewData() {
+	    wellebexNoticeView.setContent(getString(R.string.selfpay_pay_success_notice));
+	    selfpayTvPayOrder.setText(orderNo);
+	    selfpayTvPayTime.setText(payTime);
+	    selfpayTvPayStyle.setText(payChannel);
+	    selfpayTypeLayout.setVisibility(TextUtils.isEmpty(payType) ? View.GONE : View.VISIBLE);
+	    selfpayTvPayType.setText(payType);
+	    // cost 单位为分
+	    selfpayTvPayFee.setText(CurrencyUtil.changeF2Y2(String.valueOf(cost)) + "元");
+	}
 
 	/* (non-Javadoc)
 	 * @see com.wellebex.base.activity.WellebexBaseActivity#onDestroy()
 	 */
 	@Override
-	public native void onDestroy() ;
+	public void onDestroy() {
+	    NetBus.getInstance().removeUserStatusListener(this);
+	    super.onDestroy();
+	}
 
 	@Override
-	public native void onUserLogin() ;
+	public void onUserLogin() {
+	    finish();
+	}
 
 	@Override
-	public native void onUserLogout() ;
+	public void onUserLogout() {
+	    finish();
+	}
 }

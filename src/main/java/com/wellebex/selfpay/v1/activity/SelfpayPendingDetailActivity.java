@@ -1,5 +1,12 @@
 package com.wellebex.selfpay.v1.activity;
 
+import de.greenrobot.event.EventBus;
+import com.wellebex.selfpay.v1.fragment.SelfpayPendingDetailFragment;
+import com.wellebex.selfpay.v1.contants.SelfpayConstant;
+import com.wellebex.selfpay.R;
+import com.wellebex.netbus.v1.manager.NetBus;
+import android.os.Bundle;
+import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -61,13 +68,40 @@ public class SelfpayPendingDetailActivity extends WellebexBaseActivity implement
 	/**
 	 * @Description 获取传递的Bundle数据
 	 */
-	private native void getBundleData() ;
+	private void getBundleData() {
+	    Intent intent = getIntent();
+	    patId = intent.getLongExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PAT_ID, 0);
+	    pcId = intent.getLongExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PC_ID, 0);
+	    // 列表页给的是缴费项目(ACCCONSUME_DATA)，其他入口给 FEEDATA
+	    feesJsonStr = intent.hasExtra(SelfpayConstant.KEY_INTENT_BUNDLE_ACCCONSUME_DATA)
+	            ? intent.getStringExtra(SelfpayConstant.KEY_INTENT_BUNDLE_ACCCONSUME_DATA)
+	            : intent.getStringExtra(SelfpayConstant.KEY_INTENT_BUNDLE_FEEDATA);
+	    isByList = intent.getBooleanExtra(SelfpayConstant.KEY_INTENT_BUNDLE_IS_BY_LIST, true);
+	    accUnpaidFeeId = intent.getStringExtra(SelfpayConstant.KEY_INTENT_BUNDLE_ACCUNPAIDFEEID);
+	    accessVisitNo = intent.getStringExtra(SelfpayConstant.KEY_INTENT_BUNDLE_ACCESSVISITNO);
+	    patCardNo = intent.getStringExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PATCARDNO);
+	    patCardType = intent.getIntExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PATCARDTYPE, 0);
+	    payCost = intent.getDoubleExtra(SelfpayConstant.KEY_INTENT_BUNDLE_SELFPAYCOST, 0);
+	    payType = intent.getStringExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PAYTYPE);
+	    if (payType == null) {
+	        payType = getString(R.string.selfpay_pay_type_self);
+	    }
+	}
 
 	@Override
-	protected native int getLayoutId() ;
+	protected int getLayoutId() {
+	    return R.layout.selfpay_activity_frame;
+	}
 
 	@Override
-	protected native void initLayout() ;
+	protected void initLayout() {
+	    fragmentManager = getSupportFragmentManager();
+	    getBundleData();
+	    setHistoryMenu();
+	    initFragment(R.id.selfpayContainer, 0);
+	    NetBus.getInstance().addUserStatusListener(this);
+	    EventBus.getDefault().register(this);
+	}
 
 	/**
 	 * This is an anonymous inner class, so it carries a hidden reference to this activity.
@@ -79,25 +113,67 @@ public class SelfpayPendingDetailActivity extends WellebexBaseActivity implement
 		}
 
 		@Override
-		public native boolean onMenuItemClick(MenuItem item) ;
+		public boolean onMenuItemClick(MenuItem item) {
+		    if (item.getItemId() != R.id.selfpay_menu_history) {
+		        return false;
+		    }
+		    startActivity(new Intent(SelfpayPendingDetailActivity.this, SelfpayHistroyListActivity.class)
+		            .putExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PAT_ID, patId));
+		    return true;
+		}
 	};
 
-	private native void initFragment(int containerId, int fragmentType) ;
+	private void initFragment(int containerId, int fragmentType) {
+	    Bundle bundle = new Bundle();
+	    bundle.putBoolean(SelfpayConstant.KEY_INTENT_BUNDLE_IS_BY_LIST, isByList);
+	    bundle.putString(SelfpayConstant.KEY_INTENT_BUNDLE_FEEDATA, feesJsonStr);
+	    bundle.putLongArray(SelfpayConstant.KEY_INTENT_BUNDLE_FEEIDLIST, getIntent().getLongArrayExtra(SelfpayConstant.KEY_INTENT_BUNDLE_FEEIDLIST));
+	    bundle.putLong(SelfpayConstant.KEY_INTENT_BUNDLE_PC_ID, pcId);
+	    bundle.putLong(SelfpayConstant.KEY_INTENT_BUNDLE_PAT_ID, patId);
+	    bundle.putString(SelfpayConstant.KEY_INTENT_BUNDLE_PATCARDNO, patCardNo);
+	    bundle.putInt(SelfpayConstant.KEY_INTENT_BUNDLE_PATCARDTYPE, patCardType);
+	    bundle.putString(SelfpayConstant.KEY_INTENT_BUNDLE_ACCUNPAIDFEEID, accUnpaidFeeId);
+	    bundle.putString(SelfpayConstant.KEY_INTENT_BUNDLE_ACCESSVISITNO, accessVisitNo);
+	    bundle.putDouble(SelfpayConstant.KEY_INTENT_BUNDLE_SELFPAYCOST, payCost);
+	    bundle.putString(SelfpayConstant.KEY_INTENT_BUNDLE_PAYTYPE, payType);
+	    bundle.putBoolean(SelfpayConstant.KEY_INTENT_BUNDLE_REFRESH_FLAG,
+	            getIntent().getBooleanExtra(SelfpayConstant.KEY_INTENT_BUNDLE_REFRESH_FLAG, false));
+	    SelfpayPendingDetailFragment fragment = new SelfpayPendingDetailFragment();
+	    fragment.setArguments(bundle);
+	    fragmentManager.beginTransaction().replace(containerId, fragment).commit();
+	}
 
 	@Override
-	public native void onUserLogin() ;
+	public void onUserLogin() {
+	    finish();
+	}
 
-	private native void setHistoryMenu() ;
+	private void setHistoryMenu() {
+	    wellebexToolBar.inflateMenu(R.menu.selfpay_menu_history);
+	    wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+	}
 
 	@Override
-	public native void onUserLogout() ;
+	public void onUserLogout() {
+	    finish();
+	}
 
     @Override
-    protected native void onDestroy() ;
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        NetBus.getInstance().removeUserStatusListener(this);
+        super.onDestroy();
+    }
 
 
 	/**
 	 * @Description 当未缴费费用页面返回时候 重新加载详情信息
 	 */
-	public native void onEventMainThread(SelfPayEvent selfpayEvent) ;
+	public void onEventMainThread(SelfPayEvent selfpayEvent) {
+	    // 带刷新标记进入时详情片段自己重新加载；否则在此重建片段
+	    if (selfpayEvent != null && SelfPayEvent.SELFPAY_PENDING_LIST_REFRESH_DATA.equals(selfpayEvent.getKey())
+	            && !getIntent().getBooleanExtra(SelfpayConstant.KEY_INTENT_BUNDLE_REFRESH_FLAG, false)) {
+	        initFragment(R.id.selfpayContainer, 0);
+	    }
+	}
 }

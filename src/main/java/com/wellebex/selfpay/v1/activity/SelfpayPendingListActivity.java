@@ -1,5 +1,11 @@
 package com.wellebex.selfpay.v1.activity;
 
+import com.wellebex.selfpay.v1.fragment.SelfpayPendingListFragment;
+import com.wellebex.selfpay.v1.contants.SelfpayConstant;
+import com.wellebex.selfpay.R;
+import com.wellebex.netbus.v1.manager.NetBus;
+import android.os.Bundle;
+import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -36,30 +42,54 @@ public class SelfpayPendingListActivity extends WellebexBaseActivity implements 
 	 * @param containerId
 	 * @param fragmentType
 	 */
-	private native void initFragment(int containerId, int fragmentType) ;
+	private void initFragment(int containerId, int fragmentType) {
+	    Bundle bundle = new Bundle();
+	    bundle.putLong(SelfpayConstant.KEY_INTENT_BUNDLE_PC_ID, pcId);
+	    bundle.putLong(SelfpayConstant.KEY_INTENT_BUNDLE_PAT_ID, patId);
+	    SelfpayPendingListFragment fragment = new SelfpayPendingListFragment();
+	    fragment.setArguments(bundle);
+	    fragmentManager.beginTransaction().replace(containerId, fragment).commit();
+	}
 
 	@Override
-    protected native int getLayoutId() ;
+    protected int getLayoutId() {
+        return R.layout.selfpay_activity_frame;
+    }
 
 	@Override
-    protected native void initLayout() ;
+    protected void initLayout() {
+        wellebexToolBar.inflateMenu(R.menu.selfpay_menu_history);
+        wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+        fragmentManager = getSupportFragmentManager();
+        getBundleData();
+        initViewData();
+        NetBus.getInstance().addUserStatusListener(this);
+    }
 
 	/**
 	 * @Description 加载数据
 	 */
-	private native void initViewData() ;
+	private void initViewData() {
+	    initFragment(R.id.selfpayContainer, 0);
+	}
 
 	/**
 	 * @Description 加载传递的参数
 	 * @see
 	 */ 
-	private native void getBundleData() ;
+	private void getBundleData() {
+	    patId = getIntent().getLongExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PAT_ID, 0);
+	    pcId = getIntent().getLongExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PC_ID, 0);
+	}
 
 	/* (non-Javadoc)
 	 * @see com.wellebex.base.activity.WellebexBaseActivity#onDestroy()
 	 */
 	@Override
-	protected native void onDestroy() ;
+	protected void onDestroy() {
+	    NetBus.getInstance().removeUserStatusListener(this);
+	    super.onDestroy();
+	}
 
 	/**
 	 * This is an anonymous inner class, so it keeps a hidden reference to this activity for as
@@ -71,12 +101,23 @@ public class SelfpayPendingListActivity extends WellebexBaseActivity implements 
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item) ;
+        public boolean onMenuItemClick(MenuItem item) {
+            if (item.getItemId() != R.id.selfpay_menu_history) {
+                return false;
+            }
+            startActivity(new Intent(SelfpayPendingListActivity.this, SelfpayHistroyListActivity.class)
+                    .putExtra(SelfpayConstant.KEY_INTENT_BUNDLE_PAT_ID, patId));
+            return true;
+        }
     };
 
 	@Override
-	public native void onUserLogin() ;
+	public void onUserLogin() {
+	    finish();
+	}
 
 	@Override
-	public native void onUserLogout() ;
+	public void onUserLogout() {
+	    finish();
+	}
 }

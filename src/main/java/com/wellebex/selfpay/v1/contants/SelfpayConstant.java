@@ -18,4 +18,6 @@ public class SelfpayConstant {
     public static final String KEY_INTENT_BUNDLE_SELFPAYCOST = "selfPayCost";
     public static final String KEY_INTENT_BUNDLE_PATCARDNO = "patCardNo";
     public static final String KEY_INTENT_BUNDLE_PATCARDTYPE = "patCardType";
+    public static final String KEY_INTENT_BUNDLE_PAYTYPE = "payType";
+    public static final String KEY_INTENT_BUNDLE_COST_ID = "costId";
 }

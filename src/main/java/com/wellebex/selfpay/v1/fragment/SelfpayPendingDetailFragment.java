@@ -109,6 +109,7 @@ public class SelfpayPendingDetailFragment extends WellebexBaseFragment implement
             accessVisitNo = bundle.getString(SelfpayConstant.KEY_INTENT_BUNDLE_ACCESSVISITNO, "");
 
             isRefresh = bundle.getBoolean(SelfpayConstant.KEY_INTENT_BUNDLE_REFRESH_FLAG,false);
+            payType = bundle.getString(SelfpayConstant.KEY_INTENT_BUNDLE_PAYTYPE);
 
             if (isByList) {
                 //根据待缴费项目进入
@@ -183,6 +184,10 @@ public class SelfpayPendingDetailFragment extends WellebexBaseFragment implement
             if (selfpayPendingDetailRes == null) {
                 selfpayBtnPay.setText("合计0.00元(自由支付)");
                 return;
+            }
+            mAdapter.clearMAdapter();
+            for (int i = 0; selfpayPendingDetailRes.getChilds() != null && i < selfpayPendingDetailRes.getChilds().size(); i++) {
+                mAdapter.getDatas().addAll(selfpayPendingDetailRes.getChilds().get(i).getItems());
             }
             // selfPayCost is updated only when the response carries a one-card fee id; otherwise
             // it keeps its previous value, 0 at first.
@@ -286,6 +291,9 @@ public class SelfpayPendingDetailFragment extends WellebexBaseFragment implement
                     bundle1.putLong(SelfpayConstant.KEY_INTENT_BUNDLE_PAT_ID, patId);
                     bundle1.putString(SelfpayConstant.KEY_INTENT_BUNDLE_PATCARDNO, patCardNo);
                     bundle1.putInt(SelfpayConstant.KEY_INTENT_BUNDLE_PATCARDTYPE, patCardType);
+                    bundle1.putBoolean(SelfpayConstant.KEY_INTENT_BUNDLE_IS_BY_LIST, isByList);
+                    bundle1.putString(SelfpayConstant.KEY_INTENT_BUNDLE_FEEDATA, feesJsonStr);
+                    bundle1.putString(SelfpayConstant.KEY_INTENT_BUNDLE_PAYTYPE, payType);
                     ActivityMgr.gotoActivity(mParent, "selfpayPaytypeList", bundle1);
                     break;
                 default:

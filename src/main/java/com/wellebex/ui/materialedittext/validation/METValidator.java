@@ -22,9 +22,13 @@ public abstract class METValidator {
     }
 
     @NonNull
-    public native String getErrorMessage();
+    public String getErrorMessage() {
+        return errorMessage;
+    }
 
-    public native void setErrorMessage(@NonNull String errorMessage);
+    public void setErrorMessage(@NonNull String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
 
     /**
      * Implement this to create your own validation logic.

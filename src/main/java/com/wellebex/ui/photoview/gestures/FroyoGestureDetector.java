@@ -30,21 +30,38 @@ public class FroyoGestureDetector extends EclairGestureDetector {
             }
 
             @Override
-            public native boolean onScale(ScaleGestureDetector detector);
+            public boolean onScale(ScaleGestureDetector detector) {
+                float scaleFactor = detector.getScaleFactor();
+                if (Float.isNaN(scaleFactor) || Float.isInfinite(scaleFactor)) {
+                    return false;
+                }
+                if (mListener != null) {
+                    mListener.onScale(scaleFactor, detector.getFocusX(), detector.getFocusY());
+                }
+                return true;
+            }
 
 			@Override
-			public native boolean onScaleBegin(ScaleGestureDetector detector);
+			public boolean onScaleBegin(ScaleGestureDetector detector) {
+				return true;
+			}
 
 			@Override
-			public native void onScaleEnd(ScaleGestureDetector detector);
+			public void onScaleEnd(ScaleGestureDetector detector) {
+			}
         };
         mDetector = new ScaleGestureDetector(context, mScaleListener);
     }
 
     @Override
-    public native boolean isScaling();
+    public boolean isScaling() {
+        return mDetector.isInProgress();
+    }
 
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        mDetector.onTouchEvent(event);
+        return super.onTouchEvent(event);
+    }
 
 }

@@ -1,5 +1,7 @@
 package com.wellebex.ui.photoview.log;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
 
 /**
@@ -12,23 +14,43 @@ public class LoggerDefault implements Logger {
 					1718, 1719, 1720, 1721, 1722 });
 		}
 
-	public native int d(String tag, String msg);
+	public int d(String tag, String msg) {
+		return Log.d(tag, msg);
+	}
 
-	public native int d(String tag, String msg, Throwable tr);
+	public int d(String tag, String msg, Throwable tr) {
+		return Log.d(tag, msg, tr);
+	}
 
-	public native int e(String tag, String msg);
+	public int e(String tag, String msg) {
+		return Log.e(tag, msg);
+	}
 
-	public native int e(String tag, String msg, Throwable tr);
+	public int e(String tag, String msg, Throwable tr) {
+		return Log.e(tag, msg, tr);
+	}
 
-	public native int i(String tag, String msg);
+	public int i(String tag, String msg) {
+		return Log.i(tag, msg);
+	}
 
-	public native int i(String tag, String msg, Throwable tr);
+	public int i(String tag, String msg, Throwable tr) {
+		return Log.i(tag, msg, tr);
+	}
 
-	public native int v(String tag, String msg);
+	public int v(String tag, String msg) {
+		return Log.v(tag, msg);
+	}
 
-	public native int v(String tag, String msg, Throwable tr);
+	public int v(String tag, String msg, Throwable tr) {
+		return Log.v(tag, msg, tr);
+	}
 
-	public native int w(String tag, String msg);
+	public int w(String tag, String msg) {
+		return Log.w(tag, msg);
+	}
 
-	public native int w(String tag, String msg, Throwable tr);
+	public int w(String tag, String msg, Throwable tr) {
+		return Log.w(tag, msg, tr);
+	}
 }

@@ -23,5 +23,7 @@ public class IcsScroller extends GingerScroller {
      * GingerScroller.
      */
     @Override
-    public native boolean computeScrollOffset();
+    public boolean computeScrollOffset() {
+        return mScroller.computeScrollOffset();
+    }
 }

@@ -27,20 +27,32 @@ public class PreGingerScroller extends ScrollerProxy {
      * counterpart.
      */
     @Override
-    public native void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int overX, int overY);
+    public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int overX, int overY) {
+        mScroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY);
+    }
 
     @Override
-    public native void forceFinished(boolean finished);
+    public void forceFinished(boolean finished) {
+        mScroller.forceFinished(finished);
+    }
 
     @Override
-    public native int getCurrX();
+    public int getCurrX() {
+        return mScroller.getCurrX();
+    }
 
     @Override
-    public native int getCurrY();
+    public int getCurrY() {
+        return mScroller.getCurrY();
+    }
 
     @Override
-    public native boolean computeScrollOffset();
+    public boolean computeScrollOffset() {
+        return mScroller.computeScrollOffset();
+    }
 
     @Override
-    public native boolean isFinished();
+    public boolean isFinished() {
+        return mScroller.isFinished();
+    }
 }

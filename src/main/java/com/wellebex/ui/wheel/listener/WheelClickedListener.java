@@ -9,7 +9,7 @@ import com.wellebex.ui.wheel.OnWheelClickedListener;
 public class WheelClickedListener implements OnWheelClickedListener {
     @Override
     public void onItemClicked(AbstractWheel wheel, int itemIndex) {
-        if (wheel.getCurrentItem() != itemIndex) {
+        if (wheel.getCurrentItemIndex() != itemIndex) {
             wheel.setCurrentItem(itemIndex);
         }
     }

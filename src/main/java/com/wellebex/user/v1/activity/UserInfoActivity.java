@@ -23,11 +23,10 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 import com.wellebex.user.R;
+import com.wellebex.user.v1.utils.PhotoUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * 个人中心
@@ -109,7 +108,10 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         wellebexToolBar.setNavigationOnClickListener(new UserInfoClickListener(this));
         photoSize = getResources().getDimensionPixelSize(R.dimen.user_info_photo_size);
-        headPhotoPath = getCacheDir() + "/head_photo.png";
+        // 头像存到 headPic 目录，按用户ID命名
+        String photoDir = PhotoUtil.getImagePath(this);
+        new File(photoDir).mkdirs();
+        headPhotoPath = photoDir + PhotoUtil.formatDatetimeforPic(UserManager.getInstance().getUserId());
         initImageLoaderOption();
         UserManager.getInstance().registerUserStatusListener(this);
         for (View row : new View[]{userBtnPhoto, userBtnNickName, userBtnSex, userBtnWork, userBtnAddr}) {
@@ -192,18 +194,17 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
      * @param uri
      */
     private void resizeImage(Uri uri) throws Exception {
-        // 裁成正方形、缩到 photoSize，存为 PNG 后上传
+        // 裁成正方形、缩到 photoSize，存为 JPEG 后上传
         InputStream in = getContentResolver().openInputStream(uri);
         Bitmap source = BitmapFactory.decodeStream(in);
         in.close();
         int side = Math.min(source.getWidth(), source.getHeight());
         Bitmap square = Bitmap.createBitmap(source, (source.getWidth() - side) / 2, (source.getHeight() - side) / 2, side, side);
         Bitmap head = Bitmap.createScaledBitmap(square, photoSize, photoSize, true);
-        File file = new File(headPhotoPath);
-        OutputStream out = new FileOutputStream(file);
-        head.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        updateUserHead(file);
+        if (!PhotoUtil.saveFile(head, headPhotoPath)) {
+            throw new java.io.IOException(headPhotoPath);
+        }
+        updateUserHead(new File(headPhotoPath));
     }
 
     /**

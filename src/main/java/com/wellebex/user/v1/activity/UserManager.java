@@ -26,6 +26,10 @@ class UserManager {
         return WellebexUserManager.isUserRealLogined();
     }
 
+    String getUserId() {
+        return WellebexUserManager.getInstance().getUsId();
+    }
+
     /** 上次登录的账号（手机号） */
     String getUserName() {
         return WellebexUserManager.getInstance().getPhoneNo();

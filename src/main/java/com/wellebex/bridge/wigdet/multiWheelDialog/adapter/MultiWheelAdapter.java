@@ -49,25 +49,44 @@ public class MultiWheelAdapter extends MultiWheelBaseAdapter<ListControl> {
 	}
 
     @Override
-    public native View getItem(int index, View convertView, ViewGroup parent);
+    public View getItem(int index, View convertView, ViewGroup parent) {
+        return super.getItem(index, convertView, parent);
+    }
     
     @Override
-    protected  native CharSequence getItemText(int index);
+    protected  CharSequence getItemText(int index) {
+        return dataList.get(index).getName();
+    }
 
     @Override
-    public native int getItemsCount();
+    public int getItemsCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
     
     /**
      * Gets the wheel index and the full adapter list, so one wheel's change can reach its
      * successors.
      */
     @Override
-    public native void onChanged(AbstractWheel wheel, int oldValue, int newValue,
-			int index, List<MultiWheelBaseAdapter<ListControl>> mList, LinearLayout ll);
+    public void onChanged(AbstractWheel wheel, int oldValue, int newValue,
+			int index, List<MultiWheelBaseAdapter<ListControl>> mList, LinearLayout ll) {
+		changeNextAdapters(dataList, mList, index, newValue, ll);
+	}
 	    
 	/**
 	 * Takes the index and new value so only the wheels after the changed one are refilled.
 	 */
-	private native void changeNextAdapters(List<ListControl> list, List<MultiWheelBaseAdapter<ListControl>> mList,
-			int index, int value, LinearLayout linearLayout);
+	private void changeNextAdapters(List<ListControl> list, List<MultiWheelBaseAdapter<ListControl>> mList,
+			int index, int value, LinearLayout linearLayout) {
+		// 下一个滚轮换成选中项的下一级，并从第一项开始依次联动
+		if (index + 1 >= mList.size() || list == null || value >= list.size()) {
+			return;
+		}
+		List<ListControl> children = list.get(value).getChildren();
+		MultiWheelBaseAdapter<ListControl> next = mList.get(index + 1);
+		next.setDataList(children);
+		next.setCurrentIndex(0);
+		((AbstractWheel) linearLayout.getChildAt(index + 1)).setViewAdapter(next);
+		changeNextAdapters(children, mList, index + 1, 0, linearLayout);
+	}
 }

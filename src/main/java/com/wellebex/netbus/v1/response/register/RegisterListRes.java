@@ -14,6 +14,7 @@ public class RegisterListRes {
 	private long patId;
 	private String patName;
 	private String idCardNo;
+	private long pcId;
 	private String cardNumber;
 	private long docId;
 	private String docName;
@@ -42,6 +43,8 @@ public class RegisterListRes {
 	public void setPatName(String patName) { this.patName = patName; }
 	public String getIdCardNo() { return idCardNo; }
 	public void setIdCardNo(String idCardNo) { this.idCardNo = idCardNo; }
+	public long getPcId() { return pcId; }
+	public void setPcId(long pcId) { this.pcId = pcId; }
 	public String getCardNumber() { return cardNumber; }
 	public void setCardNumber(String cardNumber) { this.cardNumber = cardNumber; }
 	public long getDocId() { return docId; }
