@@ -62,4 +62,15 @@ public class IguideTest extends HealthTestBase {
         Activity check = follow(guide);
         waitFor(() -> shownTexts(check).contains("眼睛干涩"));
     }
+
+    @Test
+    public void theSexSwitchTurnsTheFigureToTheOtherSex() {
+        Activity guide = openGridItem(HomeTest.openHome(), "智能导诊");
+        ViewGroup flipper = (ViewGroup) guide.findViewById(R.id.iguide_sex_flipper);
+        assertTrue(shownTexts(flipper).contains("男"));
+        flipper.getChildAt(1).performClick();
+        assertTrue(guide.findViewById(R.id.iguide_female_btn).isSelected());
+        assertTrue(!guide.findViewById(R.id.iguide_male_btn).isSelected());
+        assertTrue(shownTexts(flipper).contains("女"));
+    }
 }

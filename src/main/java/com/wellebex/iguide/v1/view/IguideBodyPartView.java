@@ -234,6 +234,9 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
         boolean male = sex == SEX_MALE;
         iguideMaleBtn.setSelected(male);
         iguideFemaleBtn.setSelected(!male);
+        if (iguideFlipSwitch != null) {
+            iguideFlipSwitch.setInitToggleValue(male);
+        }
         iguideForeImageView.setDataList(male ? maleForeRegion : femaleForeRegion);
         iguideRearImageView.setDataList(male ? maleRearRegion : femaleRearRegion);
     }
