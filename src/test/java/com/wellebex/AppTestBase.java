@@ -47,10 +47,13 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() throws ReflectiveOperationException {
-        // the next test starts a fresh program: no user listeners left over from this test's screens
+        // the next test starts a fresh program: no user or event-bus listeners left over from this test's screens
         java.lang.reflect.Field userManager = WellebexUserManager.class.getDeclaredField("userManager");
         userManager.setAccessible(true);
         userManager.set(null, null);
+        java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         if (server != null) {
             server.stop();
         }

@@ -42,8 +42,10 @@ public class RegPayTest extends AppTestBase {
         AccountTest.tap(success, R.id.regBtnRegDetail);
         Activity pay = follow(success);
         assertTrue(pay instanceof RegSuccessPayActivity);
-        RadioGroup channels = (RadioGroup) pay.findViewById(R.id.payChannelGroup);
-        waitFor(() -> channels.getChildCount() == 3 && channels.getCheckedRadioButtonId() != -1);
+        waitFor(() -> {
+            RadioGroup channels = (RadioGroup) pay.findViewById(R.id.payChannelGroup);
+            return channels != null && channels.getChildCount() == 3 && channels.getCheckedRadioButtonId() != -1;
+        });
         assertTrue(shownTexts(pay).containsAll(Arrays.asList("50.00元", "微信支付", "银行卡支付", "就诊卡支付")));
         return pay;
     }
