@@ -10,9 +10,12 @@ import android.widget.TextView;
 
 import com.wellebex.AppTestBase;
 import com.wellebex.R;
+import com.wellebex.base.activity.WellebexBaseActivity;
+import com.wellebex.main.v1.listener.NaviItemOnClickListener;
 import com.wellebex.main.v1.activity.WelcomeActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +48,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void homeShowsTabAndServerMenu() {
+    public void homeShowsTabAndServerMenuAndAnUnmappedCodeSaysDeveloping() {
         Activity home = openHome();
         ViewGroup bar = (ViewGroup) home.findViewById(R.id.mainBarGroup);
         assertEquals(3, bar.getChildCount());
@@ -54,5 +57,9 @@ public class HomeTest extends AppTestBase {
         List<View> items = gridItems(home);
         assertEquals(9, items.size());
         assertEquals("预约挂号", shownTexts(items.get(0)).get(0));
+
+        // 没有配置界面的 appCode 提示功能开发中
+        new NaviItemOnClickListener((WellebexBaseActivity) home, "noSuchModule", "0", null, "?").onClick(items.get(0));
+        assertEquals(home.getString(R.string.wellebex_base_developing), ShadowToast.getTextOfLatestToast());
     }
 }
