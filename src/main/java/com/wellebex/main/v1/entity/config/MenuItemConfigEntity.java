@@ -40,5 +40,7 @@ public class MenuItemConfigEntity {
 	}
 
 	@Override
-	public native String toString();
+	public String toString() {
+		return "MenuItemConfigEntity [menuId=" + menuId + ", menuName=" + menuName + ", menuLogo=" + menuLogo + "]";
+	}
 }
