@@ -218,18 +218,8 @@ public class RefreshAndMoreListView extends LinearLayout implements SwipeRefresh
      * @param params    布局参数
      */
     public void setEmptyView(@NonNull View emptyView, @Nullable ViewGroup.LayoutParams params) {
-        ViewGroup frame = (ViewGroup) findViewById(R.id.wellebexBaseRefreshFrame);
-        if (emptyRefreshView != null) {
-            frame.removeView(emptyRefreshView);
-        }
-        // 空视图也放在可下拉刷新的容器中
-        emptyRefreshView = new SwipeRefreshLayout(getContext());
-        emptyRefreshView.setColorSchemeResources(R.color.wellebex_base_progress);
-        emptyRefreshView.setOnRefreshListener(this);
-        emptyRefreshView.addView(emptyView, params != null ? params
-                : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        frame.addView(emptyRefreshView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        emptyRefreshView = RefreshListView.addEmptyRefreshView((ViewGroup) findViewById(R.id.wellebexBaseRefreshFrame),
+                emptyRefreshView, emptyView, params, this);
         loadMoreView.setEmptyView(emptyRefreshView);
     }
 

@@ -133,19 +133,27 @@ public class RefreshListView extends LinearLayout {
     }
 
     public void setEmptyView(@NonNull View emptyView, @Nullable ViewGroup.LayoutParams params) {
-        ViewGroup frame = (ViewGroup) findViewById(R.id.wellebexBaseRefreshFrame);
-        if (emptyRefreshView != null) {
-            frame.removeView(emptyRefreshView);
-        }
-        // 空视图也放在可下拉刷新的容器中
-        emptyRefreshView = new SwipeRefreshLayout(getContext());
-        emptyRefreshView.setColorSchemeResources(R.color.wellebex_base_progress);
-        emptyRefreshView.setOnRefreshListener(onRefreshListener);
-        emptyRefreshView.addView(emptyView, params != null ? params
-                : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        frame.addView(emptyRefreshView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        emptyRefreshView = addEmptyRefreshView((ViewGroup) findViewById(R.id.wellebexBaseRefreshFrame),
+                emptyRefreshView, emptyView, params, onRefreshListener);
         listView.setEmptyView(emptyRefreshView);
+    }
+
+    /**
+     * 空视图也放在可下拉刷新的容器中，替换 frame 里原有的那个（RefreshAndMoreListView 也用）
+     */
+    static SwipeRefreshLayout addEmptyRefreshView(ViewGroup frame, SwipeRefreshLayout old, View emptyView,
+            ViewGroup.LayoutParams params, SwipeRefreshLayout.OnRefreshListener listener) {
+        if (old != null) {
+            frame.removeView(old);
+        }
+        SwipeRefreshLayout refresh = new SwipeRefreshLayout(frame.getContext());
+        refresh.setColorSchemeResources(R.color.wellebex_base_progress);
+        refresh.setOnRefreshListener(listener);
+        refresh.addView(emptyView, params != null ? params
+                : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        frame.addView(refresh, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return refresh;
     }
 
     public boolean hasEmptyView() {

@@ -1,9 +1,6 @@
 package com.wellebex.checkreservation.v1.activity;
 
-import com.wellebex.core.adapter.ViewHolderBase;
-import android.widget.TextView;
 import android.view.View;
-import android.view.LayoutInflater;
 import com.wellebex.netbus.v1.request.CheckRequestManager;
 import com.wellebex.core.adapter.PagerHelper;
 import com.wellebex.R;
@@ -132,18 +129,7 @@ public class CheckReservationHisListActivity extends WellebexBaseActivity implem
     }
 
     /** 预约记录的一行 */
-    static class HisHolder extends ViewHolderBase<CheckReservationHisItemRes> {
-        private TextView name;
-        private TextView info;
-
-        @Override
-        public View createView(LayoutInflater layoutInflater) {
-            View view = layoutInflater.inflate(R.layout.check_reservation_list_item, null);
-            name = (TextView) view.findViewById(R.id.checkItemTvName);
-            info = (TextView) view.findViewById(R.id.checkItemTvInfo);
-            return view;
-        }
-
+    static class HisHolder extends CheckReservationListActivity.RowHolder<CheckReservationHisItemRes> {
         @Override
         public void showData(int position, CheckReservationHisItemRes itemData, View convertView) {
             name.setText(itemData.getItemDescribe());

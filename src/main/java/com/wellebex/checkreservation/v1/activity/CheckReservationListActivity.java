@@ -197,10 +197,10 @@ public class CheckReservationListActivity extends WellebexBaseActivity implement
         finish();
     }
 
-    /** 可预约项目的一行 */
-    static class ProjectHolder extends ViewHolderBase<CheckReservationListItem> {
-        private TextView name;
-        private TextView info;
+    /** 预约列表的一行：名称与说明（预约记录列表也用） */
+    abstract static class RowHolder<T> extends ViewHolderBase<T> {
+        TextView name;
+        TextView info;
 
         @Override
         public View createView(LayoutInflater layoutInflater) {
@@ -209,6 +209,10 @@ public class CheckReservationListActivity extends WellebexBaseActivity implement
             info = (TextView) view.findViewById(R.id.checkItemTvInfo);
             return view;
         }
+    }
+
+    /** 可预约项目的一行 */
+    static class ProjectHolder extends RowHolder<CheckReservationListItem> {
 
         @Override
         public void showData(int position, CheckReservationListItem itemData, View convertView) {
