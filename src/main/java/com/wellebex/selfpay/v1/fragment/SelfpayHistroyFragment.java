@@ -98,21 +98,7 @@ public class SelfpayHistroyFragment extends WellebexBaseFragment implements IHtt
     }
 
     /** 记录行：时间、支付方式、金额，点击打开详情 */
-    class HistoryHolder extends ViewHolderBase<SelfpayHistoryRes> implements View.OnClickListener {
-        private TextView name, dept, date, cost;
-        private SelfpayHistoryRes item;
-
-        @Override
-        public View createView(LayoutInflater layoutInflater) {
-            View view = layoutInflater.inflate(R.layout.selfpay_item_pending, null);
-            name = (TextView) view.findViewById(R.id.selfpayItemTvName);
-            dept = (TextView) view.findViewById(R.id.selfpayItemTvDept);
-            date = (TextView) view.findViewById(R.id.selfpayItemTvDate);
-            cost = (TextView) view.findViewById(R.id.selfpayItemTvCost);
-            view.setOnClickListener(this);
-            return view;
-        }
-
+    class HistoryHolder extends SelfpayFeeRowHolder<SelfpayHistoryRes> {
         @Override
         public void showData(int position, SelfpayHistoryRes itemData, View convertView) {
             item = itemData;

@@ -1,12 +1,8 @@
 package com.wellebex.selfpay.v1.fragment;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
-import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.selfpay.SelfpayPendingRes;
-import com.wellebex.selfpay.R;
 import com.wellebex.selfpay.v1.listener.ISelfPayPendingItemListener;
 
 import java.util.Locale;
@@ -14,25 +10,12 @@ import java.util.Locale;
 /**
  * 待缴费列表项：费用类型、科室医生、开单时间、自费金额(元)，点击进入详情
  */
-class SelfpayPendingListHolder extends ViewHolderBase<SelfpayPendingRes> implements View.OnClickListener {
+class SelfpayPendingListHolder extends SelfpayFeeRowHolder<SelfpayPendingRes> {
 
     private final ISelfPayPendingItemListener listener;
-    private TextView name, dept, date, cost;
-    private SelfpayPendingRes item;
 
     SelfpayPendingListHolder(ISelfPayPendingItemListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    public View createView(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(R.layout.selfpay_item_pending, null);
-        name = (TextView) view.findViewById(R.id.selfpayItemTvName);
-        dept = (TextView) view.findViewById(R.id.selfpayItemTvDept);
-        date = (TextView) view.findViewById(R.id.selfpayItemTvDate);
-        cost = (TextView) view.findViewById(R.id.selfpayItemTvCost);
-        view.setOnClickListener(this);
-        return view;
     }
 
     @Override
