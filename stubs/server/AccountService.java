@@ -4,9 +4,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,20 +27,26 @@ import java.util.concurrent.ThreadLocalRandom;
  *   user/sendSmsCode {moblie, type "reg"|"forget"} S -> true; a new 6-digit code kept for the phone
  *                                  (reg: the phone must be free; forget: registered)
  *   user/matchSmsCode {mobile, smscode} S -> whether it is the code last sent to the phone
- *   user/checkInviteCode {invitejson} S -> true when empty or one of account.inviteCodes
+ *   user/checkInviteCode {invitejson} S -> true when empty, one of account.inviteCodes or a user's invitation code
+ *                                  (menu/invitationCode); then the session's next signup counts as that user's invitee
  *   user/regProtocol {regui} S     -> {url} the agreement page
  *   user/signup {moblie, smscode, optpwd, optpwd_double} S -> {cust_num}; code must match, passwords equal
  *                                  and 6-16 chars, phone free; the code is used up
  *   user/forgetCheck {mobile, smscode} S -> {accountValue, secuQsList:[{id, q}]} of the phone's user
  *                                  (no questions while the user's secret questions are off)
- *   user/forgetPatient {mobile, smscode, patName} S -> true when patName is one of the user's patients (else 301002)
+ *   user/forgetPatient {mobile, smscode, patName} S -> true when patName is one of the user's patients
+ *                                  (PatientService's, else 301002)
  *   user/forgetAnswer {mobile, smscode, questionId, answer} S -> true when the answer fits the question
  *   user/forgetReset {mobile, smscode, newPsw, patName | questionId + answer} S -> true; password replaced,
  *                                  code used up
  *   user/info R                    -> {nickName, sex (1 male, 2 female), work, phone, addr, headPhoto}
  *   user/infoUpdate {list:[{type: nickName|work|addr|sex, value}]} R -> true
  *   user/centerCounts R            -> [{docNum, invatationNum, articleCount}] sizes of the user's followDocs,
- *                                  invitees and articles lists
+ *                                  invitees and articles (HealthService's followed articles) lists
+ *   user/invitees R                -> [{nickName, regDate}] the users who signed up with the user's invitation code
+ *   user/consultRecords R          -> [{docName, deptName, date, question}] the user's consultations
+ *   user/tags R                    -> [tag] the user's tags
+ *   user/tagsSave {tags:[tag]} R   -> true; the tags replace the user's, trimmed, empty and repeated ones dropped
  *   user/headPhoto {image (base64)} R -> {headPhoto} a data url of the picture (jpeg or png), kept on the user
  *   security/modifyPsw {oldPsw, newPsw} R -> true; old must match
  *   security/checkPsw {psw} R      -> whether it is the user's password
@@ -45,13 +55,14 @@ import java.util.concurrent.ThreadLocalRandom;
  *   security/secretSwitch {open} R -> true; opening needs questions set
  *   security/secretSet {list:[{id, answer}]} R -> true; at least 3 different known questions, answers not empty
  * Data (hospital.json "account"): users [{usId, phone, password, nickname, realName, sex, work, addr, headPhoto,
- *   patients [names], secret [{id, answer}], secretOn, followDocs?, invitees?, articles?}], questions [{id, q}], inviteCodes [], regProtocol.
+ *   regDate, secret [{id, answer}], secretOn, followDocs?, invitees? [usId], consults?, tags?}], questions [{id, q}], inviteCodes [], regProtocol.
  */
 public class AccountService implements HospitalServer.Service {
 
 	static final String NO_PATIENT = "301002";
 	private static final Set<String> USER_ROUTES = new HashSet<>(Arrays.asList("user/logout", "user/info",
-			"user/infoUpdate", "user/headPhoto", "user/centerCounts", "security/modifyPsw", "security/checkPsw", "security/secretState",
+			"user/infoUpdate", "user/headPhoto", "user/centerCounts", "user/invitees", "user/consultRecords", "user/tags",
+			"user/tagsSave", "security/modifyPsw", "security/checkPsw", "security/secretState",
 			"security/secretSwitch", "security/secretSet"));
 	private static final Map<HospitalServer, AccountService> OF = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -108,14 +119,16 @@ public class AccountService implements HospitalServer.Service {
 		case "user/checkInviteCode": {
 			server.session(ex);
 			String code = body.getString("invitejson");
-			return code == null || code.isEmpty() || account.getJSONArray("inviteCodes").contains(code);
+			String inviter = HomeService.of(server).inviter(code);
+			server.session(ex).inviter = inviter != null && userById(inviter) != null ? inviter : null;
+			return code == null || code.isEmpty() || account.getJSONArray("inviteCodes").contains(code)
+					|| server.session(ex).inviter != null;
 		}
 		case "user/regProtocol":
 			server.session(ex);
 			return HospitalServer.obj("url", HospitalServer.fileUrl(ex, account.getString("regProtocol")));
 		case "user/signup":
-			server.session(ex);
-			return signup(body);
+			return signup(body, server.session(ex));
 		case "user/forgetCheck": {
 			server.session(ex);
 			JSONObject u = forgetUser(body);
@@ -179,6 +192,28 @@ public class AccountService implements HospitalServer.Service {
 					"articleCount", size(u, "articles")));
 			return out;
 		}
+		case "user/invitees": {
+			JSONArray out = new JSONArray();
+			for (Object o : list(u, "invitees")) {
+				JSONObject i = userById((String) o);
+				out.add(HospitalServer.obj("nickName", i.getString("nickname"), "regDate", i.getString("regDate")));
+			}
+			return out;
+		}
+		case "user/consultRecords":
+			return list(u, "consults");
+		case "user/tags":
+			return list(u, "tags");
+		case "user/tagsSave": {
+			Set<String> tags = new LinkedHashSet<>();
+			for (Object t : body.getJSONArray("tags")) {
+				if (t != null && !t.toString().trim().isEmpty()) {
+					tags.add(t.toString().trim());
+				}
+			}
+			u.put("tags", new JSONArray(new ArrayList<>(tags)));
+			return true;
+		}
 		case "user/headPhoto": {
 			String image = body.getString("image");
 			if (image == null || image.isEmpty()) {
@@ -229,7 +264,11 @@ public class AccountService implements HospitalServer.Service {
 	}
 
 	private static int size(JSONObject u, String list) {
-		return u.getJSONArray(list) == null ? 0 : u.getJSONArray(list).size();
+		return u.get(list) instanceof Collection ? ((Collection<?>) u.get(list)).size() : 0;
+	}
+
+	private static JSONArray list(JSONObject u, String list) {
+		return u.getJSONArray(list) == null ? new JSONArray() : u.getJSONArray(list);
 	}
 
 	private static void updateInfo(JSONObject u, String type, String value) throws HospitalServer.Fail {
@@ -274,7 +313,7 @@ public class AccountService implements HospitalServer.Service {
 				"headPhoto", u.getString("headPhoto"), "email", null, "city", u.getString("addr"));
 	}
 
-	private JSONObject signup(JSONObject body) throws HospitalServer.Fail {
+	private JSONObject signup(JSONObject body, HospitalServer.Session s) throws HospitalServer.Fail {
 		String phone = body.getString("moblie");
 		if (user(phone) != null) {
 			throw fail("该手机号已注册");
@@ -285,8 +324,15 @@ public class AccountService implements HospitalServer.Service {
 		JSONObject u = HospitalServer.obj("usId", "u" + (account.getJSONArray("users").size() + 1), "phone", phone,
 				"password", newPassword(body.getString("optpwd"), body.getString("optpwd_double")),
 				"nickname", phone, "realName", null, "sex", 0, "work", null, "addr", null, "headPhoto", null,
-				"patients", new JSONArray(), "secret", new JSONArray(), "secretOn", false);
+				"regDate", LocalDate.now().toString(), "secret", new JSONArray(), "secretOn", false);
 		account.getJSONArray("users").add(u);
+		if (s.inviter != null) {
+			JSONObject inviter = userById(s.inviter);
+			if (inviter.getJSONArray("invitees") == null) {
+				inviter.put("invitees", new JSONArray());
+			}
+			inviter.getJSONArray("invitees").add(u.getString("usId"));
+		}
 		codes.remove(phone);
 		return HospitalServer.obj("cust_num", phone);
 	}
@@ -300,7 +346,8 @@ public class AccountService implements HospitalServer.Service {
 	}
 
 	private void checkPatient(JSONObject u, String patName) throws HospitalServer.Fail {
-		if (patName != null && !u.getJSONArray("patients").contains(patName.trim())) {
+		if (patName != null && PatientService.of(server).patients(u.getString("usId")).stream()
+				.noneMatch(p -> patName.trim().equals(p.getString("patName")))) {
 			throw new HospitalServer.Fail(NO_PATIENT, "该就诊人账号不存在");
 		}
 	}
@@ -332,6 +379,15 @@ public class AccountService implements HospitalServer.Service {
 	private JSONObject question(String id) {
 		for (Object o : account.getJSONArray("questions")) {
 			if (((JSONObject) o).getString("id").equals(id)) {
+				return (JSONObject) o;
+			}
+		}
+		return null;
+	}
+
+	private JSONObject userById(String usId) {
+		for (Object o : account.getJSONArray("users")) {
+			if (((JSONObject) o).getString("usId").equals(usId)) {
 				return (JSONObject) o;
 			}
 		}

@@ -61,7 +61,6 @@ public class HealthService implements HospitalServer.Service {
 	static final int SEARCH_SHOWN = 2;
 	private final HospitalServer server;
 	private final JSONObject health;
-	private final Map<String, Set<Long>> follows = new ConcurrentHashMap<>();
 	private final Map<String, JSONObject> pregnancies = new ConcurrentHashMap<>();
 
 	HealthService(HospitalServer server) {
@@ -365,8 +364,15 @@ public class HealthService implements HospitalServer.Service {
 		return followed(s.user);
 	}
 
+	/** kept on the account user as "articles", which the user centre counts */
+	@SuppressWarnings("unchecked")
 	private Set<Long> followed(JSONObject user) {
-		return follows.computeIfAbsent(user.getString("usId"), k -> new LinkedHashSet<>());
+		synchronized (user) {
+			if (!(user.get("articles") instanceof Set)) {
+				user.put("articles", new LinkedHashSet<Long>());
+			}
+			return (Set<Long>) user.get("articles");
+		}
 	}
 
 	private JSONObject article(long id) throws HospitalServer.Fail {

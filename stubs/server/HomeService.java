@@ -25,12 +25,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *                                      FEEDBACK_LIMIT of them a user must pass the image check first: code "1003"
  *   main/imageCode {hosId} S        -> a new 4-digit code for the user, as Base64 PNG (seven-segment digits)
  *   main/checkImageCode {hosId, code} S -> true and the feedback count starts again; wrong code -> 400
- *   menu/share {hosId, articleId} S -> {sharetitle, sharecontent, sharelogo, shareurl, qrcode}; an article's
- *                                      own title and url when articleId names one of "homeArticles"
+ *   menu/share {hosId, articleId} S -> {sharetitle, sharecontent, sharelogo, shareurl, qrcode}; a banner's own
+ *                                      title, summary and url when articleId names one of the hospital's banners
+ *                                      (a banner's page sends its id)
  *   menu/invitationCode {hosId} S   -> {invitedCode}, made once per user
  *   menu/dynamicConfig {hosId, type, lastTime} S -> {code: name} of dynamicConfig[type] when its time > lastTime,
  *                                      else null (no change)
- * Data (hospital.json): banners, homeDoctors, callPhones, appVersions, about, help, share, homeArticles,
+ * Data (hospital.json): banners (with summary), homeDoctors, callPhones, appVersions, about, help, share,
  *   dynamicConfig {type: {time, items}}; hosId on each row or object.
  */
 public class HomeService implements HospitalServer.Service {
@@ -52,6 +53,16 @@ public class HomeService implements HospitalServer.Service {
 	/** The home service of a running server (tests read what it stored). */
 	public static HomeService of(HospitalServer server) {
 		return OF.get(server);
+	}
+
+	/** The usId whose invitation code (menu/invitationCode) this is, or null. */
+	String inviter(String code) {
+		for (Map.Entry<String, String> e : invitationCodes.entrySet()) {
+			if (e.getValue().equals(code)) {
+				return e.getKey();
+			}
+		}
+		return null;
 	}
 
 	/** The feedback stored so far: {usId, hosId, content, phone} each. */
@@ -184,7 +195,7 @@ public class HomeService implements HospitalServer.Service {
 		String title = app.getString("title"), content = app.getString("content"), url = app.getString("url");
 		if (articleId != 0) {
 			JSONObject article = null;
-			for (JSONObject a : rows("homeArticles", hosId)) {
+			for (JSONObject a : rows("banners", hosId)) {
 				if (a.getLongValue("id") == articleId) {
 					article = a;
 				}

@@ -36,21 +36,23 @@ import java.util.TreeSet;
  *   doctor/clinicList {docId} S    -> [{depSectionid, depSectionName}] the departments of the doctor's schedules
  *   doctor/schedule {docId, areaId, clinicId?, date?} S -> [{schId, hosDistId, hosDistName, schDate, startTime,
  *                                     endTime, regFee, remainNo, clinicAddr}] by date; clinicId = deptId, 0 = any
- *   doctor/source {schId} S        -> [{takeIndex, expectStime, expectEtime}] the schedule's free slots, its time
- *                                     span split evenly
+ *   doctor/source {schId} S        -> [{takeIndex, expectStime, expectEtime}] the schedule's free places: its time
+ *                                     span split evenly into slots + taken places, numbered from 1, the taken left out
  *   doctor/followState, doctor/follow, doctor/unfollow {docId} R -> {ifShoreUp, storeupNum}
  *   doctor/myList {pageIndex, pageSize} R -> {pageIndex, pageSize, total, list:[{docId, docName, title, officeName,
  *                                     hosName, photo, goodAt, isFollow}]} the user's followed doctors
  *   search/global {key, type, pageIndex?, pageSize?} S -> {mainKeyWords, data:{num, hosDatas:[{name, address}],
  *                                     deptDatas:[{deptId, name, address (intro)}], docDatas:[{docId, name, title,
- *                                     address (dept), goodAt, headPhoto}], appDatas:[]}}; names containing key (doctors
- *                                     also by dept and good-at); type ALL|HOSPITAL|DOCTOR|DEPT|OFF; with pageIndex
+ *                                     address (dept), goodAt, headPhoto}], appDatas:[{name, address (hospital)}]}};
+ *                                     names containing key (doctors also by dept and good-at; apps: the hospitals'
+ *                                     naviMenu titles); type ALL|HOSPITAL|DOCTOR|DEPT|OFF; with pageIndex
  *                                     each list is that page; num = total of the type (ALL: of all)
  * Follows are the signed-in user's "followDocs" (doctor ids as strings, on the account user).
  * Data (hospital.json): hospitals (logo, grade, address, phone, web, bus, intro), areas {id, hosId, name, address,
  *   pic}, deptCategories {id, hosId, name}, departments {id, categoryId, name, areaIds, pic, intro}, doctors {id,
  *   deptId, name, title, photo, goodAt, resume}, schedules {id, docId, deptId, areaId, date ("+N" = today + N days
- *   or yyyy-MM-dd), startTime, endTime, fee, slots, addr}.
+ *   or yyyy-MM-dd), startTime, endTime, fee, slots (places left), addr}; a schedule's "taken" (place numbers
+ *   booked) is kept by RegisterService.
  */
 class HospitalInfoService implements HospitalServer.Service {
 
@@ -231,12 +233,15 @@ class HospitalInfoService implements HospitalServer.Service {
 		case "doctor/source": {
 			JSONObject sch = find("schedules", "id", body.getLongValue("schId"));
 			LocalTime start = LocalTime.parse(sch.getString("startTime")), end = LocalTime.parse(sch.getString("endTime"));
-			int slots = sch.getIntValue("slots");
+			JSONArray taken = sch.containsKey("taken") ? sch.getJSONArray("taken") : new JSONArray();
+			int slots = sch.getIntValue("slots") + taken.size();
 			long step = slots == 0 ? 0 : java.time.Duration.between(start, end).toMinutes() / slots;
 			JSONArray out = new JSONArray();
 			for (int i = 0; i < slots; i++) {
-				out.add(HospitalServer.obj("takeIndex", i + 1, "expectStime", start.plusMinutes(step * i).toString(),
-						"expectEtime", start.plusMinutes(step * (i + 1)).toString()));
+				if (!taken.contains(i + 1)) {
+					out.add(HospitalServer.obj("takeIndex", i + 1, "expectStime", start.plusMinutes(step * i).toString(),
+							"expectEtime", start.plusMinutes(step * (i + 1)).toString()));
+				}
 			}
 			return out;
 		}
@@ -276,7 +281,7 @@ class HospitalInfoService implements HospitalServer.Service {
 	private JSONObject search(HttpExchange ex, JSONObject body) {
 		String key = body.getString("key") == null ? "" : body.getString("key").trim();
 		String type = body.getString("type") == null ? "ALL" : body.getString("type");
-		List<Object> hos = new ArrayList<>(), depts = new ArrayList<>(), docs = new ArrayList<>();
+		List<Object> hos = new ArrayList<>(), depts = new ArrayList<>(), docs = new ArrayList<>(), apps = new ArrayList<>();
 		if (!key.isEmpty()) {
 			for (JSONObject h : server.list("hospitals")) {
 				if (h.getString("name").contains(key)) {
@@ -297,8 +302,14 @@ class HospitalInfoService implements HospitalServer.Service {
 							"headPhoto", HospitalServer.fileUrl(ex, d.getString("photo"))));
 				}
 			}
+			for (JSONObject m : server.list("naviMenu")) {
+				if (m.getString("title").contains(key)) {
+					apps.add(HospitalServer.obj("name", m.getString("title"), "address",
+							findOrNull("hospitals", "id", m.getString("hosId")).getString("name")));
+				}
+			}
 		}
-		int num = hos.size() + depts.size() + docs.size();
+		int num = hos.size() + depts.size() + docs.size() + apps.size();
 		JSONObject data;
 		switch (type) {
 		case "HOSPITAL":
@@ -312,14 +323,16 @@ class HospitalInfoService implements HospitalServer.Service {
 			break;
 		case "OFF":
 			data = lists(null, null, null);
+			data.put("appDatas", page(apps, body).getJSONArray("list"));
 			break;
 		default:
 			data = body.getIntValue("pageIndex") > 0 ? lists(page(hos, body).getJSONArray("list"),
 					page(depts, body).getJSONArray("list"), page(docs, body).getJSONArray("list"))
 					: lists(new JSONArray(hos), new JSONArray(depts), new JSONArray(docs));
+			data.put("appDatas", body.getIntValue("pageIndex") > 0 ? page(apps, body).getJSONArray("list") : new JSONArray(apps));
 		}
 		data.put("num", type.equals("ALL") ? num : type.equals("HOSPITAL") ? hos.size()
-				: type.equals("DOCTOR") ? docs.size() : type.equals("DEPT") ? depts.size() : 0);
+				: type.equals("DOCTOR") ? docs.size() : type.equals("DEPT") ? depts.size() : type.equals("OFF") ? apps.size() : 0);
 		return HospitalServer.obj("mainKeyWords", key, "data", data);
 	}
 

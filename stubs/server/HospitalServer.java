@@ -76,6 +76,7 @@ public class HospitalServer {
 		String usId, unicode, accessToken, refreshToken;
 		boolean push = true, yunPush = true;
 		JSONObject user; // 登录用户 (AccountService)，匿名为 null
+		String inviter; // usId whose invitation code this session checked last (AccountService)
 	}
 
 	/** A failed request: the envelope's code and msg. */

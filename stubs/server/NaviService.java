@@ -4,9 +4,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
  * Hospital navigation (S = session required, every body carries hosId):
  *   navi/hosDetail {areaId} S -> {imageUrl, name, gradustage, address, telephone, description, latitude, longitude,
@@ -15,7 +12,8 @@ import java.util.Map;
  *                                 an outline "x,y,x,y..." in the plan's pixels
  *   navi/floors {buildId} S   -> [{floorId, floorName, picture, offNames:[..]}] the building's floors and what is on them
  *   navi/offLoc {areaId} S    -> [{sectionName, items:[{locationName, address, overallType "2", picture, attrs:
- *                                 {pointLocation, left, top}}]}] the area's places by building
+ *                                 {pointLocation, left, top}}]}] the area's places, one section each named by its
+ *                                 building and floor (the app's search matches a section's first item)
  * Data (hospital.json): areas gain lat, lon, city, plan; "navi": builds {id, areaId, name, coords}, floors {id,
  *   buildId, name, pic}, locations {floorId, deptId (name from departments) or name, left, top}.
  */
@@ -72,13 +70,15 @@ class NaviService implements HospitalServer.Service {
 		}
 		case "navi/offLoc": {
 			area(hosId, areaId);
-			Map<String, JSONArray> sections = new LinkedHashMap<>();
+			JSONArray out = new JSONArray();
 			for (JSONObject b : navi("builds")) {
 				for (JSONObject f : navi("floors")) {
 					for (JSONObject l : navi("locations")) {
 						if (b.getLongValue("areaId") == areaId && f.getLongValue("buildId") == b.getLongValue("id")
 								&& l.getLongValue("floorId") == f.getLongValue("id")) {
-							sections.computeIfAbsent(b.getString("name"), k -> new JSONArray()).add(HospitalServer.obj(
+							JSONArray items = new JSONArray();
+							out.add(HospitalServer.obj("sectionName", b.getString("name") + f.getString("name"), "items", items));
+							items.add(HospitalServer.obj(
 									"locationName", name(l), "address", b.getString("name") + f.getString("name"),
 									"overallType", "2", "picture", HospitalServer.fileUrl(ex, f.getString("pic")),
 									"attrs", HospitalServer.obj("pointLocation", l.getIntValue("left") + ","
@@ -87,8 +87,6 @@ class NaviService implements HospitalServer.Service {
 					}
 				}
 			}
-			JSONArray out = new JSONArray();
-			sections.forEach((k, v) -> out.add(HospitalServer.obj("sectionName", k, "items", v)));
 			return out;
 		}
 		default:

@@ -182,7 +182,7 @@ public class PatientService implements HospitalServer.Service {
 		}
 	}
 
-	private List<JSONObject> patients(String usId) {
+	List<JSONObject> patients(String usId) {
 		List<JSONObject> list = new ArrayList<>();
 		for (Object o : patient.getJSONArray("patients")) {
 			if (usId.equals(((JSONObject) o).getString("usId"))) {

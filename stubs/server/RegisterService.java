@@ -17,13 +17,15 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Registrations: a booking takes one place of a schedule (hospital.json "schedules", its "slots"), cancelling frees it.
+ * Registrations: a booking takes one place of a schedule (hospital.json "schedules", its "slots" left; the place numbers
+ * taken are kept in its "taken"), cancelling frees it.
  * S = session, R = signed-in user (else 1001), patId must be the user's patient.
  *   register/notice {regType} S -> {noticeUrl, hosAreaLevel} the notice page; hosAreaLevel: the hospital has areas
  *   register/check {regType} R  -> true; same-day (2) only when some schedule is today
  *   register/deptList {areaId} S -> [{depSectionid, depSectionName}] departments with schedules (in the area; 0 = any)
  *   register/submit {schId, takeIndex, expectStime, expectEtime, patId, pcId, regType} R -> the order (as detail); a
- *                               schedule without places left is refused; fee 0 is done at once, else not paid
+ *                               schedule without places left, or a place (takeIndex) taken or not in it, is refused;
+ *                               fee 0 is done at once, else not paid
  *                               (regStatus 0, payEndTime = now + 15 min)
  *   register/detail {regId} R   -> {regId, regStatus, regText, regType, patId, patName, idCardNo, pcId, cardNumber, docId,
  *                               docName, titleShown, deptId, deptName, sectId, sectName, hosDistId, cost, time, week,
@@ -176,6 +178,13 @@ public class RegisterService implements HospitalServer.Service {
 			if (sch.getIntValue("slots") <= 0) {
 				throw new HospitalServer.Fail(HospitalServer.BAD_REQUEST, "该号源已约满，请选择其他号源");
 			}
+			sch.putIfAbsent("taken", new JSONArray());
+			JSONArray taken = sch.getJSONArray("taken");
+			int index = body.getIntValue("takeIndex");
+			if (index < 1 || index > sch.getIntValue("slots") + taken.size() || taken.contains(index)) {
+				throw new HospitalServer.Fail(HospitalServer.BAD_REQUEST, "该号已被预约，请选择其他号源");
+			}
+			taken.add(index);
 			sch.put("slots", sch.getIntValue("slots") - 1);
 			JSONObject doc = find("doctors", sch.getLongValue("docId"));
 			JSONObject dept = find("departments", sch.getLongValue("deptId"));
@@ -220,6 +229,7 @@ public class RegisterService implements HospitalServer.Service {
 			} else if (route.equals("register/cancel") && (st == NOT_PAY || st == DONE)) {
 				JSONObject sch = find("schedules", r.getLongValue("schId"));
 				sch.put("slots", sch.getIntValue("slots") + 1);
+				sch.getJSONArray("taken").remove(Integer.valueOf(r.getIntValue("takeIndex")));
 				r.put("cancelReason", body.getString("reason"));
 				status(r, CANCELLED);
 				return true;

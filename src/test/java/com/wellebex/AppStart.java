@@ -1,7 +1,6 @@
 package com.wellebex;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.wellebex.main.v1.activity.SplashActivity;
 import com.wellebex.main.v1.activity.WelcomeActivity;
@@ -31,9 +30,8 @@ public class AppStart extends AppTestBase {
         Activity screen = follow(splash);
         print(screen);
         if (screen instanceof WelcomeActivity) {
-            View skip = screen.findViewById(R.id.welcomeBtnSkip);
-            skip.performClick();
-            screen = follow(screen);
+            // 翻到引导页最后一页，点"立即体验"
+            screen = com.wellebex.main.HomeTest.enterFromGuide(screen);
             print(screen);
         }
     }

@@ -124,6 +124,27 @@ public class GravidaTest extends HealthTestBase {
         save(alert);
     }
 
+    @Test
+    public void savedExamDateShowsWhenTheAlertScreenIsOpenedAgain() {
+        Activity home = AccountTest.signIn(AccountTest.PHONE, AccountTest.PSW);
+        GravidaEddSettingActivity edd = dueDateScreen(home);
+        pickDate(edd, R.id.gravidaContainerEDD, true);
+        save(edd);
+        GravidaAlertSettingActivity alert = openExamAlert(home);
+        pickDate(alert, R.id.gravidaContainerAlert, false);
+        save(alert);
+
+        GravidaAlertSettingActivity again = openExamAlert(home);
+        waitFor(() -> shownTexts(again).contains(LocalDate.now().toString()));
+    }
+
+    /** The pregnancy home's 产检提醒 cell. */
+    static GravidaAlertSettingActivity openExamAlert(Activity home) {
+        Activity main = openGridItem(home, "孕期助手");
+        tapRow((AdapterView<?>) main.findViewById(R.id.gravidaMainGvContainer), "产检提醒");
+        return (GravidaAlertSettingActivity) follow(main);
+    }
+
     static void selectWeek(Activity screen, int index) {
         AccountTest.tap(screen, R.id.gravidaSpnWeek);
         ListView list = (ListView) shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();

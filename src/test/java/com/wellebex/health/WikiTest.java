@@ -37,7 +37,7 @@ public class WikiTest extends HealthTestBase {
     }
 
     /** Board "孕产保健", module "孕期营养", its tabs, then the first article. */
-    static Activity openArticle(Activity home) {
+    public static Activity openArticle(Activity home) {
         Activity main = openGridItem(home, "健康百科");
         waitFor(() -> shownTexts(main).contains("慢病防治"));
         tapRow((AdapterView<?>) main.findViewById(R.id.wikiMainGvContainer), "孕产保健");
@@ -56,6 +56,23 @@ public class WikiTest extends HealthTestBase {
         Activity detail = follow(tabs);
         waitFor(() -> shownTexts(detail).contains("适用人群"));
         return detail;
+    }
+
+    @Test
+    public void prenatalModuleListsItsArticle() {
+        Activity main = openGridItem(HomeTest.openHome(), "健康百科");
+        tapRow((AdapterView<?>) main.findViewById(R.id.wikiMainGvContainer), "孕产保健");
+        Activity modules = follow(main);
+        tapRow((AdapterView<?>) modules.findViewById(R.id.wikiModuleLvContainer), "产前检查");
+        Activity tabs = follow(modules);
+        waitFor(() -> shownTexts(tabs).contains("第一次产检查什么"), 100);
+        // 分类页“首次产检”也列出它
+        com.wellebex.main.HomeSectionsTest.findByText(tabs.findViewById(R.id.wikiArticleTabView), "首次产检").performClick();
+        waitFor(() -> {
+            android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentActivity) tabs)
+                    .getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.wikiArticleViewPager + ":1");
+            return page != null && page.getView() != null && shownTexts(page.getView()).contains("第一次产检查什么");
+        }, 100);
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.baidu.mapapi.utils.DistanceUtil;
 import com.wellebex.AppTestBase;
 import com.wellebex.R;
 import com.wellebex.hosinfo.HosInfoTest;
+import com.wellebex.ui.pinnedheaderlistview.PinnedHeaderListView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -102,15 +103,25 @@ public class HosNaviTest extends AppTestBase {
         assertEquals("1层", ((TextView) graph.findViewById(R.id.hNaviFloorSpinnerView)).getText().toString());
     }
 
-    @Test
-    public void placeSearchOpensGuideMapWithMarker() {
+    /** 科室位置 from the plan's toolbar, every place listed. */
+    static Activity openPlaces() {
         Activity inner = open(openDetail(), R.id.naviInnerBtn);
         ((Toolbar) inner.findViewById(R.id.wellebexToolBar)).getMenu().performIdentifierAction(R.id.toolBarOffLocBtn, 0);
         Activity places = follow(inner);
         waitFor(() -> shownTexts(places).contains("神经内科"));
-        assertTrue(shownTexts(places).containsAll(java.util.Arrays.asList("门诊楼", "住院楼", "门诊收费处")));
+        return places;
+    }
 
-        ((EditText) ((ViewGroup) places.findViewById(R.id.offLocRtSearch)).getChildAt(0)).setText("骨科");
+    static void search(Activity places, String text) {
+        ((EditText) ((ViewGroup) places.findViewById(R.id.offLocRtSearch)).getChildAt(0)).setText(text);
+    }
+
+    @Test
+    public void placeSearchOpensGuideMapWithMarker() {
+        Activity places = openPlaces();
+        assertTrue(shownTexts(places).containsAll(java.util.Arrays.asList("门诊楼1层", "门诊收费处", "老年医学科")));
+
+        search(places, "骨科");
         waitFor(() -> !shownTexts(places).contains("门诊收费处"), 20);
         ListView list = (ListView) places.findViewById(R.id.offLocSearchPhLvResult);
         list.performItemClick(list.getChildAt(1), 1, 1);
@@ -118,6 +129,29 @@ public class HosNaviTest extends AppTestBase {
         View marker = guide.findViewById(R.id.naviOffLocFrameLayout);
         waitFor(() -> marker.getVisibility() == View.VISIBLE, 20);
         assertTrue(shownTexts(guide).contains("骨科"));
+    }
+
+    @Test
+    public void placeSearchFindsDepartmentAfterTheFirstOfItsBuilding() {
+        Activity places = openPlaces();
+        search(places, "神经");
+        ListView list = (ListView) places.findViewById(R.id.offLocSearchPhLvResult);
+        waitFor(() -> !shownTexts(list).contains("门诊收费处"), 20);
+        assertEquals(java.util.Arrays.asList("门诊楼2层", "神经内科", "门诊楼2层"), shownTexts(list));
+    }
+
+    @Test
+    public void scrollingPinsTheCurrentFloorOverThePlaces() {
+        Activity places = openPlaces();
+        PinnedHeaderListView list = (PinnedHeaderListView) places.findViewById(R.id.offLocSearchPhLvResult);
+        TextView pinned = (TextView) list.getPinnedHeaderView();
+        assertEquals("门诊楼1层", pinned.getText().toString());
+        assertEquals(list.getWidth(), pinned.getWidth());
+
+        list.scrollListBy(list.getHeight());
+        assertTrue(list.getFirstVisiblePosition() > 1);
+        assertEquals("门诊楼2层", pinned.getText().toString());
+        assertEquals(0, pinned.getTop());
     }
 
     private static void tap(View v, float x, float y) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,6 +20,7 @@ import com.wellebex.R;
 import com.wellebex.article.v1.activity.BannerAdvertActvity;
 import com.wellebex.base.constant.Key;
 import com.wellebex.bridge.view.CustomWebView;
+import com.wellebex.ui.loopviewpager.MyViewPager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The home page's banner and doctor strip, and the first-run mask over the home screen. */
 public class HomeSectionsTest extends AppTestBase {
 
-    static View findByText(View root, String text) {
+    public static View findByText(View root, String text) {
         if (shownTexts(root).size() == 1 && shownTexts(root).get(0).equals(text) && root.hasOnClickListeners()) {
             return root;
         }
@@ -41,19 +44,24 @@ public class HomeSectionsTest extends AppTestBase {
         return null;
     }
 
-    @Test
-    public void bannerLoopsServerPicturesAndATapOpensItsPageWithShare() {
-        Activity home = HomeTest.openHome();
-        ViewGroup dots = (ViewGroup) home.findViewById(R.id.bannerIndicator);
-        waitFor(() -> dots.getChildCount() == 2, 50);
-        ViewGroup pager = (ViewGroup) home.findViewById(R.id.bannerViewPager);
+    /** The banner page that the pager shows now, or null while it moves. */
+    static View shownPage(ViewGroup pager) {
         View shown = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
                 shown = pager.getChildAt(i);
             }
         }
-        shown.performClick();
+        return shown;
+    }
+
+    @Test
+    public void bannerLoopsServerPicturesAndATapOpensItsPageWithShare() {
+        Activity home = HomeTest.openHome();
+        ViewGroup dots = (ViewGroup) home.findViewById(R.id.bannerIndicator);
+        waitFor(() -> dots.getChildCount() == 2, 50);
+        ViewGroup pager = (ViewGroup) home.findViewById(R.id.bannerViewPager);
+        shownPage(pager).performClick();
         Activity advert = follow(home);
         assertTrue(advert instanceof BannerAdvertActvity);
         assertTrue(shownTexts(advert).contains("老年健康讲座"));
@@ -67,6 +75,35 @@ public class HomeSectionsTest extends AppTestBase {
         Dialog panel = ShadowDialog.getLatestDialog();
         findByText(panel.getWindow().getDecorView(), "微信").performClick();
         assertEquals("微信分享失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void secondBannersPageSharesItsOwnTitleAndPage() {
+        Activity home = HomeTest.openHome();
+        ViewGroup dots = (ViewGroup) home.findViewById(R.id.bannerIndicator);
+        waitFor(() -> dots.getChildCount() == 2, 50);
+        MyViewPager pager = (MyViewPager) home.findViewById(R.id.bannerViewPager);
+        // 滑到第二张
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        waitFor(() -> shownPage(pager) != null);
+        shownPage(pager).performClick();
+        Activity advert = follow(home);
+        assertTrue(shownTexts(advert).contains("冬季流感防护"));
+
+        // 装有微信时，分享交给它的是这张轮播图的标题与网页
+        ResolveInfo weixin = new ResolveInfo();
+        weixin.activityInfo = new ActivityInfo();
+        weixin.activityInfo.packageName = "com.tencent.mm";
+        weixin.activityInfo.name = "com.tencent.mm.ShareImgUI";
+        shadowOf(advert.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.tencent.mm"), weixin);
+        ((android.support.v7.widget.Toolbar) advert.findViewById(R.id.wellebexToolBar)).getMenu()
+                .performIdentifierAction(R.id.articleMenuShare, 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 50);
+        findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信").performClick();
+        Intent sent = shadowOf(advert).getNextStartedActivity();
+        assertEquals("冬季流感防护", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("/files/banner_2.html"));
     }
 
     @Test

@@ -2,8 +2,13 @@ package com.wellebex.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,8 +31,32 @@ public class HomeTest extends AppTestBase {
     public static Activity openHome() {
         Activity welcome = StartTest.runSplash();
         assertTrue(welcome instanceof WelcomeActivity);
-        welcome.findViewById(R.id.welcomeBtnSkip).performClick();
+        return enterFromGuide(welcome);
+    }
+
+    /** Swipes the guide to its last page as a finger does, then taps the 立即体验 button shown there. */
+    public static Activity enterFromGuide(Activity welcome) {
+        ViewPager pager = (ViewPager) welcome.findViewById(R.id.welcomeViewPager);
+        for (int page = 1; page < pager.getAdapter().getCount(); page++) {
+            swipeLeft(pager);
+            assertEquals(page, pager.getCurrentItem());
+        }
+        View enter = welcome.findViewById(R.id.welcomeBtnSkip);
+        assertEquals(View.VISIBLE, enter.getVisibility());
+        enter.performClick();
         return follow(welcome);
+    }
+
+    /** A finger drags across the view from right to left. */
+    static void swipeLeft(View view) {
+        int w = view.getWidth(), y = view.getHeight() / 2;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.9f, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, w * (0.9f - 0.2f * i), y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, w * 0.1f, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The grid's items, the views that hold a title, in order. */

@@ -39,8 +39,7 @@ public class StartTest extends AppTestBase {
         Activity next = runSplash();
         assertTrue(next instanceof WelcomeActivity);
         assertEquals(menuSize("1"), NaviItemCache.load(next).size());
-        next.findViewById(R.id.welcomeBtnSkip).performClick();
-        assertTrue(follow(next) instanceof com.wellebex.main.v2.activity.MainActivity);
+        assertTrue(HomeTest.enterFromGuide(next) instanceof com.wellebex.main.v2.activity.MainActivity);
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -25,8 +27,8 @@ import java.util.List;
 /** Switching hospital from the home title; the other hospital's larger menu gets a "more" page. */
 public class SwitchHosTest extends AppTestBase {
 
-    @Test
-    public void pickingAnotherHospitalReloadsItsMenuWhoseRestIsUnderMore() {
+    /** From the start, picks 北京老年医院西院 from the home title; its home screen. */
+    public static Activity openSecondHospital() {
         Activity home = HomeTest.openHome();
         home.findViewById(R.id.mainTvTitle).performClick();
         PopupWindow popup = shadowOf(home.getApplication()).getLatestPopupWindow();
@@ -37,7 +39,12 @@ public class SwitchHosTest extends AppTestBase {
         Activity splash = follow(home);
         assertTrue(splash instanceof SplashActivity);
         waitFor(splash::isFinishing, 200);
-        Activity home2 = follow(splash);
+        return follow(splash);
+    }
+
+    @Test
+    public void pickingAnotherHospitalReloadsItsMenuWhoseRestIsUnderMore() {
+        Activity home2 = openSecondHospital();
         assertTrue(shownTexts(home2).contains("北京老年医院-西院"));
         List<View> items = HomeTest.gridItems(home2);
         assertEquals(9, items.size());
@@ -54,5 +61,20 @@ public class SwitchHosTest extends AppTestBase {
         assertTrue(web instanceof ModuleAdvertActivity);
         WebView view = ((CustomWebView) ((android.view.ViewGroup) web.findViewById(R.id.articleContainer)).getChildAt(0)).getWebView();
         assertEquals("https://health.example/news", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void secondHospitalShowsItsBannerAndDoctors() {
+        Activity home2 = openSecondHospital();
+        AdapterView<?> strip = (AdapterView<?>) home2.findViewById(R.id.mainDocLvInfo);
+        waitFor(() -> strip.getAdapter() != null && strip.getAdapter().getCount() == 1, 50);
+        assertEquals(View.VISIBLE, home2.findViewById(R.id.mainDocContainer).getVisibility());
+        assertTrue(shownTexts(strip).contains("陈静"));
+
+        waitFor(() -> ((ViewGroup) home2.findViewById(R.id.bannerIndicator)).getChildCount() == 1, 50);
+        ViewGroup pager = (ViewGroup) home2.findViewById(R.id.bannerViewPager);
+        HomeSectionsTest.shownPage(pager).performClick();
+        Activity advert = follow(home2);
+        assertTrue(shownTexts(advert).contains("西院康复门诊开诊"));
     }
 }

@@ -12,6 +12,7 @@ import com.wellebex.AppTestBase;
 import com.wellebex.R;
 import com.wellebex.bridge.view.CustomWebView;
 import com.wellebex.main.HomeTest;
+import com.wellebex.main.SwitchHosTest;
 import com.wellebex.menu.v1.activity.AboutActivity;
 import com.wellebex.menu.v1.activity.DebugSettingActivity;
 import com.wellebex.menu.v1.activity.HelpActivity;
@@ -105,5 +106,30 @@ public class MenuScreensTest extends AppTestBase {
         share.findViewById(R.id.shareFriBtn).performClick();
         assertTrue(shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .containsAll(List.of("微信", "朋友圈", "QQ", "新浪微博", "取消")));
+    }
+
+    @Test
+    public void secondHospitalHasItsOwnPhonesHelpStatementAndShare() {
+        Activity home = SwitchHosTest.openSecondHospital();
+        ((android.support.v4.widget.DrawerLayout) home.findViewById(R.id.mainDrawerLayout))
+                .openDrawer(android.view.Gravity.START, false);
+        android.widget.ListView phones = (android.widget.ListView) home.findViewById(R.id.menuPhoneLv);
+        waitFor(() -> phones.getAdapter() != null && phones.getAdapter().getCount() == 1, 50);
+        assertTrue(shownTexts(phones.getAdapter().getView(0, null, phones)).contains("010-83971001"));
+
+        Activity help = SideMenuTest.openMenuItem(home, "使用帮助");
+        CustomWebView web = (CustomWebView) help.findViewById(R.id.helpContentWebview);
+        waitFor(() -> shadowOf(web.getWebView()).getLastLoadDataWithBaseURL() != null, 50);
+        assertTrue(shadowOf(web.getWebView()).getLastLoadDataWithBaseURL().data.contains("西院就诊"));
+
+        Activity about = SideMenuTest.openMenuItem(home, "关于我们");
+        waitFor(() -> ((ImageView) about.findViewById(R.id.aboutLogoIv)).getDrawable() != null, 50);
+        about.findViewById(R.id.aboutRlStatement).performClick();
+        assertTrue(shownTexts(follow(about)).contains("西院信息仅供参考，以西院现场公告为准。"));
+
+        Activity share = SideMenuTest.openMenuItem(home, "推荐有奖");
+        waitFor(() -> share.findViewById(R.id.shareTvLabel).getVisibility() == android.view.View.VISIBLE, 50);
+        share.findViewById(R.id.shareFriBtn).performClick();
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("微信"));
     }
 }

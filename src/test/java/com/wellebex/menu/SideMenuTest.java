@@ -27,7 +27,7 @@ import java.util.List;
 public class SideMenuTest extends AppTestBase {
 
     /** Opens the home screen's drawer and taps the menu item with that title (taps count 0.5 s apart). */
-    static Activity openMenuItem(Activity home, String title) {
+    public static Activity openMenuItem(Activity home, String title) {
         try {
             Thread.sleep(550);
         } catch (InterruptedException e) {

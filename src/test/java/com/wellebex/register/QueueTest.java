@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import com.alibaba.fastjson.JSONObject;
 import com.wellebex.AppTestBase;
 import com.wellebex.R;
 import com.wellebex.health.HealthTestBase;
+import com.wellebex.message.v1.service.NotificationService;
+import com.wellebex.netbus.v1.manager.WellebexServerManager;
 import com.wellebex.patient.v1.activity.PatientListForSelectActivity;
 import com.wellebex.queue.v1.activity.QueueAlertActivity;
 import com.wellebex.queue.v1.activity.QueueListActivity;
@@ -21,17 +25,34 @@ import com.wellebex.user.AccountTest;
 
 import de.greenrobot.event.EventBus;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.widget.ListView;
 
+import java.util.concurrent.ThreadPoolExecutor;
+
+import server.MessageService;
 import server.RegisterService;
 
 /** Queue of a patient, from the home grid's "排队叫号" (signed in). */
 public class QueueTest extends AppTestBase {
+
+    private ServiceController<NotificationService> push;
+
+    @After
+    public void stopPush() {
+        if (push != null) {
+            push.destroy();
+            ThreadPoolExecutor tasks = (ThreadPoolExecutor) push.get().getExecutorService();
+            waitFor(() -> tasks.getPoolSize() == 0);
+        }
+        MessageService.of(server).stopPush();
+    }
 
     /** Picks the patient (and waits for its default card, if given) in a picker screen, then taps its search button. */
     static Activity choose(Activity host, String name, String card) {
@@ -95,5 +116,31 @@ public class QueueTest extends AppTestBase {
         EventBus.getDefault().post(new QueueListRefreshEvent());
         waitFor(() -> shownTexts(list).contains("排队提醒已开启"));
         assertEquals(null, shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void queuePushReloadsTheOpenListAndRaisesTheAlert() {
+        MessageService messages = MessageService.of(server);
+        WellebexServerManager.setServer(WellebexServerManager.Server.PUSH, "tcp", "127.0.0.1",
+                String.valueOf(messages.pushPort()), "");
+        Activity home = AccountTest.signIn(AccountTest.PHONE, AccountTest.PSW);
+        Intent started;
+        do {
+            started = shadowOf(home.getApplication()).getNextStartedService();
+        } while (!started.getComponent().getClassName().equals(NotificationService.class.getName()));
+        push = Robolectric.buildService(NotificationService.class, started).create().startCommand(0, 1);
+        waitFor(() -> messages.pushBound("u1"));
+
+        Activity list = follow(choose(HealthTestBase.openGridItem(home, "排队叫号"), "王明", null));
+        waitFor(() -> shownTexts(list).contains("王建国"));
+        AccountTest.tap(list, R.id.queueLlswitch);
+        waitFor(() -> shownTexts(list).contains("排队提醒已开启"));
+
+        // 叫到9号（前面2人），叫号推送一到，列表重载并提醒
+        RegisterService.of(server).callNext("Q1", 4);
+        messages.enqueue("u1", JSONObject.parseObject("{\"id\":\"q1\",\"title\":{\"contactId\":\"sys\",\"name\":"
+                + "\"系统消息\",\"role\":\"sys\"},\"message\":{\"title\":\"叫号提醒\",\"content\":\"前面还有2人\",\"module\":\"queue\"}}"));
+        waitFor(() -> shownTexts(list).contains("9"));
+        assertEquals(QueueAlertActivity.class, follow(list).getClass());
     }
 }

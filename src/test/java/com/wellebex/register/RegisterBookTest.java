@@ -106,4 +106,43 @@ public class RegisterBookTest extends AppTestBase {
         waitFor(() -> "该号源已约满，请选择其他号源".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!confirm.isFinishing());
     }
+
+    /** The open number dialog's rows, once it has come. */
+    static java.util.List<String> numberRows() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        android.widget.ListAdapter a = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter();
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < a.getCount(); i++) {
+            out.add(a.getItem(i).toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void aTakenPlaceKeepsItsNumberAndTimeAndIsNotTakenTwice() {
+        Activity sch = openDeptSchedule();
+        AbsListView rows = ((RefreshAndMoreListView) sch.findViewById(R.id.generalSchLv)).getListView();
+        // 两个确认页选了同一个 3 号
+        Activity[] confirms = new Activity[2];
+        for (int i = 0; i < 2; i++) {
+            // 两次点按之间过半秒以上（行点击防连点）
+            long t = System.currentTimeMillis();
+            waitFor(() -> System.currentTimeMillis() - t > 600);
+            clickRow(rows, "王建国");
+            assertEquals("3号  08:48-09:12", numberRows().get(2));
+            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+            confirms[i] = follow(sch);
+        }
+        assertTrue(QueueTest.followStarted(QueueTest.choose(confirms[0], "王明", "JZK0001")) instanceof RegSuccessActivity);
+        QueueTest.choose(confirms[1], "王明", "JZK0001");
+        waitFor(() -> "该号已被预约，请选择其他号源".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!confirms[1].isFinishing());
+
+        // 3 号不再列出，其余号保留各自的号与时间
+        clickRow(rows, "王建国");
+        java.util.List<String> left = numberRows();
+        assertEquals(9, left.size());
+        assertEquals("2号  08:24-08:48", left.get(1));
+        assertEquals("4号  09:12-09:36", left.get(2));
+    }
 }

@@ -27,6 +27,7 @@ import com.wellebex.ui.materialdialogs.MaterialDialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Global search from the home toolbar: results by kind, history kept and cleared, and more results of one kind. */
 public class SearchTest extends AppTestBase {
@@ -65,6 +66,17 @@ public class SearchTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** The popup row whose texts include the given one. */
+    static View popupRow(PopupWindow popup, String text) {
+        AbsListView list = (AbsListView) popup.getContentView().findViewById(R.id.globalSearchPhLvResult);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shownTexts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + shownTexts(list));
+    }
+
     @Test
     public void searchShowsKindsAndKeepsHistoryUntilCleared() {
         Activity search = openSearch();
@@ -93,14 +105,7 @@ public class SearchTest extends AppTestBase {
         // 科室与医生同列一组（4 个科室在前），弹窗只列前 3 条
         assertTrue(shownTexts(popup.getContentView()).contains("医生 8"));
         assertFalse(shownTexts(popup.getContentView()).contains("张伟"));
-        View doctorsMore = null;
-        AbsListView list = (AbsListView) popup.getContentView().findViewById(R.id.globalSearchPhLvResult);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shownTexts(list.getChildAt(i)).contains("医生 8")) {
-                doctorsMore = list.getChildAt(i).findViewById(R.id.globalSearchResultTvMore);
-            }
-        }
-        doctorsMore.performClick();
+        popupRow(popup, "医生 8").findViewById(R.id.globalSearchResultTvMore).performClick();
         final Activity more = follow(search);
         waitFor(() -> shownTexts(more).contains("张伟"));
         assertTrue(shownTexts(more).toString(), shownTexts(more).contains("“科”的医生4条结果"));
@@ -110,5 +115,26 @@ public class SearchTest extends AppTestBase {
         Intent next = shadowOf(more).getNextStartedActivity();
         assertEquals("com.wellebex.doctor.v1.activity.DocDetailActivity", next.getComponent().getClassName());
         assertEquals(2001L, next.getLongExtra(Key.KEY_PARAM_ID_IN_BUNDLE, 0));
+    }
+
+    @Test
+    public void appsOfTheHospitalsMenusFillTheirGroup() {
+        Activity search = openSearch();
+        PopupWindow popup = search(search, "预约");
+        // 两院首页菜单中含“预约”的：预约挂号（两院）、检查预约、体检预约
+        popupRow(popup, "相关应用 4").findViewById(R.id.globalSearchResultTvMore).performClick();
+        final Activity more = follow(search);
+        waitFor(() -> shownTexts(more).contains("体检预约"));
+        assertTrue(shownTexts(more).containsAll(java.util.Arrays.asList("“预约”的相关应用4条结果", "检查预约",
+                "北京老年医院西院")));
+        AbsListView rows = (AbsListView) ((RefreshAndMoreListView) more.findViewById(R.id.searchLvResult)).getLoadMoreView();
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        assertEquals("还未实现", ShadowToast.getTextOfLatestToast());
+
+        // 弹窗中点应用：关闭搜索页
+        AbsListView list = (AbsListView) popup.getContentView().findViewById(R.id.globalSearchPhLvResult);
+        View row = popupRow(popup, "检查预约");
+        list.performItemClick(row, list.indexOfChild(row) + list.getFirstVisiblePosition(), 0);
+        assertTrue(search.isFinishing());
     }
 }

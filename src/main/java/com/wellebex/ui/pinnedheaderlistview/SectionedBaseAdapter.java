@@ -2,15 +2,18 @@ package com.wellebex.ui.pinnedheaderlistview;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 
 /**
  * 分组列表适配器：每组一个标题行，后跟该组的项
  */
 public abstract class SectionedBaseAdapter extends BaseAdapter
-        implements PinnedHeaderListView.PinnedSectionedHeaderAdapter {
+        implements PinnedHeaderListView.PinnedSectionedHeaderAdapter, AbsListView.OnScrollListener {
 
     private static final int TYPE_ITEM = 0, TYPE_HEADER = 1;
+
+    private View pinnedSection; // 供固定标题取文字的组标题视图，复用
 
     public abstract int getSectionCount();
 
@@ -70,6 +73,19 @@ public abstract class SectionedBaseAdapter extends BaseAdapter
         int[] at = locate(position);
         return at[1] < 0 ? getSectionHeaderView(at[0], convertView, parent)
                 : getItemView(at[0], at[1], convertView, parent);
+    }
+
+    /** 滚动时固定标题换成首个可见行所在组的标题 */
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (view instanceof PinnedHeaderListView && firstVisibleItem < getCount()) {
+            pinnedSection = getSectionHeaderView(getSectionForPosition(firstVisibleItem), pinnedSection, view);
+            ((PinnedHeaderListView) view).pinSection(pinnedSection);
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 
     @Override

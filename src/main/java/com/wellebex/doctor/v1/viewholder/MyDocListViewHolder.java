@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.hos.HosMyDocListRes;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.wellebex.ui.roundImageView.RoundedImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -41,13 +42,32 @@ public class MyDocListViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public native View createView(LayoutInflater inflater);
+    public View createView(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.wellebex_item_my_doc, null);
+        myDocLogoView = (RoundedImageView) view.findViewById(R.id.myDocLogoView);
+        myDocNameView = (TextView) view.findViewById(R.id.myDocNameView);
+        myDocTitleView = (TextView) view.findViewById(R.id.myDocTitleView);
+        myDocOffView = (TextView) view.findViewById(R.id.myDocOffView);
+        myFollowView = (TextView) view.findViewById(R.id.myFollowView);
+        myGoodAtView = (TextView) view.findViewById(R.id.myGoodAtView);
+        return view;
+    }
 
     /**
      * Untyped adapter entry point. The HosMyDocListRes overload does the binding.
      */
     @Override
-    public native void showData(int position, Object itemData, View convertView);
+    public void showData(int position, Object itemData, View convertView) {
+        showData(position, (HosMyDocListRes) itemData, convertView);
+    }
 
-    public native void showData(int position, HosMyDocListRes itemData, View convertView);
+    public void showData(int position, HosMyDocListRes itemData, View convertView) {
+        ImageLoader.getInstance().displayImage(itemData.getPhoto(), myDocLogoView, option);
+        myDocNameView.setText(itemData.getDocName());
+        myDocTitleView.setText(itemData.getTitle());
+        myDocOffView.setText(itemData.getOfficeName());
+        // the mark shows only for a doctor no longer followed
+        myFollowView.setVisibility(itemData.isFollow() ? View.GONE : View.VISIBLE);
+        myGoodAtView.setText(goodAtPrefix + (itemData.getGoodAt() == null ? "" : itemData.getGoodAt()));
+    }
 }

@@ -3,7 +3,6 @@ package com.wellebex.gravida.v1.activity;
 import java.text.ParseException;
 import com.wellebex.netbus.v1.request.GravidaRequestManager;
 import com.wellebex.netbus.v1.manager.NetBus;
-import com.wellebex.gravida.v1.contants.GravidaContants;
 import com.wellebex.core.util.SpUtils;
 import com.wellebex.core.constant.BaseConst;
 import com.wellebex.R;
@@ -18,9 +17,12 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.gravida.v1.dialog.GravidaDateDialog;
 import com.wellebex.gravida.v1.listener.IGravidaDateFillterListener;
+import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.response.gravida.GravidaInfoRes;
 
 import java.text.SimpleDateFormat;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -87,9 +89,23 @@ public class GravidaAlertSettingActivity extends WellebexBaseActivity implements
 
     private boolean getInitData() {
         eddDate = SpUtils.instance().getString(BaseConst.KEY_EXPECT_DATE);
-        alertDate = getIntent().getStringExtra(GravidaContants.BUNDLE_DATA_GRAVIDA_EXAM_ALERT_VALUE);
-        gravidaTvExamDate.setText(alertDate);
+        // 已存的提醒日在服务端
+        GravidaRequestManager.getGravidaInfoRes(this, new SavedAlertListener());
         return !eddDate.isEmpty();
+    }
+
+    private class SavedAlertListener implements IHttpRequestListener<GravidaInfoRes> {
+        @Override
+        public void onSuccess(GravidaInfoRes data, List<GravidaInfoRes> list, String msg) {
+            if (alertDate == null && data != null) {
+                onDateSelectResult(data.getRemindDate(), null, null);
+            }
+        }
+
+        @Override
+        public void onFail(String code, String msg) {
+            // 取不到时留空，照旧可选
+        }
     }
 
     /**

@@ -119,6 +119,8 @@ public class HosOffLocActivity extends WellebexBaseActivity implements CustomEdi
             mAdapter = new HosOffLocSearchResultAdapter(this, offLocList);
             offLocSearchPhLvResult.setAdapter(mAdapter);
             offLocSearchPhLvResult.setPinnedHeaderView(LayoutInflater.from(this).inflate(ResourceUtil.getLayoutId(this, "wellebex_list_pinned_header_item"), offLocSearchPhLvResult, false));
+            // The adapter also listens for scrolls, which it needs to move the pinned header.
+            offLocSearchPhLvResult.setOnScrollListener(mAdapter);
         } else {
             mAdapter.updateListDatas(offLocList);
         }

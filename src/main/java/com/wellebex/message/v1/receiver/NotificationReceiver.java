@@ -7,12 +7,14 @@ import android.content.Intent;
 import com.ali.fixHelper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.wellebex.message.v1.contants.MessageContants;
 import com.wellebex.message.v1.db.service.impl.NotificationService;
 import com.wellebex.message.v1.entity.NotificationTitle;
 import com.wellebex.message.v1.entity.event.NotificationEvent;
 import com.wellebex.message.v1.notifier.Notifier;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.push.listener.NotificationPacketListener;
+import com.wellebex.queue.v1.event.QueueListRefreshEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -45,6 +47,10 @@ public class NotificationReceiver extends BroadcastReceiver {
 				message.getString("module"), uri, intent.getStringExtra(NotificationPacketListener.NOTIFICATION_ID),
 				message.getLongValue("time"))) {
 			EventBus.getDefault().post(new NotificationEvent());
+			// 叫号推送：打开着的排队列表重新加载
+			if (MessageContants.NOTIFICATION_MSG_CD_QUEUE.equals(message.getString("module"))) {
+				EventBus.getDefault().post(new QueueListRefreshEvent());
+			}
 			new Notifier(context).notify(message.getString("title"), message.getString("content"), uri, true);
 		}
 	}

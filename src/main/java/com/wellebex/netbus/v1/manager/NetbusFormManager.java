@@ -8,6 +8,8 @@ import com.wellebex.netbus.v1.response.user.InvitationNumRes;
 import com.wellebex.netbus.v1.response.wiki.WikiMyArticleNumRes;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 个人中心用到的表单：登录状态、三项计数（关注专家、邀请、收藏文章）与注销
@@ -40,13 +42,28 @@ public class NetbusFormManager {
         return new WikiForm();
     }
 
-    /** 关注的专家与文章在服务端，计数随每次请求取得，本地无缓存可刷新 */
+    /** 最近一次计数请求的回调，按结果类型 */
+    private final Map<Class<?>, IHttpRequestListener<?>> countListeners = new ConcurrentHashMap<>();
+
+    private static <T> void getCount(IHttpRequestListener<T> listener, Class<T> bean) {
+        INSTANCE.countListeners.put(bean, listener);
+        UserRequestManager.getCenterCounts(Ioc.getIoc().getApplication(), listener, bean);
+    }
+
+    /** 重新取关注专家、邀请与收藏文章的计数，交给上次请求计数的回调 */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void updateFollowDoctorAndWiki() {
+        if (!isLogin()) {
+            return;
+        }
+        for (Map.Entry<Class<?>, IHttpRequestListener<?>> e : countListeners.entrySet()) {
+            UserRequestManager.getCenterCounts(Ioc.getIoc().getApplication(), (IHttpRequestListener) e.getValue(), (Class) e.getKey());
+        }
     }
 
     public static class UserForm {
         public void getInvatationNum(IHttpRequestListener<InvitationNumRes> listener) {
-            UserRequestManager.getCenterCounts(Ioc.getIoc().getApplication(), listener, InvitationNumRes.class);
+            getCount(listener, InvitationNumRes.class);
         }
 
         /** 注销：服务端结束会话后清除本地用户并通知各监听 */
@@ -68,13 +85,13 @@ public class NetbusFormManager {
 
     public static class HosForm {
         public void getMyDocNum(IHttpRequestListener<HosMyDocNumRes> listener) {
-            UserRequestManager.getCenterCounts(Ioc.getIoc().getApplication(), listener, HosMyDocNumRes.class);
+            getCount(listener, HosMyDocNumRes.class);
         }
     }
 
     public static class WikiForm {
         public void getMyArticleNum(IHttpRequestListener<WikiMyArticleNumRes> listener) {
-            UserRequestManager.getCenterCounts(Ioc.getIoc().getApplication(), listener, WikiMyArticleNumRes.class);
+            getCount(listener, WikiMyArticleNumRes.class);
         }
     }
 }

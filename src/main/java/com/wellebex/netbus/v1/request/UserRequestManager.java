@@ -163,4 +163,15 @@ public class UserRequestManager extends BaseRequestManager {
 	public static <T> void getCenterCounts(Context context, IHttpRequestListener<T> listener, Class<T> bean) {
 		restPost(context, SERVICE, "centerCounts", new BaseJSONObject(), true, listener, bean);
 	}
+
+	/** 个人中心的列表（invitees、consultRecords、tags），data 为 JSON 数组，不按 bean 解析 */
+	public static void getCenterList(Context context, String sub, IHttpRequestListener<Object> listener) {
+		restPost(context, SERVICE, sub, new BaseJSONObject(), true, listener, null);
+	}
+
+	public static void saveTags(Context context, List<String> tags, IHttpRequestListener<Boolean> listener) {
+		BaseJSONObject param = new BaseJSONObject();
+		param.put("tags", new JSONArray(tags));
+		restPost(context, SERVICE, "tagsSave", param, true, listener, null);
+	}
 }

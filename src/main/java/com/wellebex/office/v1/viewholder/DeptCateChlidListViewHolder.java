@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.hos.HosClinicListRes;
 
@@ -29,8 +30,14 @@ public class DeptCateChlidListViewHolder extends ViewHolderBase<HosClinicListRes
      * Declared native, so the row layout is built outside this Java source.
      */
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.wellebex_item_office_child, null);
+        officeNameTextView = (TextView) view.findViewById(R.id.officeNameTextView);
+        return view;
+    }
 
     @Override
-    public native void showData(int position, HosClinicListRes clinicListRes, View customView);
+    public void showData(int position, HosClinicListRes clinicListRes, View customView) {
+        officeNameTextView.setText(clinicListRes.depSectionName);
+    }
 }

@@ -23,13 +23,19 @@ import com.wellebex.ui.roundImageView.RoundedImageView;
 import com.wellebex.ui.toast.ToastStyle;
 import com.wellebex.ui.toast.ToastUtil;
 import com.wellebex.user.R;
+import com.wellebex.user.v1.activity.InvitationListActivity;
+import com.wellebex.patient.v1.activity.PatientListActivity;
+import com.wellebex.user.v1.activity.UserConsultationRecord;
+import com.wellebex.doctor.v1.activity.MyDocListActivity;
 import com.wellebex.user.v1.activity.UserInfoActivity;
 import com.wellebex.user.v1.activity.UserLoginActivity;
+import com.wellebex.security.v1.activity.SecurityMainActivity;
+import com.wellebex.user.v1.activity.UserTagActivity;
+import com.wellebex.wiki.v1.activity.MyWikiListActivity;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
-import com.wellebex.security.v1.activity.SecurityMainActivity;
 
 import java.util.List;
 
@@ -38,8 +44,6 @@ import java.util.List;
  *
  */
 public class UserCenterFragment extends WellebexBaseFragment implements IUserStatusListener {
-
-    private static final String PKG = "com.wellebex.user.v1.activity.";
 
     @InjectView
     private View userCenterTvRecord;
@@ -239,8 +243,7 @@ public class UserCenterFragment extends WellebexBaseFragment implements IUserSta
         }
         String nickName = user.basicUserInfo.nickName;
         String name = user.realUserInfo.name;
-        // The check is on the real name, but the text shown is the nickname. An empty real name
-        // shows "匿名用户" even when a nickname exists.
+        // Without a nickname the user shows as "匿名用户".
         if (!TextUtils.isEmpty(nickName)) {
             userCenterTvName.setText(nickName);
         } else {
@@ -297,28 +300,28 @@ public class UserCenterFragment extends WellebexBaseFragment implements IUserSta
             }
             int id = v.getId();
             if (id == R.id.userCenterTvRecord) {  // 问诊记录
-                startActivity(new Intent().setClassName(mParent, PKG + "UserConsultationRecord"));
+                startActivity(new Intent(mParent, UserConsultationRecord.class));
             } else if (id == R.id.userCenterTvDocNum) {
                 // Both the followed-expert count and record open UserConsultationRecord; the
                 // "docOnly" extra set to true tells the two apart.
-                Intent intent = new Intent().setClassName(mParent, PKG + "UserConsultationRecord");
+                Intent intent = new Intent(mParent, UserConsultationRecord.class);
                 intent.putExtra("title", "关注专家");
                 intent.putExtra("docOnly", true);
                 startActivity(intent);
             } else if (id == R.id.userCenterTvInviteNum) {
-                startActivity(new Intent().setClassName(mParent, PKG + "InvitationListActivity"));
+                startActivity(new Intent(mParent, InvitationListActivity.class));
             } else if (id == R.id.userCenterTvColNum) {   // 课程
-                startActivity(new Intent().setClassName(mParent, PKG + "CollectionListActivity"));
+                startActivity(new Intent(mParent, MyWikiListActivity.class));
             } else if (id == R.id.userCenterTvPatManager) {   // 就诊人管理
-                startActivity(new Intent().setClassName(mParent, "com.wellebex.patient.v1.activity.PatientListActivity"));
+                startActivity(new Intent(mParent, PatientListActivity.class));
             } else if (id == R.id.userCenterTvUserInfo) {   // 用户信息
                 startActivity(new Intent(mParent, UserInfoActivity.class));
             } else if (id == R.id.userCenterTvSecurity) {   // 安全管理
                 startActivity(new Intent(mParent, SecurityMainActivity.class));
             } else if (id == R.id.userCenterTvCol) {   // tag管理
-                startActivity(new Intent().setClassName(mParent, PKG + "UserTagActivity"));
+                startActivity(new Intent(mParent, UserTagActivity.class));
             } else if (id == R.id.userCenterTvDoc) {  // 关注专家
-                startActivity(new Intent().setClassName(mParent, "com.wellebex.doctor.v1.activity.MyDocListActivity"));
+                startActivity(new Intent(mParent, MyDocListActivity.class));
             } else if (id == R.id.userCenterTvLogout) {   // 注销前确认
                 MaterialDialog.Builder dialog = new MaterialDialog.Builder(mParent);
                 dialog.content("您确定要退出当前账号吗?")
