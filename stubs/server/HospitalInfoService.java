@@ -17,6 +17,7 @@ import java.util.TreeSet;
  *   hos/detail S                   -> {hosLogoUrl, hosName, gradeDesc, address, contactNo, webSite, busInfo, intro}
  *   hos/areaList {docId} S         -> [{hosDistId, distName, address, distPicId}]; docId>0: areas the doctor works in
  *   hos/deptCategory S             -> [{categoryId, categoryName}]
+ *   (deptList and docList list the departments and doctors of the request's hosId, when it gives one)
  *   hos/deptList {categoryId, areaId, pageIndex?, pageSize?} S -> [{depSectionid, depSectionName}]; categoryId/areaId
  *                                     0 = any; with pageIndex a page {pageIndex, pageSize, total, list}
  *   hos/deptInfo {deptId} S        -> {picUrl, content}
@@ -100,7 +101,7 @@ class HospitalInfoService implements HospitalServer.Service {
 			long cat = body.getLongValue("categoryId"), area = body.getLongValue("areaId");
 			JSONArray out = new JSONArray();
 			for (JSONObject d : server.list("departments")) {
-				if ((cat <= 0 || cat == d.getLongValue("categoryId"))
+				if ((cat <= 0 || cat == d.getLongValue("categoryId")) && ofHospital(d, body)
 						&& (area <= 0 || d.getJSONArray("areaIds").contains((int) area))) {
 					out.add(dept(d));
 				}
@@ -129,7 +130,8 @@ class HospitalInfoService implements HospitalServer.Service {
 			List<Object> rows = new ArrayList<>();
 			for (JSONObject d : server.list("doctors")) {
 				JSONObject dp = findOrNull("departments", "id", d.getLongValue("deptId"));
-				if ((dept <= 0 || dept == d.getLongValue("deptId")) && (title == null || title.equals(d.getString("title")))
+				if ((dept <= 0 || dept == d.getLongValue("deptId")) && ofHospital(dp, body)
+						&& (title == null || title.equals(d.getString("title")))
 						&& (area <= 0 || dp != null && dp.getJSONArray("areaIds").contains((int) area))) {
 					rows.add(HospitalServer.obj("docId", d.getLongValue("id"), "name", d.getString("name"), "headPhoto",
 							HospitalServer.fileUrl(ex, d.getString("photo")), "titleShown", d.getString("title"),
@@ -276,6 +278,12 @@ class HospitalInfoService implements HospitalServer.Service {
 		default:
 			return search(ex, body);
 		}
+	}
+
+	/** whether the department is one of the request's hospital (any hospital when it names none) */
+	private boolean ofHospital(JSONObject dept, JSONObject body) {
+		JSONObject cat = dept == null ? null : findOrNull("deptCategories", "id", dept.getLongValue("categoryId"));
+		return body.getString("hosId") == null || cat != null && body.getString("hosId").equals(cat.getString("hosId"));
 	}
 
 	private JSONObject search(HttpExchange ex, JSONObject body) {
