@@ -7,6 +7,7 @@ import static com.wellebex.user.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
@@ -28,6 +29,8 @@ import com.wellebex.ui.tageditview.TagCloudEditView;
 import com.wellebex.wiki.v1.activity.MyWikiListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -81,8 +84,12 @@ public class UserCenterTest extends AppTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         ((ViewGroup) home.findViewById(R.id.mainBarGroup)).getChildAt(1).performClick();
         waitFor(() -> text(home, R.id.userCenterTvDocNum).equals("3") && text(home, R.id.userCenterTvColNum).equals("1"));
+        // 收藏数打开百科的收藏列表（它监听登录状态：用完销毁）
         tap(home, R.id.userCenterTvColNum);
-        assertTrue(follow(home) instanceof MyWikiListActivity);
+        ActivityController<MyWikiListActivity> collected = Robolectric.buildActivity(MyWikiListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        waitFor(() -> shownTexts(collected.get()).contains("孕早期为什么要补充叶酸"));
+        collected.pause().stop().destroy();
     }
 
     @Test
