@@ -20,6 +20,17 @@ import server.AccountService;
 /** Register in steps, from the user center's login prompt; signed in at the end. */
 public class RegisterTest extends AppTestBase {
 
+    /** The sent code, then the password step; the success page at the end. */
+    static void codeAndPassword(Activity reg, AccountService accounts, String phone) {
+        type(reg, R.id.userEtSms, accounts.sentCode(phone));
+        tap(reg, R.id.userBtnNext);
+        waitFor(() -> reg.findViewById(R.id.userEtConfirmPsw) != null);
+        type(reg, R.id.userEtPsw, "pass1234");
+        type(reg, R.id.userEtConfirmPsw, "pass1234");
+        tap(reg, R.id.userBtnFin);
+        waitFor(() -> reg.findViewById(R.id.userRegTvAddQue) != null);
+    }
+
     @Test
     public void registerChecksPhoneAndCodeThenSignsIn() {
         Activity home = AccountTest.openUserCenter();
@@ -44,14 +55,7 @@ public class RegisterTest extends AppTestBase {
         type(reg, R.id.userEtSms, accounts.sentCode(phone) + "9");
         tap(reg, R.id.userBtnNext);
         waitFor(() -> "验证码有误，请重试".equals(ShadowToast.getTextOfLatestToast()));
-        type(reg, R.id.userEtSms, accounts.sentCode(phone));
-        tap(reg, R.id.userBtnNext);
-        waitFor(() -> reg.findViewById(R.id.userEtConfirmPsw) != null);
-
-        type(reg, R.id.userEtPsw, "pass1234");
-        type(reg, R.id.userEtConfirmPsw, "pass1234");
-        tap(reg, R.id.userBtnFin);
-        waitFor(() -> reg.findViewById(R.id.userRegTvAddQue) != null);
+        codeAndPassword(reg, accounts, phone);
         assertTrue(WellebexUserManager.isUserRealLogined());
         assertEquals(phone, WellebexUserManager.getInstance().getPhoneNo());
         tap(reg, R.id.userRegTvAddQue);

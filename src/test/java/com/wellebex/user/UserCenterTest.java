@@ -116,13 +116,7 @@ public class UserCenterTest extends AppTestBase {
         tap(reg, R.id.userTvSend);
         AccountService accounts = AccountService.of(server);
         waitFor(() -> accounts.sentCode(phone) != null);
-        type(reg, R.id.userEtSms, accounts.sentCode(phone));
-        tap(reg, R.id.userBtnNext);
-        waitFor(() -> reg.findViewById(R.id.userEtConfirmPsw) != null);
-        type(reg, R.id.userEtPsw, "pass1234");
-        type(reg, R.id.userEtConfirmPsw, "pass1234");
-        tap(reg, R.id.userBtnFin);
-        waitFor(() -> reg.findViewById(R.id.userRegTvAddQue) != null);
+        RegisterTest.codeAndPassword(reg, accounts, phone);
         tap(reg, R.id.userRegTvAddQue);
 
         // 新用户没有问诊记录

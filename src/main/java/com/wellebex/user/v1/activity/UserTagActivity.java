@@ -33,7 +33,7 @@ public class UserTagActivity extends WellebexBaseActivity {
 
     @Override
     protected void initLayout() {
-        UserConsultationRecord.initList(this, wellebexToolBar, getString(R.string.user_tag_title));
+        UserListActivity.initList(this, wellebexToolBar, getString(R.string.user_tag_title));
         userTagCloud.setOnEditDoneListener((view, content) -> {
             tags.put(content, false);
             userTagCloud.refreshDatas(tags);
