@@ -54,12 +54,6 @@ public abstract class AppTestBase {
         java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        // the registration requests keep the context of the last password step (RegSetPswFragment)
-        Class<?> business = Class.forName("com.wellebex.user.v1.fragment.HttpRequestBusiness");
-        java.lang.reflect.Field instance = business.getDeclaredField("INSTANCE"), context = business.getDeclaredField("context");
-        instance.setAccessible(true);
-        context.setAccessible(true);
-        context.set(instance.get(null), null);
         if (server != null) {
             server.stop();
         }

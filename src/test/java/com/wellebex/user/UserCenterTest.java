@@ -102,38 +102,40 @@ public class UserCenterTest extends AppTestBase {
         ((ViewGroup) home.findViewById(R.id.mainBarGroup)).getChildAt(1).performClick();
         signOut(home);
 
-        // 新用户用邀请码注册
-        tap(home, R.id.userCenterTvUserInfo);
-        Activity login = follow(home);
-        tap(login, R.id.userBtnReg);
-        Activity reg = follow(login);
-        String phone = "13912345678";
-        type(reg, R.id.userEtPhone, phone);
-        tap(reg, R.id.userIvInviteNotice);
-        type(reg, R.id.userEtInviteCode, code);
-        tap(reg, R.id.userBtnNext);
-        waitFor(() -> reg.findViewById(R.id.userEtSms) != null);
-        tap(reg, R.id.userTvSend);
+        // 两个新用户先后用邀请码注册（同一次运行）
         AccountService accounts = AccountService.of(server);
-        waitFor(() -> accounts.sentCode(phone) != null);
-        RegisterTest.codeAndPassword(reg, accounts, phone);
-        tap(reg, R.id.userRegTvAddQue);
+        List<String> phones = List.of("13912345678", "13912345679");
+        for (String phone : phones) {
+            tap(home, R.id.userCenterTvUserInfo);
+            Activity login = follow(home);
+            tap(login, R.id.userBtnReg);
+            Activity reg = follow(login);
+            type(reg, R.id.userEtPhone, phone);
+            tap(reg, R.id.userIvInviteNotice);
+            type(reg, R.id.userEtInviteCode, code);
+            tap(reg, R.id.userBtnNext);
+            waitFor(() -> reg.findViewById(R.id.userEtSms) != null);
+            tap(reg, R.id.userTvSend);
+            waitFor(() -> accounts.sentCode(phone) != null);
+            RegisterTest.codeAndPassword(reg, accounts, phone);
+            tap(reg, R.id.userRegTvAddQue);
 
-        // 新用户没有问诊记录
-        tap(home, R.id.userCenterTvRecord);
-        Activity records = follow(home);
-        waitFor(() -> shownTexts(records).contains("暂无问诊记录"));
-        signOut(home);
+            // 新用户没有问诊记录
+            tap(home, R.id.userCenterTvRecord);
+            Activity records = follow(home);
+            waitFor(() -> shownTexts(records).contains("暂无问诊记录"));
+            signOut(home);
+        }
 
         tap(home, R.id.userCenterTvUserInfo);
         Activity again = follow(home);
         type(again, R.id.userTvName, PHONE);
         type(again, R.id.userTvPsw, PSW);
         tap(again, R.id.userBtnLogin);
-        waitFor(() -> text(home, R.id.userCenterTvInviteNum).equals("1"));
+        waitFor(() -> text(home, R.id.userCenterTvInviteNum).equals("2"));
         tap(home, R.id.userCenterTvInviteNum);
         Activity invitees = follow(home);
-        waitFor(() -> shownTexts(invitees).contains(phone));
+        waitFor(() -> shownTexts(invitees).containsAll(phones));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.wellebex.user.v1.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.wellebex.abs.param.BaseJSONObject;
@@ -32,7 +33,9 @@ class HttpRequestBusiness extends BaseRequestManager {
 
     <T> void doRequest(String path, String json, IHttpRequestListener<T> listener, Class<T> bean) {
         int slash = path.indexOf('/');
-        Context ctx = INSTANCE.context != null ? INSTANCE.context : Ioc.getIoc().getApplication();
+        // 自动登录留下的注册页结束后不再用它发请求（结束中的页面发出的请求会被丢弃）
+        Context ctx = INSTANCE.context instanceof Activity && !((Activity) INSTANCE.context).isFinishing()
+                ? INSTANCE.context : Ioc.getIoc().getApplication();
         BaseJSONObject param = new BaseJSONObject();
         try {
             JSONObject body = new JSONObject(json);
