@@ -143,7 +143,7 @@ public abstract class BaseActivity extends ActionBarActivity {
             setContentView(layoutId);
         }
         initView();
-        handleBundle(savedInstanceState);
+        handleBundle(savedInstanceState != null ? savedInstanceState : getIntent().getExtras());
         initLayout();
     }
 
