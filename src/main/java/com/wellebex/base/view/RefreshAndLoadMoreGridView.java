@@ -64,6 +64,8 @@ public class RefreshAndLoadMoreGridView extends LinearLayout {
             color = a.getColor(0, color);
             // The TypedArray must be recycled once read; nothing may use it after this line.
             a.recycle();
+        } else {
+            init(R.layout.wellebex_base_loadmore_grid);
         }
     }
 
