@@ -51,6 +51,7 @@ public class RefreshAndLoadMoreListView extends LinearLayout {
 
     public RefreshAndLoadMoreListView(Context context) {
         this(context, null);
+        init(R.layout.wellebex_base_loadmore_list);
     }
 
     public RefreshAndLoadMoreListView(Context context, AttributeSet attrs) {
