@@ -40,6 +40,9 @@ public class WellebexWebViewClient extends WebViewClient {
 
 	public void setCustomWebView(CustomWebView customWebView) {
 		this.customWebView = customWebView;
+		if (customWebView != null && javaScriptInterface != null) {
+			customWebView.getWebView().addJavascriptInterface(javaScriptInterface, JS_INTERFACE_NAME);
+		}
 	}
 
 	public void setJavascriptInterface(WellebexJavascriptInterface javaScriptInterface) {
