@@ -28,6 +28,9 @@ public class PagedListDataModel<T> {
     /** 已加载的页码，0 表示尚未加载 */
     private int pageIndex = 0;
 
+    /** 正在请求的页码，0 表示未知 */
+    private int requestedPageIndex = 0;
+
     public PagedListDataModel(PagedListDataHandler handler) {
         this.handler = handler;
         itemList = new ArrayList<T>();
@@ -52,7 +55,8 @@ public class PagedListDataModel<T> {
     @SuppressWarnings("unchecked")
     public void onSuccess(Object page, List<?> list, String msg) {
         List<?> items = list;
-        int index = pageIndex + 1;
+        int index = requestedPageIndex > 0 ? requestedPageIndex : pageIndex + 1;
+        requestedPageIndex = 0;
         if (page != null) {
             try {
                 items = (List<?>) page.getClass().getMethod("getList").invoke(page);
@@ -131,10 +135,12 @@ public class PagedListDataModel<T> {
     }
 
     public void refresh() {
+        requestedPageIndex = 1;
         handler.loadData(1, pageSize, true);
     }
 
     public void loadMore() {
+        requestedPageIndex = pageIndex + 1;
         handler.loadData(pageIndex + 1, pageSize, false);
     }
 }
