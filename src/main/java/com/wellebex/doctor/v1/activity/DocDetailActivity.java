@@ -302,6 +302,7 @@ public class DocDetailActivity extends
 	private void doSuccessEvent() {
 		// A null response leaves the date list null, and the next date click requests it again.
 		clinicDateList = hosClinicDate == null ? null : hosClinicDate.getDoctimeList();
+		hosClinicDateDialog = null;
 		initSpinner();
 		ObjectAnimator animator = ObjectAnimator.ofFloat(clinicFilterContainer, "alpha", 0f, 1f);
 		animator.addListener(new ExpandAnimatorListener());
@@ -413,7 +414,7 @@ public class DocDetailActivity extends
 				loadClinicDateList();
 				return;
 			}
-			// Built once, so dates loaded later for another area do not reach an existing dialog.
+			// Built once per loaded date list; a newly loaded list clears the cached dialog.
 			if (hosClinicDateDialog == null) {
 				hosClinicDateDialog = new MultiWheelDialog<HosClinicDateEntity>(
 						DocDetailActivity.this, new DateWheelSelectListener(),
