@@ -227,6 +227,7 @@ public class GravidaExamineAlertActivity extends WellebexBaseActivity implements
 		if(res == null)
 			return;
 
+		strRemindDate = res.getRemindDate();
 		setExamDate(res.getRemindDate());
 		initSpinner(res.getList());
 
