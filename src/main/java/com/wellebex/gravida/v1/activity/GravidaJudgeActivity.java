@@ -71,6 +71,7 @@ public class GravidaJudgeActivity extends WellebexBaseActivity
 			public void onFail(String status, String message)
 			{
 				showToast(message);
+				finish();
 			}
 		});
 	}
