@@ -102,6 +102,7 @@ public class HosBuildActivity extends WellebexBaseActivity {
             }
         }
         buildWheel.addChangingListener(wheelChangedListener);
+        buildWheel.addScrollingListener(wheelScrollListener);
         buildWheel.addClickingListener(wheelClickListener);
         ((ViewGroup) findViewById(R.id.hBuildWheelContainer)).addView(buildWheel);
         floorAdapter = new ListViewDataAdapter<HosNaviFloorRes>(new FloorViewHolderCreator(this));
