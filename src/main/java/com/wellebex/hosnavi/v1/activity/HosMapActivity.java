@@ -59,8 +59,8 @@ public class HosMapActivity extends WellebexBaseActivity implements OnGetRoutePl
 	private Double longitude;// 地点经度
 	private Double latitude;// 地点纬度
 	/**
-	 * Stays null until the first location fix arrives, so a route search started before then gets
-	 * a null start node.
+	 * Stays null until the first location fix arrives, so a route button tapped before then does
+	 * nothing.
 	 */
 	private LatLng myLatLng;
 	private LatLng hosLatLng;
@@ -177,6 +177,8 @@ public class HosMapActivity extends WellebexBaseActivity implements OnGetRoutePl
 
 		@Override
 		public void onClickEffective(View v) {
+			if (myLatLng == null)
+				return;
 			// 设置当前位置
 			PlanNode stNode = PlanNode.withLocation(myLatLng);
 			// 设置目的地
@@ -369,12 +371,15 @@ public class HosMapActivity extends WellebexBaseActivity implements OnGetRoutePl
 					// 设置定位数据的精度信息，单位：米
 					.direction(100).latitude(location.getLatitude()).longitude(location.getLongitude()).build();
 			mBaiduMap.setMyLocationData(locData);
+			boolean isFirstLoc = myLatLng == null;
 			myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+			if (!isFirstLoc)
+				return;
 
 			// 更新地图,中心点为当前位置
 			MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(myLatLng);
-			// Every fix, once a second, moves the map back to the user and undoes any panning or
-			// the route's zoom.
+			// Only the first fix moves the map to the user; later fixes leave panning and the
+			// route's zoom alone.
 			mBaiduMap.setMapStatus(u);
 			u = MapStatusUpdateFactory.zoomTo(16.0f);
 			mBaiduMap.animateMapStatus(u);
