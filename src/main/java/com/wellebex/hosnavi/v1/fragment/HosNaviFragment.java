@@ -140,6 +140,8 @@ public class HosNaviFragment extends WellebexBaseFragment {
 		hosTvAddr.setText(hosDetailData.getAddress());
 		hosTvPhone.setText(hosDetailData.getTelephone());
 		hosTvBus.setText(hosDetailData.getDescription());
+		naviInnerBtn.setVisibility(View.VISIBLE);
+		naviAroundBtn.setVisibility(View.VISIBLE);
 		naviInnerBtn.setOnClickListener(viewOnClickListener);
 		naviAroundBtn.setOnClickListener(viewOnClickListener);
 		naviMapBtn.setOnClickListener(viewOnClickListener);
