@@ -106,7 +106,7 @@ public class HosGraphView extends PhotoView {
 	
 	
 	/**
-	 * 坐标转换程序，由于图片坐标是基于图片大小而言的，需要先将这些坐标转换成图形百分比的表示方式，然后再根据控件的实际尺寸进行转换计算.
+	 * 坐标转换程序，由于图片坐标是基于图片大小而言的，需要先将这些坐标转换成图形百分比的表示方式，然后再根据当前显示矩阵转换到控件坐标.
 	 * @param point　图片中明确的浮点坐标
 	 * @param imageMagnificationRatio 图片的放大比例
 	 * @return PointF 该坐标在控件中对应的具体像素位置, 无图片时为null
@@ -126,9 +126,11 @@ public class HosGraphView extends PhotoView {
 				point.x / (imageMagnificationRatio * W_IMAGE_WIDTH),
 				point.y / (imageMagnificationRatio * W_IMAGE_HEIGHT));
 
-		// 2、乘上目前图形的宽和高
-		realCoord.x = realCoord.x * getWidth();
-		realCoord.y = realCoord.y * getHeight();
+		// 2、还原为图片像素坐标, 再经当前显示矩阵(缩放、平移)映射到控件坐标
+		float[] pts = { realCoord.x * W_IMAGE_WIDTH, realCoord.y * W_IMAGE_HEIGHT };
+		getImageMatrix().mapPoints(pts);
+		realCoord.x = pts[0] + getPaddingLeft();
+		realCoord.y = pts[1] + getPaddingTop();
 
 		return realCoord;
 	}
