@@ -157,8 +157,10 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
         if (iguideForeImageView.getVisibility() == VISIBLE) {// 正面
             foreVisibility = INVISIBLE;
             rearVisibility = VISIBLE;
+            mFace = FACE_REAR;
             setCurrentSex(mSex);
         } else {
+            mFace = FACE_FORE;
             setCurrentSex(mSex);
             // Returning to the front view also resets the switch to the current sex.
             if (iguideFlipSwitch != null) {
