@@ -31,6 +31,9 @@ class FeedbackRequestListener implements IHttpRequestListener<Boolean> {
     @Override
     public void onSuccess(Boolean aBoolean, List<Boolean> list, String requestTag) {
         activity.cancelProgressDialog();
+        if (Boolean.FALSE.equals(aBoolean)) {
+            return;
+        }
         Toast.makeText(activity, R.string.wellebex_menu_feedback_success, Toast.LENGTH_SHORT).show();
         activity.finish();
     }
