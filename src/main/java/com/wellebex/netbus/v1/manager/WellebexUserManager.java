@@ -555,6 +555,12 @@ public class WellebexUserManager extends UserManager {
 	}
 	
 	public void postEvent(UserEvent userEvent) {
+		if (userEvent == UserEvent.ANONYMOUS_LOGIN) {
+			for (IUserAnonymousListener userListener1 : userAnonymousListener) {
+				userListener1.onAnonymousLogonSuc();
+			}
+			return;
+		}
 		for (IUserStatusListener userListener : userStatusListener) {
 			switch (userEvent) {
 			case USER_LOGIN:
@@ -564,9 +570,6 @@ public class WellebexUserManager extends UserManager {
 				userListener.onUserLogout();
 				break;
 			case ANONYMOUS_LOGIN:
-				for (IUserAnonymousListener userListener1 : userAnonymousListener) {
-					userListener1.onAnonymousLogonSuc();
-				}
 				break;
 			}
 		}
