@@ -283,7 +283,7 @@ public class HosDocDetailRes {
 	 * Returns a boolean derived natively, alongside the raw String flag above.
 	 */
 	public boolean getUsStoreup() {
-		return "1".equals(usStoreupFlag);
+		return "true".equals(usStoreupFlag);
 	}
 	
 	/**
