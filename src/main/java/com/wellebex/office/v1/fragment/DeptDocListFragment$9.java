@@ -35,6 +35,7 @@ class DeptDocListFragment$9 implements IHttpRequestListener<HosGeneralSchListPag
 	@Override
 	public void onFail(String responseCode, String msg) {
 		DeptDocListFragment.access$10(fragment).loadMoreFinish(false, false);
+		DeptDocListFragment.access$24(fragment, true);
 		if (isRefresh) {
 			DeptDocListFragment.access$2(fragment);
 		}
