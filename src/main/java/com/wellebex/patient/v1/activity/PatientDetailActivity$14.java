@@ -28,6 +28,9 @@ class PatientDetailActivity$14 extends MaterialDialog.ButtonCallback
 
   @Override
   public void onPositive(MaterialDialog dialog) {
+    if (PatientDetailActivity.access$1(this$0) == null) {
+      return;
+    }
     PatientRequestManager.setDefaultCard(this$0, PatientDetailActivity.access$1(this$0).getPatId(), val$itemData.getPcId(), false,
         PatientDetailActivity.access$14(this$0));
   }
