@@ -33,6 +33,9 @@ class PatientDetailActivity$3$1 extends MaterialDialog.ButtonCallback
   @Override
   public void onPositive(MaterialDialog dialog) {
     PatientDetailActivity a = this$1;
+    if (PatientDetailActivity.access$1(a) == null) {
+      return;
+    }
     PatientRequestManager.deletePatient(a, PatientDetailActivity.access$1(a).getPatId(), new PatientDetailActivity$3$1$1(this));
   }
 }
