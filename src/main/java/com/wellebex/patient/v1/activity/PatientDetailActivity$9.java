@@ -29,6 +29,9 @@ class PatientDetailActivity$9 extends OnClickEffectiveListener
 
   @Override
   public void onClickEffective(View view) {
+    if (PatientDetailActivity.access$1(this$0) == null) {
+      return;
+    }
     this$0.startActivity(new Intent(this$0, PatientAuthenticateActivity.class)
         .putExtra("patId", PatientDetailActivity.access$1(this$0).getPatId()).putExtra("pcId", val$card.getPcId()));
   }
