@@ -104,6 +104,9 @@ public class PatientListForSelectActivity extends WellebexBaseActivity implement
                     });
                 }
 
+                if (null == toolBarAddBtn) {
+                    toolBarAddBtn = (ActionMenuItemView) findViewById(R.id.action_add);
+                }
                 // This runs on empty results too, so the add button still shows when there are no
                 // patients.
                 if ("1".equals(isNeedBindPatCard) && null != toolBarAddBtn) {//是否绑卡
