@@ -238,7 +238,9 @@ public class PayFactory {
             emptySignture();
             return;
         }
-        payListener.onPayWebViewClient(new PayResultData(orderId, orderTrade, null, url));
+        if (payListener != null) {
+            payListener.onPayWebViewClient(new PayResultData(orderId, orderTrade, null, url));
+        }
     }
 
     /**
