@@ -85,11 +85,10 @@ public class MyRegListViewHolder extends ViewHolderBase<RegisterListRes> {
             } else {
                 buffer.append((itemData.getCardNumber()));
             }
-            // Status text and visibility are set only when a card number is present. The colour
-            // below is applied in every case.
-            myRegTvStatus.setVisibility(View.VISIBLE);
-            myRegTvStatus.setText(itemData.getStatusTypeDesc());
         }
+        // Status text and visibility are set in every case, as is the colour below.
+        myRegTvStatus.setVisibility(View.VISIBLE);
+        myRegTvStatus.setText(itemData.getStatusTypeDesc());
         //设置字体颜色
         myRegTvStatus.setTextColor(RegisterUtils.getRegStatusColor(itemData, view.getContext()));
 
@@ -206,7 +205,8 @@ public class MyRegListViewHolder extends ViewHolderBase<RegisterListRes> {
         // 部分医院没有退号功能接口，不显示取消按钮
         if (RegisterModel.isHosId(RegisterUtils.getHospitalId(), "qcyy", "csxrmyy")) {
             myRegBtn1.setVisibility(View.GONE);
-            myRegBtnContainer.setVisibility(myRegBtn2.getVisibility() != View.VISIBLE ?
+            myRegBtnContainer.setVisibility(myRegBtn2.getVisibility() != View.VISIBLE
+                    && myRegBtn3.getVisibility() != View.VISIBLE ?
                     View.GONE : View.VISIBLE);
         }
         // For this id cancel is hidden on registered records only.
