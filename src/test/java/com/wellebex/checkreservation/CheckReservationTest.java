@@ -147,8 +147,8 @@ public class CheckReservationTest extends AppTestBase {
         assertEquals(ModuleAdvertActivity.class.getName(), web.getComponent().getClassName());
         String url = web.getStringExtra("url");
         String page = "http://127.0.0.1:" + server.getPort() + "/files/report.html";
-        assertTrue(url, url.startsWith(page + "?USER_INFO_OBJECT={"));
-        assertTrue(url, url.endsWith("&name=王明&pid=110108196001010016&medicalCardNumber=JZK0001&tel=13800000001"));
+        assertTrue(url, url.startsWith(page + "?USER_INFO_OBJECT=%7B"));
+        assertTrue(url, url.endsWith("&name=%E7%8E%8B%E6%98%8E&pid=110108196001010016&medicalCardNumber=JZK0001&tel=13800000001"));
         assertTrue(follow(report) instanceof ModuleAdvertActivity);
         // 报告页由服务器给出，报告按就诊卡查询
         assertTrue(read(new URL(page).openConnection()).contains("检验报告查询"));

@@ -1,6 +1,7 @@
 package com.wellebex.report.v1.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
@@ -80,8 +81,7 @@ public class ReportPatientActivity extends WellebexBaseActivity implements IPati
             return;
         }
         StringBuilder paramBuilder = new StringBuilder();
-        // Builds key=value pairs joined with "&". Values are appended as they are, without URL
-        // encoding.
+        // Builds key=value pairs joined with "&", with URL-encoded values.
         jointParam(paramBuilder, Constant.USER_INFO_OBJECT, JsonUtil.toJson(patientInfo));
         jointParam(paramBuilder, "name", patientInfo.getPatName());
         jointParam(paramBuilder, "pid", patientInfo.getIdCardNo());
@@ -104,7 +104,7 @@ public class ReportPatientActivity extends WellebexBaseActivity implements IPati
         if (paramValue == null) {
             return;
         }
-        String param = paramKey + "=" + paramValue;
+        String param = paramKey + "=" + Uri.encode(String.valueOf(paramValue));
         if (buffer.length() == 0) {
             buffer.append(param);
         } else {
