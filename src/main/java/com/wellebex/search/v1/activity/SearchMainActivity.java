@@ -127,6 +127,7 @@ public class SearchMainActivity extends WellebexBaseActivity {
         // 点击清空搜索历史
         View rlItem = findViewById(R.id.rl_search_history);
         rlItem.setVisibility(View.VISIBLE);
+        findViewById(R.id.search_tv_del).setVisibility(View.VISIBLE);
         rlItem.setOnClickListener(new SearchMainClickListener(this));
 
         for (int i = 0; i < searchHistoryList.size(); i++) {
