@@ -179,6 +179,7 @@ public class SelfpayPendingDetailFragment extends WellebexBaseFragment implement
         @Override
         public void onSuccess(SelfpayPendingDetailRes selfpayPendingDetailRes, List<SelfpayPendingDetailRes> list, String s) {
             hideLoading();
+            selfpayBtnPay.setVisibility(View.VISIBLE);
             // With no response the button shows a zero total, but payCost keeps whatever value it
             // had before.
             if (selfpayPendingDetailRes == null) {
