@@ -138,7 +138,7 @@ public class TransactAreaDialog extends AlertDialog implements View.OnClickListe
     private void resetTextView(String aboveKey, AbstractWheelTextAdapter belowTextAdapter) {
         AreaItemDB[] areaData = getAreaConfig(aboveKey, null);
         if (areaData == null || areaData.length == 0) {
-            areaData = getAreaConfig(null, null);
+            areaData = new AreaItemDB[0];
         }
 
         assert belowTextAdapter != null;
@@ -157,11 +157,13 @@ public class TransactAreaDialog extends AlertDialog implements View.OnClickListe
                 break;
             case R.id.dialogTvTitleNext:
                 if (onAreaSelectListener != null) {
-                    // This assumes every wheel has a current item; a null item here would throw.
+                    // This assumes the province and city wheels have a current item; a null item
+                    // there would throw. The region wheel may be empty, and then no code is given.
+                    AreaItemDB region = (AreaItemDB) transactWheelRegion.getCurrentItem();
                     onAreaSelectListener.onSelect(((AreaItemDB) transactWheelProvince
                             .getCurrentItem()).getAreaCode(), ((AreaItemDB) transactWheelCity
-                            .getCurrentItem()).getAreaCode(), ((AreaItemDB) transactWheelRegion
-                            .getCurrentItem()).getAreaCode());
+                            .getCurrentItem()).getAreaCode(), region == null ? null
+                            : region.getAreaCode());
                 }
                 break;
         }
