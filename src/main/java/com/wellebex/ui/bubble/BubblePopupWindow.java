@@ -111,13 +111,13 @@ public class BubblePopupWindow extends PopupWindow {
 
     public void show(View anchor,int xRightMargin,int yTopMargin) {
         // Here the anchor view itself becomes the bubble content. The two shorter overloads pass
-        // 10 dp as the first margin, and the last one passes 10 dp for both.
-        setBubbleView(anchor,xRightMargin,yTopMargin);
+        // 10 dp as the right margin, and the last one passes 10 dp for both.
+        setBubbleView(anchor,yTopMargin,xRightMargin);
         showAsDropDown(anchor);
     }
 
     public void show(View anchor,int yTopMargin) {
-        setBubbleView(anchor,10,yTopMargin);
+        setBubbleView(anchor,yTopMargin,10);
         showAsDropDown(anchor);
     }
 
