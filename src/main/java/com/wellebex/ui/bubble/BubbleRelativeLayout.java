@@ -172,13 +172,16 @@ public class BubbleRelativeLayout extends RelativeLayout {
 		// The stroke settings are restored before the paint is used again, so no outline is drawn
 		// here.
 		final int originalFlags = mPaint.getFlags();
+		final int originalColor = mPaint.getColor();
+		final Paint.Style originalStyle = mPaint.getStyle();
 		mPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 		mPaint.setColor(PAINT_COLOR);
 		mPaint.setStrokeWidth(STROKE_WIDTH);
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setFlags(originalFlags);
+		mPaint.setColor(originalColor);
 		mPaint.setStrokeWidth(0);
-		mPaint.setStyle(Paint.Style.STROKE);
+		mPaint.setStyle(originalStyle);
 
 		super.onDraw(canvas);
 	}
