@@ -437,10 +437,12 @@ public class ChatInputWidget extends LinearLayout {
     }
 
     /**
-     * Delegates to the two-argument form with no XML attributes.
+     * Delegates to the two-argument form with no XML attributes, then binds the views itself
+     * because no inflater will call onFinishInflate for a widget created in code.
      */
     public ChatInputWidget(Context context) {
         this(context, null);
+        onFinishInflate();
     }
 
     /**
