@@ -124,7 +124,7 @@ public class JazzyViewPager extends ViewPager implements ViewPager.PageTransform
                 page.setRotation(15 * position);
                 break;
             case Accordion:
-                page.setPivotX(position < 0 ? 0 : w);
+                page.setPivotX(position < 0 ? w : 0);
                 page.setScaleX(1 - Math.abs(position));
                 break;
             default:
