@@ -44,7 +44,8 @@ public class InfiniteLoopViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        adapter.destroyItem(container, position % getRealCount(), object);
+        int real = getRealCount();
+        adapter.destroyItem(container, real > 0 ? position % real : position, object);
     }
 
     @Override
