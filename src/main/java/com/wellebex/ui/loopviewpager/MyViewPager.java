@@ -10,6 +10,9 @@ import android.view.MotionEvent;
  */
 public class MyViewPager extends ViewPager {
 
+    private float mDownX;
+    private float mDownY;
+
     public MyViewPager(Context context) {
         super(context);
     }
@@ -21,9 +24,14 @@ public class MyViewPager extends ViewPager {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            mDownX = ev.getX();
+            mDownY = ev.getY();
+        }
         if (getParent() != null) {
-            getParent().requestDisallowInterceptTouchEvent(
-                    action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL);
+            boolean horizontal = Math.abs(ev.getX() - mDownX) >= Math.abs(ev.getY() - mDownY);
+            getParent().requestDisallowInterceptTouchEvent(horizontal
+                    && action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL);
         }
         return super.dispatchTouchEvent(ev);
     }
