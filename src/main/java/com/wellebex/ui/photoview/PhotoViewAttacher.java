@@ -38,13 +38,27 @@ public class PhotoViewAttacher implements View.OnTouchListener {
     public PhotoViewAttacher(ImageView imageView) {
         this.imageView = imageView;
         imageView.setOnTouchListener(this);
-        imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 ImageView v = PhotoViewAttacher.this.imageView;
                 if (v.getDrawable() != lastDrawable || v.getWidth() != lastWidth || v.getHeight() != lastHeight) {
                     update();
                 }
+            }
+        };
+        imageView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        imageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                ViewTreeObserver observer = v.getViewTreeObserver();
+                observer.removeOnGlobalLayoutListener(layoutListener);
+                observer.addOnGlobalLayoutListener(layoutListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             }
         });
         gestureDetector = new GestureDetector(imageView.getContext(), new GestureDetector.SimpleOnGestureListener() {
