@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -70,7 +71,8 @@ public class PinnedHeaderListView extends ListView {
         super.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                SectionedBaseAdapter adapter = (SectionedBaseAdapter) getAdapter();
+                SectionedBaseAdapter adapter = (SectionedBaseAdapter) (getAdapter() instanceof HeaderViewListAdapter
+                        ? ((HeaderViewListAdapter) getAdapter()).getWrappedAdapter() : getAdapter());
                 int[] at = adapter.locate(position - getHeaderViewsCount());
                 if (at[1] < 0) {
                     listener.onSectionClick(parent, view, at[0], id);
