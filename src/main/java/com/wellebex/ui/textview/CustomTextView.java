@@ -82,7 +82,6 @@ public class CustomTextView extends TextView {
      */
     private void handleText(CharSequence text, boolean replaceToStar,
         boolean formatToStar, Boolean formatToYear, ContentType type) {
-        mContent = text;
         CharSequence shown = text;
         if (text != null) {
             if (type == ContentType.HTML) {
@@ -96,6 +95,13 @@ public class CustomTextView extends TextView {
             }
         }
         super.setText(shown);
+        mContent = text;
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        mContent = null;
+        super.setText(text, type);
     }
 
     /**
@@ -125,8 +131,8 @@ public class CustomTextView extends TextView {
      */
     public void setHtmlText(CharSequence text,
         Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
-        mContent = text;
         super.setText(text == null ? null : Html.fromHtml(text.toString(), imageGetter, tagHandler));
+        mContent = text;
     }
 
     /**
