@@ -41,7 +41,7 @@ public class CustomTimerTextView extends TextView implements Runnable {
 	 */
 	public void setTimes(long time) {
 		// Clearing the flag first lets beginRun restart even while a countdown is marked running.
-		run=false;
+		stopRun();
 		mSecond = time;
 		beginRun();
 	}
