@@ -229,6 +229,9 @@ public class ShareContentManager {
         LinearLayout container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
         if (customView != null) {
+            if (customView.getParent() != null) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
             container.addView(customView);
         }
         IShareContentListener panel;
