@@ -23,8 +23,8 @@ public class UserRegisterActivity extends BaseActivity implements IUserRegisterL
     /**当前步骤*/
     private int curStep = 0;
     /**
-     * fragmentSize is never set above zero here, so the loop in setSelectedFragment never runs and
-     * index 0 is always used.
+     * fragmentSize is set from the fragment class array in initLayout and bounds the loop in
+     * setSelectedFragment.
      */
     private int fragmentSize = 0;
     private String[] tabFragmentClass;
@@ -45,6 +45,7 @@ public class UserRegisterActivity extends BaseActivity implements IUserRegisterL
         // The string array holds fully qualified fragment class names in step order; the index
         // chosen below indexes into it.
         tabFragmentClass = getResources().getStringArray(R.array.user_register_fragment_class);
+        fragmentSize = tabFragmentClass.length;
         setSelectedFragment(curStep,getIntent().getExtras());
     }
 
@@ -68,10 +69,11 @@ public class UserRegisterActivity extends BaseActivity implements IUserRegisterL
             break;
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Reuses a fragment already added under the same class-name tag before creating a new one.
+        // Looks up a fragment under the same class-name tag; an added one gets a new instance, as
+        // its arguments cannot be set again.
         Fragment targetFragment = fragmentManager.findFragmentByTag(tabFragmentClass[i]);
 
-        if (targetFragment == null) {
+        if (targetFragment == null || targetFragment.isAdded()) {
             try {
                 // If creation fails the exception is only printed, and targetFragment stays null
                 // for the replace below.
