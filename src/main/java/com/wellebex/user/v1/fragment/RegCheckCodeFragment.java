@@ -182,7 +182,7 @@ public class RegCheckCodeFragment extends WellebexBaseFragment {
         }
         request.doRequest(HttpRequestConstant.USER_URL + WsdlConstant.GET_SMSCODE, requestData.toString(), new IHttpRequestListener<Boolean>() {
             public void onSuccess(Boolean status, List<Boolean> boolList, String pk) {
-                if (status) {
+                if (Boolean.TRUE.equals(status)) {
                     // Cancels the running timer so that two countdowns never write to the send
                     // button at the same time.
                     if (null != mc) {
