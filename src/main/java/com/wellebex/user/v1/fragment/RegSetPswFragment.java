@@ -160,9 +160,8 @@ public class RegSetPswFragment extends WellebexBaseFragment {
 			// isInputCorrect.
 			requestData.put("optpwd", userPsw);
 			requestData.put("optpwd_double", userPsw);
-			// The invite code received from the previous step is not used here; an empty string is
-			// sent.
-			requestData.put("invite", "");
+			// The invite code received from the previous step is sent; an empty string when absent.
+			requestData.put("invite", inviteCode == null ? "" : inviteCode);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -199,8 +198,11 @@ public class RegSetPswFragment extends WellebexBaseFragment {
 		}
 		WellebexUserManager.singleLogin(mParent, phoneNum, userPsw, "", new IHttpRequestListener<Boolean>() {
 			public void onSuccess(Boolean status, List<Boolean> listStatus, String pk) {
-				// The switch happens even when status is false. The login flag is set after the
+				// The switch happens only when status is true. The login flag is set after the
 				// page switch.
+				if (!Boolean.TRUE.equals(status)) {
+					return;
+				}
 				RegSucFragment regSucFragment = new RegSucFragment();
 				Bundle bundle = new Bundle();
 				bundle.putString(RegConstantUtils.regPhoneNumber, phoneNum);
