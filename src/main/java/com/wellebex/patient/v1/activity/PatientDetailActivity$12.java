@@ -34,6 +34,9 @@ class PatientDetailActivity$12 extends MaterialDialog.ButtonCallback
 
   @Override
   public void onPositive(MaterialDialog dialog) {
+    if (PatientDetailActivity.access$1(this$0) == null) {
+      return;
+    }
     PatientRequestManager.releaseCard(this$0, PatientDetailActivity.access$1(this$0).getPatId(), val$patCardId,
         new PatientDetailActivity$12$1(this, val$patCardId));
   }

@@ -27,6 +27,9 @@ class PatientDetailActivity$13 extends MaterialDialog.ButtonCallback
 
   @Override
   public void onPositive(MaterialDialog dialog) {
+    if (PatientDetailActivity.access$1(this$0) == null) {
+      return;
+    }
     PatientRequestManager.setDefaultCard(this$0, PatientDetailActivity.access$1(this$0).getPatId(), val$itemData.getPcId(), true,
         PatientDetailActivity.access$14(this$0));
   }
