@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.List;
 
 /** Doctor detail, reached from the search's doctor rows: header, schedule with area filter, intro, follow. */
@@ -54,6 +55,9 @@ public class DocDetailTest extends AppTestBase {
         assertTrue(shownTexts(doc).contains("王建国"));
         assertTrue(shownTexts(doc).contains("主任医师"));
         assertTrue(shownTexts(doc).contains("约满"));
+        String firstAreaDate = LocalDate.now().plusDays(1).toString();
+        String dates = dateDialogTexts(doc);
+        assertTrue(dates, dates.contains(firstAreaDate));
 
         doc.findViewById(R.id.clinicFilterTvArea).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -63,10 +67,26 @@ public class DocDetailTest extends AppTestBase {
         assertEquals("东院区", ((TextView) doc.findViewById(R.id.clinicFilterTvArea)).getText().toString());
         waitFor(() -> !shownTexts(doc).toString().contains("门诊楼二层"));
         assertTrue(shownTexts(doc).toString().contains("东院门诊一层"));
+        HosInfoTest.pause();
+        dates = dateDialogTexts(doc);
+        assertTrue(dates, dates.contains(LocalDate.now().plusDays(2).toString()) && !dates.contains(firstAreaDate));
 
         ViewGroup tabs = (ViewGroup) doc.findViewById(R.id.docExtraTabContainer);
         tabs.getChildAt(1).performClick();
         waitFor(() -> shownTexts(doc).contains("从事老年医学三十年。"));
+    }
+
+    /** Opens the date filter's dialog and closes it again, giving the dates it lists. */
+    static String dateDialogTexts(Activity doc) {
+        doc.findViewById(R.id.clinicFilterTvDate).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AbstractWheel wheel = (AbstractWheel) ((ViewGroup) dialog.findViewById(R.id.multiWheelContainer)).getChildAt(0);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < wheel.getViewAdapter().getItemsCount(); i++) {
+            texts.append(wheel.getViewAdapter().getText(i)).append(';');
+        }
+        dialog.dismiss();
+        return texts.toString();
     }
 
     @Test
