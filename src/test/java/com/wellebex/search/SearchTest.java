@@ -89,6 +89,7 @@ public class SearchTest extends AppTestBase {
         assertFalse(shownTexts(popup.getContentView()).contains("张伟"));
 
         popup.dismiss();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_tv_del).getVisibility());
         assertEquals(1, shownTexts(search.findViewById(R.id.searchContainerHistory)).size());
         assertTrue(shownTexts(search.findViewById(R.id.searchContainerHistory)).contains("王"));
 
