@@ -62,6 +62,27 @@ public class HosNaviTest extends AppTestBase {
     }
 
     @Test
+    public void aCardLoadedOnRetryAfterAFailureShowsTheNavigationButtons() {
+        Activity areas = HosInfoTest.openGridItem("院内导航");
+        waitFor(() -> shownTexts(areas).contains("东院区"));
+        pointAt(1); // 服务器不可达：院区详情加载失败
+        ListView list = (ListView) areas.findViewById(R.id.districtLvList);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity detail = follow(areas);
+        View inner = detail.findViewById(R.id.naviInnerBtn);
+        waitFor(() -> inner.getVisibility() == View.GONE);
+        pointAt(server.getPort());
+        View body = inner;
+        while (((View) body.getParent()).getId() != R.id.wellebexBaseProgressContainer) {
+            body = (View) body.getParent();
+        }
+        ((ViewGroup) body.getParent()).getChildAt(2).performClick();
+        waitFor(() -> shownTexts(detail).contains("北京老年医院 本部院区"));
+        assertEquals(View.VISIBLE, inner.getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.naviAroundBtn).getVisibility());
+    }
+
+    @Test
     public void mapRoutesFromMyLocationAndPlacesAround() {
         System.setProperty("baidu.location", "40.0500,116.2000");
         Activity detail = openDetail();
