@@ -9,7 +9,7 @@ import com.wellebex.patient.v1.entity.PatientInfoEntity;
 import com.wellebex.patient.v1.fragment.PatientSelectCardFragment;
 import com.wellebex.patient.v1.listener.IPatientSelectListener;
 
-/** A screen of a later issue (payments, queue) hosting the patient and card picker. */
+/** A screen (payments, queue) hosting the patient and card picker. */
 public class PickHost extends WellebexBaseActivity implements IPatientSelectListener {
 
     PatientInfoEntity patient;
