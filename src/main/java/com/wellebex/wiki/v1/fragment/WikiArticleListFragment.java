@@ -139,10 +139,10 @@ public class WikiArticleListFragment extends WellebexBaseFragment implements Pag
 	 * (int, int, boolean)
 	 */
 	@Override
-    public void loadData(final int fetchIndex, int page,
-			final boolean append) {
-		new WikiService(toString()).getWikiArticlePage(wikiModuleId, wikiArticleClassifyId, fetchIndex, page,
-				new WikiArticleListFragment$3(this, append), mParent);
+    public void loadData(final int fetchIndex, int pageSize,
+			final boolean isRefresh) {
+		new WikiService(toString()).getWikiArticlePage(wikiModuleId, wikiArticleClassifyId, fetchIndex, pageSize,
+				new WikiArticleListFragment$3(this, isRefresh), mParent);
 	}
 			
 	/**
