@@ -111,7 +111,7 @@ public class HosIntroActivity extends WellebexBaseActivity {
             }
 
             @Override
-            public void onFail(String errMsg, String requestUrl) {
+            public void onFail(String code, String errMsg) {
                 doFailEvent();
             }
         });
@@ -173,7 +173,7 @@ public class HosIntroActivity extends WellebexBaseActivity {
             }
 
             @Override
-            public void onFail(String errMsg, String requestUrl) {
+            public void onFail(String code, String errMsg) {
                 // Failure only shows a toast; the next tap tries again, since the cache is still
                 // null.
                 ToastUtils.showShortToast(HosIntroActivity.this, errMsg);
