@@ -125,7 +125,7 @@ public class HosDetailActivity extends WellebexBaseActivity {
             }
 
             @Override
-            public void onFail(String errMsg, String requestUrl) {
+            public void onFail(String code, String errMsg) {
                 endProgress();
                 View failView = setViewByStatus(FAIL_VIEW);
                 // Tapping the fail view issues the same request again, with no retry limit.

@@ -109,7 +109,7 @@ public class HosOffDetActivity extends WellebexBaseActivity {
             }
 
             @Override
-            public void onFail(String errMsg, String requestUrl) {
+            public void onFail(String code, String errMsg) {
                 endProgress();
                 doFailEvent();
             }

@@ -98,7 +98,7 @@ public class HosOffDocActivity extends WellebexBaseActivity implements IDistrict
             }
 
             @Override
-            public void onFail(String errMsg, String requestUrl) {
+            public void onFail(String code, String errMsg) {
                 endProgress();
                 View failView = setViewByStatus(FAIL_VIEW);
                 failView.setOnClickListener(new OnClickEffectiveListener() {
@@ -125,7 +125,7 @@ public class HosOffDocActivity extends WellebexBaseActivity implements IDistrict
             }
 
             @Override
-            public void onFail(String errMsg, String requestUrl) {
+            public void onFail(String code, String errMsg) {
                 endProgress();
                 View failView = setViewByStatus(FAIL_VIEW);
                 failView.setOnClickListener(new OnClickEffectiveListener() {

@@ -28,8 +28,8 @@ class PatientSelectCardListListener implements IHttpRequestListener<PatientCardL
     }
 
     @Override
-    public void onFail(String errorMsg, String rspFlag) {
-        android.widget.Toast.makeText(fragment.getActivity(), rspFlag, android.widget.Toast.LENGTH_SHORT).show();
+    public void onFail(String rspFlag, String errorMsg) {
+        android.widget.Toast.makeText(fragment.getActivity(), errorMsg, android.widget.Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -34,7 +34,7 @@ class PatientSelectCardPatIdListener implements IHttpRequestTimeListener<Patient
     }
 
     @Override
-    public void onFail(String errorMsg, String rspFlag) {
+    public void onFail(String rspFlag, String errorMsg) {
         // 卡已不在：重取该就诊人的卡
         fragment.loadPatientCardList(patId, false);
     }
