@@ -105,7 +105,7 @@ public class HomeService implements HospitalServer.Service {
 			int page = Math.max(1, body.getIntValue("pageIndex")), size = Math.max(1, body.getIntValue("pageSize"));
 			JSONArray out = new JSONArray();
 			for (int i = (page - 1) * size; i < Math.min(docs.size(), page * size); i++) {
-				JSONObject d = (JSONObject) docs.get(i).clone();
+				JSONObject d = docs.get(i).clone();
 				d.remove("hosId");
 				d.put("headPhoto", HospitalServer.fileUrl(ex, d.getString("headPhoto")));
 				out.add(d);
@@ -124,7 +124,7 @@ public class HomeService implements HospitalServer.Service {
 			return upgrade(ex, body.getString("version"));
 		case "menu/about":
 		case "menu/help": {
-			JSONObject o = (JSONObject) one(route.substring(5), hosId).clone();
+			JSONObject o = one(route.substring(5), hosId).clone();
 			o.remove("hosId");
 			for (String file : new String[] {"logo", "evaluation"}) {
 				if (o.containsKey(file)) {

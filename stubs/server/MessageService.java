@@ -145,8 +145,8 @@ public class MessageService implements HospitalServer.Service {
 					JSONObject b = (JSONObject) o;
 					if (hosId.equals(b.getString("hosId")) && b.getString("role").equals(role)
 							&& !known.contains(b.getString("id"))) {
-						JSONObject title = (JSONObject) b.getJSONObject("title").clone();
-						JSONObject msg = (JSONObject) b.getJSONObject("message").clone();
+						JSONObject title = b.getJSONObject("title").clone();
+						JSONObject msg = b.getJSONObject("message").clone();
 						title.put("logo", HospitalServer.fileUrl(ex, title.getString("logo")));
 						msg.put("content", HospitalServer.fileUrl(ex, msg.getString("content")));
 						of.add(HospitalServer.obj("id", b.getString("id"), "title", title, "message", msg));

@@ -139,7 +139,7 @@ public class PayService implements HospitalServer.Service {
 			for (Object o : pay.getJSONArray("bills")) {
 				JSONObject bill = (JSONObject) o;
 				if (no.equals(bill.getString("patCardNo")) && !bill.getBooleanValue("paid")) {
-					JSONObject row = (JSONObject) bill.clone();
+					JSONObject row = bill.clone();
 					row.put("accConsumeId", "[" + bill.getLongValue("costId") + "]");
 					list.add(row);
 				}

@@ -234,7 +234,7 @@ public class MyDocListActivity extends WellebexBaseActivity implements
 				int position, long id) {
 			// The position is shifted by 1 because the list view's row numbering starts one ahead
 			// of the adapter items.
-			HosMyDocListRes docInfoRes = (HosMyDocListRes) activity.mAdapter
+			HosMyDocListRes docInfoRes = activity.mAdapter
 					.getItem(position - 1);
 		}
 

@@ -85,7 +85,7 @@ public class HosOffLocSearchResultAdapter extends SectionedBaseAdapter {
 		} else {
 			holder = (SectionViewHolder) convertView.getTag();
 		}
-		holder.offLocSearchResultTvLetter.setText((String) getSection(section));
+		holder.offLocSearchResultTvLetter.setText(getSection(section));
 
 		return convertView;
 	}

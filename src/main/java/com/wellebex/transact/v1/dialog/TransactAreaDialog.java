@@ -105,7 +105,7 @@ public class TransactAreaDialog extends AlertDialog implements View.OnClickListe
                     if (key != null) {
                         code = key.getAreaCode();
                     }
-                    resetTextView(code, (AbstractWheelTextAdapter) transactWheelCity
+                    resetTextView(code, transactWheelCity
                             .getViewAdapter());
 
                     // This reads the city wheel after its data was just replaced, so the region
@@ -114,7 +114,7 @@ public class TransactAreaDialog extends AlertDialog implements View.OnClickListe
                     if (key != null) {
                         code = key.getAreaCode();
                     }
-                    resetTextView(code, (AbstractWheelTextAdapter) transactWheelRegion
+                    resetTextView(code, transactWheelRegion
                             .getViewAdapter());
                     break;
                 case R.id.transactWheelCity:
@@ -122,7 +122,7 @@ public class TransactAreaDialog extends AlertDialog implements View.OnClickListe
                     if (key != null) {
                         code = key.getAreaCode();
                     }
-                    resetTextView(code, (AbstractWheelTextAdapter) transactWheelRegion
+                    resetTextView(code, transactWheelRegion
                             .getViewAdapter());
                     break;
             }

@@ -24,7 +24,7 @@ class MyWikiListItemClickListener extends OnItemClickEffectiveListener {
                                      int position, long id) {
         // Casts the adapter entry at the tapped position; a null entry means there is no item to
         // open.
-        WikiMyArticleListRes articleListRes = (WikiMyArticleListRes) MyWikiListActivity.getAdapter(activity)
+        WikiMyArticleListRes articleListRes = MyWikiListActivity.getAdapter(activity)
                 .getItem(position);
         if (articleListRes == null) {
             return;
