@@ -21,9 +21,9 @@ class PatientCardAddActivity$4 implements IHttpRequestListener<PatientCardAddHel
         fixHelper.fixfunc(new int[]{9158, 9159, 9160});
     }
 
-    PatientCardAddActivity$4(PatientCardAddActivity this$0, boolean z) {
+    PatientCardAddActivity$4(PatientCardAddActivity this$0, boolean isBackGround) {
         this.this$0 = this$0;
-        this.val$isBackGround = z;
+        this.val$isBackGround = isBackGround;
     }
 
     @Override

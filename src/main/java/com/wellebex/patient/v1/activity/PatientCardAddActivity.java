@@ -113,11 +113,11 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements Cust
     }
 
     /**
-     * Returns the view that the base class shows for status i, one of the EMPTY_VIEW, SUCCESS_VIEW
+     * Returns the view that the base class shows for the given status, one of the EMPTY_VIEW, SUCCESS_VIEW
      * or FAIL_VIEW codes exposed below.
      */
-    static View access$15(PatientCardAddActivity activity, int i) {
-        return activity.setViewByStatus(i);
+    static View access$15(PatientCardAddActivity activity, int status) {
+        return activity.setViewByStatus(status);
     }
 
     /**
@@ -228,10 +228,10 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements Cust
     }
 
     /**
-     * z is passed on as isBackground to updateCardAddPotocol.
+     * isBackground is passed on to updateCardAddPotocol.
      */
-    static void access$2(PatientCardAddActivity activity, boolean z) {
-        activity.updateCardAddPotocol(z);
+    static void access$2(PatientCardAddActivity activity, boolean isBackground) {
+        activity.updateCardAddPotocol(isBackground);
     }
 
     static void access$29(PatientCardAddActivity activity) {

@@ -25,8 +25,8 @@ class WikiMainActivity$2$2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long j) {
-        WikiBoardRes board = (WikiBoardRes) adapterView.getItemAtPosition(i);
+    public void onItemClickEffective(AdapterView<?> adapterView, View view, int position, long id) {
+        WikiBoardRes board = (WikiBoardRes) adapterView.getItemAtPosition(position);
         WikiMainActivity activity = WikiMainActivity$2.access$1(this$1);
         Intent intent = new Intent(activity, WikiModuleActivity.class);
         intent.putExtra(WikiConstant.WIKI_BOARD_ID, board.getMetaId());

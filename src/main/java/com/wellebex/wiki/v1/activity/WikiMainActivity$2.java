@@ -32,7 +32,7 @@ class WikiMainActivity$2 implements IHttpRequestListener<WikiBoardRes> {
         return listener.this$0;
     }
 
-    public void onSuccess(WikiBoardRes wikiBoardRes, List<WikiBoardRes> list, String str) {
+    public void onSuccess(WikiBoardRes wikiBoardRes, List<WikiBoardRes> list, String msg) {
         WikiMainActivity.access$0(this$0);
         if (list == null || list.isEmpty()) {
             WikiMainActivity.access$3(this$0, WikiMainActivity.access$4());
@@ -46,7 +46,7 @@ class WikiMainActivity$2 implements IHttpRequestListener<WikiBoardRes> {
     }
 
     @Override
-    public void onFail(String str, String str2) {
+    public void onFail(String code, String msg) {
         View fail = WikiMainActivity.access$3(this$0, WikiMainActivity.access$5());
         if (fail != null) {
             fail.setOnClickListener(new WikiMainActivity$2$3(this));

@@ -25,8 +25,8 @@ class WikiModuleActivity$2$2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long j) {
-        WikiMoudleDetailRes module = (WikiMoudleDetailRes) adapterView.getItemAtPosition(i);
+    public void onItemClickEffective(AdapterView<?> adapterView, View view, int position, long id) {
+        WikiMoudleDetailRes module = (WikiMoudleDetailRes) adapterView.getItemAtPosition(position);
         WikiModuleActivity activity = WikiModuleActivity$2.access$1(this$1);
         Intent intent = new Intent(activity, WikiArticleListActivity.class);
         intent.putExtra(WikiConstant.WIKI_MODULE_ID, module.getModuleId());

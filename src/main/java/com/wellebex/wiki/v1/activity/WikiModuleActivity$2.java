@@ -34,7 +34,7 @@ class WikiModuleActivity$2 implements IHttpRequestListener<WikiModuleRes> {
         return listener.this$0;
     }
 
-    public void onSuccess(WikiModuleRes wikiModuleRes, List<WikiModuleRes> list, String str) {
+    public void onSuccess(WikiModuleRes wikiModuleRes, List<WikiModuleRes> list, String msg) {
         WikiModuleActivity.access$2(this$0);
         List<WikiMoudleDetailRes> modules = wikiModuleRes == null ? null : wikiModuleRes.getList();
         if (modules == null || modules.isEmpty()) {
@@ -53,7 +53,7 @@ class WikiModuleActivity$2 implements IHttpRequestListener<WikiModuleRes> {
     }
 
     @Override
-    public void onFail(String str, String str2) {
+    public void onFail(String code, String msg) {
         View fail = WikiModuleActivity.access$10(this$0, WikiModuleActivity.access$12());
         if (fail != null) {
             fail.setOnClickListener(new WikiModuleActivity$2$3(this));

@@ -21,21 +21,21 @@ class WikiSearchActivity$3$1 implements WikiSearchResultAdapter.OnWikiSearchResu
     }
 
     @Override
-    public void onSectionClick(long j, String str) {
+    public void onSectionClick(long sectionId, String sectionName) {
         WikiSearchActivity activity = WikiSearchActivity$3.access$1(this$1);
         Intent intent = new Intent(activity, WikiSearchResultActivity.class);
         intent.putExtra(WikiConstant.WIKI_SEARCH_KEY, WikiSearchActivity.access$4(activity));
-        intent.putExtra(WikiConstant.WIKI_MODULE_ID, j);
-        intent.putExtra(WikiConstant.WIKI_MODULE_NAME, str);
+        intent.putExtra(WikiConstant.WIKI_MODULE_ID, sectionId);
+        intent.putExtra(WikiConstant.WIKI_MODULE_NAME, sectionName);
         activity.startActivity(intent);
     }
 
     @Override
-    public void onItemClick(long j, long j2, String str) {
+    public void onItemClick(long sectionId, long articleId, String articleTitle) {
         WikiSearchActivity activity = WikiSearchActivity$3.access$1(this$1);
         Intent intent = new Intent(activity, WikiArticleDetailActivity.class);
-        intent.putExtra(WikiConstant.WIKI_ARTICLE_ID, j2);
-        intent.putExtra(WikiConstant.WIKI_MODULE_ID, j);
+        intent.putExtra(WikiConstant.WIKI_ARTICLE_ID, articleId);
+        intent.putExtra(WikiConstant.WIKI_MODULE_ID, sectionId);
         activity.startActivity(intent);
     }
 }

@@ -23,16 +23,16 @@ class WikiSearchActivity$3 implements IHttpRequestListener<WikiSearchPageArticle
         fixHelper.fixfunc(new int[]{8418, 8419, 8420});
     }
 
-    WikiSearchActivity$3(WikiSearchActivity wikiSearchActivity, String str) {
+    WikiSearchActivity$3(WikiSearchActivity wikiSearchActivity, String keyWords) {
         this.this$0 = wikiSearchActivity;
-        this.val$keyWords = str;
+        this.val$keyWords = keyWords;
     }
 
     static WikiSearchActivity access$1(WikiSearchActivity$3 listener) {
         return listener.this$0;
     }
 
-    public void onSuccess(WikiSearchPageArticleRes wikiSearchPageArticleRes, List<WikiSearchPageArticleRes> list, String str) {
+    public void onSuccess(WikiSearchPageArticleRes wikiSearchPageArticleRes, List<WikiSearchPageArticleRes> list, String msg) {
         // 只显示最后一次搜索的结果
         if (!val$keyWords.equals(WikiSearchActivity.access$4(this$0))) {
             return;
@@ -54,8 +54,8 @@ class WikiSearchActivity$3 implements IHttpRequestListener<WikiSearchPageArticle
     }
 
     @Override
-    public void onFail(String str, String str2) {
-        CoreToast.showMessage(this$0, str2);
+    public void onFail(String code, String msg) {
+        CoreToast.showMessage(this$0, msg);
     }
 
 }

@@ -21,14 +21,14 @@ class WikiSearchActivity$4 implements IHttpRequestListener<WikiHotSearchRes> {
         this.this$0 = wikiSearchActivity;
     }
 
-    public void onSuccess(WikiHotSearchRes wikiHotSearchRes, List<WikiHotSearchRes> list, String str) {
+    public void onSuccess(WikiHotSearchRes wikiHotSearchRes, List<WikiHotSearchRes> list, String msg) {
         if (list != null) {
             WikiSearchActivity.access$6(this$0, list);
         }
     }
 
     @Override
-    public void onFail(String str, String str2) {
+    public void onFail(String code, String msg) {
     }
 
 }

@@ -164,8 +164,8 @@ public class WikiSearchActivity extends WellebexBaseActivity {
         addWordViews(wikiSearchHot, words, new WikiSearchActivity$7(this));
     }
 
-    private void searchInfoByKeyWord(String str) {
-        String key = str == null ? "" : str.trim();
+    private void searchInfoByKeyWord(String keyWord) {
+        String key = keyWord == null ? "" : keyWord.trim();
         if (key.isEmpty()) {
             CoreToast.showMessage(this, "请输入关键字");
             return;

@@ -25,8 +25,8 @@ class WikiSearchResultActivity$2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long j) {
-        WikiArticleDigestRes digest = (WikiArticleDigestRes) adapterView.getItemAtPosition(i);
+    public void onItemClickEffective(AdapterView<?> adapterView, View view, int position, long id) {
+        WikiArticleDigestRes digest = (WikiArticleDigestRes) adapterView.getItemAtPosition(position);
         if (digest == null) {
             return;
         }

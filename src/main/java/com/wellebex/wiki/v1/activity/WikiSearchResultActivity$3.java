@@ -24,12 +24,12 @@ class WikiSearchResultActivity$3 implements IHttpRequestListener<WikiSearchPageA
         fixHelper.fixfunc(new int[]{5780, 5781, 5782});
     }
 
-    WikiSearchResultActivity$3(WikiSearchResultActivity wikiSearchResultActivity, boolean z) {
+    WikiSearchResultActivity$3(WikiSearchResultActivity wikiSearchResultActivity, boolean isRefresh) {
         this.this$0 = wikiSearchResultActivity;
-        this.val$isRefresh = z;
+        this.val$isRefresh = isRefresh;
     }
 
-    public void onSuccess(WikiSearchPageArticleRes wikiSearchPageArticleRes, List<WikiSearchPageArticleRes> list, String str) {
+    public void onSuccess(WikiSearchPageArticleRes wikiSearchPageArticleRes, List<WikiSearchPageArticleRes> list, String msg) {
         PagedListDataModel<WikiArticleDigestRes> model = WikiSearchResultActivity.access$0(this$0);
         if (val$isRefresh) {
             model.cleanList();
@@ -45,7 +45,7 @@ class WikiSearchResultActivity$3 implements IHttpRequestListener<WikiSearchPageA
     }
 
     @Override
-    public void onFail(String str, String str2) {
+    public void onFail(String code, String msg) {
         WikiSearchResultActivity.access$2(this$0).loadMoreFinish(
                 WikiSearchResultActivity.access$0(this$0).getItemList().isEmpty(), true);
     }

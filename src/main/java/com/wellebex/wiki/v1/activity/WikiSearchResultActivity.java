@@ -88,8 +88,8 @@ public class WikiSearchResultActivity extends WellebexBaseActivity implements Pa
      * the response listener.
      */
     @Override
-    public void loadData(int i, int i2, boolean z) {
-        new WikiService(toString()).searchModuleArticles(keyWord, mateId, i, i2, new WikiSearchResultActivity$3(this, z), this);
+    public void loadData(int pageIndex, int pageSize, boolean isRefresh) {
+        new WikiService(toString()).searchModuleArticles(keyWord, mateId, pageIndex, pageSize, new WikiSearchResultActivity$3(this, isRefresh), this);
     }
 
     @Override

@@ -27,8 +27,8 @@ class WikiArticleListFragment$2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long j) {
-        WikiArticleDigestRes digest = (WikiArticleDigestRes) adapterView.getItemAtPosition(i);
+    public void onItemClickEffective(AdapterView<?> adapterView, View view, int position, long id) {
+        WikiArticleDigestRes digest = (WikiArticleDigestRes) adapterView.getItemAtPosition(position);
         if (digest == null) {
             return;
         }

@@ -24,13 +24,13 @@ class WikiArticleListFragment$3 implements IHttpRequestListener<WikiArticleListR
         fixHelper.fixfunc(new int[]{2040, 2041, 2042});
     }
 
-    WikiArticleListFragment$3(WikiArticleListFragment wikiArticleListFragment, boolean z) {
+    WikiArticleListFragment$3(WikiArticleListFragment wikiArticleListFragment, boolean isRefresh) {
         this.fragment = wikiArticleListFragment;
-        this.isRefresh = z;
+        this.isRefresh = isRefresh;
     }
 
     @Override
-    public void onFail(String str, String str2) {
+    public void onFail(String code, String msg) {
         RefreshAndMoreListView list = WikiArticleListFragment.access$4(fragment);
         list.loadMoreFinish(WikiArticleListFragment.access$2(fragment).getItemList().isEmpty(), true);
     }
@@ -40,7 +40,7 @@ class WikiArticleListFragment$3 implements IHttpRequestListener<WikiArticleListR
      * Typed success overload, separate from the raw Object overload above.
      */
     public void onSuccess(WikiArticleListRes wikiArticleListRes,
-            List<WikiArticleListRes> list, String str) {
+            List<WikiArticleListRes> list, String msg) {
         PagedListDataModel<WikiArticleDigestRes> model = WikiArticleListFragment.access$2(fragment);
         if (isRefresh) {
             model.cleanList();
