@@ -694,17 +694,17 @@ public class CloudUtil {
 		TextHttpResponseHandler httpHandler = new TextHttpResponseHandler() {
 			@Override
 			public void onFailure(int statusCode, Header[] header,
-					String arg2, Throwable t) {
+					String responseString, Throwable t) {
 				// A status of 0 means no HTTP response arrived, so it is reported as a network
 				// error instead of the raw text.
 				if (statusCode == 0) {
-					arg2 = ERROR_MSG_NO_NET_WORK;
+					responseString = ERROR_MSG_NO_NET_WORK;
 				}
 				// Failure callbacks pass null instead of the request params and pass no factory,
 				// so responses are never decrypted on failure.
 				callBack(getResponseEntity(
 						ResponseEntity.ResponseStatus.RES_FAIL, originalUrl,
-						context, null, arg2, null, header), callBack,
+						context, null, responseString, null, header), callBack,
 						requestEntity);
 			}
 

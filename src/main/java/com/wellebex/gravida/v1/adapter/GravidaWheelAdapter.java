@@ -33,9 +33,9 @@ public class GravidaWheelAdapter extends AbstractWheelTextAdapter{
     }
 
     @Override
-    public View getItem(int paramInt, View paramView,
-                               ViewGroup paramViewGroup) {
-        return super.getItem(paramInt, paramView, paramViewGroup);
+    public View getItem(int index, View convertView,
+                               ViewGroup parent) {
+        return super.getItem(index, convertView, parent);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class GravidaWheelAdapter extends AbstractWheelTextAdapter{
     }
 
     @Override
-    public CharSequence getItemText(int paramInt) {
-        return dataList.get(paramInt);
+    public CharSequence getItemText(int index) {
+        return dataList.get(index);
     }
 }

@@ -44,12 +44,12 @@ class BodyClickFragment$3
    * Both must stay native-bound.
    */
   @SuppressWarnings("unchecked")
-  public void onSuccess(BodyRegionsRes paramBodyRegionsRes, List<BodyRegionsRes> paramList, String paramString) {
-    if (paramList == null || paramList.isEmpty()) {
+  public void onSuccess(BodyRegionsRes result, List<BodyRegionsRes> list, String msg) {
+    if (list == null || list.isEmpty()) {
       return;
     }
-    BodyClickFragment.access$0(this$0).put(val$bodyPartId, paramList);
-    this$0.showSubBodyList(paramList, val$point);
+    BodyClickFragment.access$0(this$0).put(val$bodyPartId, list);
+    this$0.showSubBodyList(list, val$point);
   }
 
 }

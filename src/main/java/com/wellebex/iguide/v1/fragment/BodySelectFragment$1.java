@@ -35,13 +35,13 @@ class BodySelectFragment$1
   /**
    * Typed overload beside the interface's raw onSuccess. Both are native-bound.
    */
-  public void onSuccess(BodyRegionsRes paramBodyRegionsRes, List<BodyRegionsRes> paramList, String paramString) {
+  public void onSuccess(BodyRegionsRes result, List<BodyRegionsRes> list, String msg) {
     BodySelectFragment.access$1(this$0);
-    if (paramList == null || paramList.isEmpty()) {
+    if (list == null || list.isEmpty()) {
       BodySelectFragment.access$3(this$0, BodySelectFragment.access$2());
       return;
     }
-    BodySelectFragment.access$0(this$0, paramList);
+    BodySelectFragment.access$0(this$0, list);
   }
 
 }

@@ -35,13 +35,13 @@ class SicknessListFragment$1
   /**
    * Typed overload beside the interface's raw onSuccess. Both are native-bound.
    */
-  public void onSuccess(DiseaseSymptomsRes paramDiseaseSymptomsRes, List<DiseaseSymptomsRes> paramList, String paramString) {
+  public void onSuccess(DiseaseSymptomsRes result, List<DiseaseSymptomsRes> list, String msg) {
     SicknessListFragment.access$1(this$0);
-    if (paramList == null || paramList.isEmpty()) {
+    if (list == null || list.isEmpty()) {
       SicknessListFragment.access$3(this$0, SicknessListFragment.access$2());
       return;
     }
-    SicknessListFragment.access$0(this$0, paramList);
+    SicknessListFragment.access$0(this$0, list);
   }
 
 }

@@ -28,13 +28,13 @@ class HelpMsgListener implements IHttpRequestListener<HelpMsgRes> {
 		this.helpActivity = helpActivity;
 	}
 
-	public void onSuccess(HelpMsgRes arg0, List<HelpMsgRes> arg1, String arg2) {
-		if (arg0 != null && !helpActivity.isFinishing()) {
-			((CustomWebView) helpActivity.findViewById(R.id.helpContentWebview)).loadDataWithBaseURL(null, arg0.getContent());
+	public void onSuccess(HelpMsgRes helpMsgRes, List<HelpMsgRes> helpMsgResList, String msg) {
+		if (helpMsgRes != null && !helpActivity.isFinishing()) {
+			((CustomWebView) helpActivity.findViewById(R.id.helpContentWebview)).loadDataWithBaseURL(null, helpMsgRes.getContent());
 		}
 	}
 	@Override
-	public void onFail(String arg0, String arg1) {
+	public void onFail(String code, String msg) {
 		// 失败时显示重试
 		View fail = helpActivity.findViewById(R.id.helpFailTv);
 		fail.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ class InvitationCodeListener implements IHttpRequestListener<InvitationCodeRes> 
 	}
 
 	public void onSuccess(InvitationCodeRes invitationCodeRes,
-								 List<InvitationCodeRes> invitationCodeResList, String arg2) {
+								 List<InvitationCodeRes> invitationCodeResList, String msg) {
 		if (invitationCodeRes == null || shareMsgListener.shareActivity.isFinishing()) {
 			return;
 		}
@@ -40,7 +40,7 @@ class InvitationCodeListener implements IHttpRequestListener<InvitationCodeRes> 
 		activity.findViewById(R.id.shareInviteLabel).setVisibility(View.VISIBLE);
 	}
 	@Override
-	public void onFail(String arg0, String arg1) {
-		Toast.makeText(shareMsgListener.shareActivity, arg1, Toast.LENGTH_SHORT).show();
+	public void onFail(String code, String msg) {
+		Toast.makeText(shareMsgListener.shareActivity, msg, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -24,7 +24,7 @@ class ShareMsgListener implements IHttpRequestListener<MenuShareRes> {
 	ShareMsgListener(ShareActivity shareActivity){
 		this.shareActivity = shareActivity;
 	}
-	public void onSuccess(MenuShareRes menuShareRes, List<MenuShareRes> menuShareResList, String arg2) {
+	public void onSuccess(MenuShareRes menuShareRes, List<MenuShareRes> menuShareResList, String msg) {
 		if (menuShareRes == null || shareActivity.isFinishing()) {
 			return;
 		}
@@ -32,7 +32,7 @@ class ShareMsgListener implements IHttpRequestListener<MenuShareRes> {
 		MenuRequestManager.getInvitationCode(shareActivity, new InvitationCodeListener(this));
 	}
 	@Override
-	public void onFail(String arg0, String arg1) {
+	public void onFail(String code, String msg) {
 		ShareActivity.access$1(shareActivity);
 	}
 }

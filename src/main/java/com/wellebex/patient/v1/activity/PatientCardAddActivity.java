@@ -469,7 +469,7 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements Cust
 
         @Override
         public void onSuccess(PatientCardListRes data, List<PatientCardListRes> resList,
-                                     String arg2, String arg3, String arg4) {
+                                     String msg, String responseTime, String cacheTime) {
             if ("0".equals(data.getIdentityFlag())) {
                 new MaterialDialog.Builder(PatientCardAddActivity.this).content("该卡在医院登记的手机号与就诊人不同，需短信验证后使用。现在验证？")
                         .positiveText("验证").negativeText("以后").cancelable(false)

@@ -29,10 +29,10 @@ class PatientCardDetailActivity$3 implements IHttpRequestListener<PatientCardLis
     }
 
     @Override
-    public void onSuccess(PatientCardListRes arg0, List<PatientCardListRes> arg1, String arg2) {
+    public void onSuccess(PatientCardListRes result, List<PatientCardListRes> list, String msg) {
         PatientCardDetailActivity.access$4(this$0);
         PatientCardListRes card = null;
-        for (PatientCardListRes c : arg1 == null ? new java.util.ArrayList<PatientCardListRes>() : arg1) {
+        for (PatientCardListRes c : list == null ? new java.util.ArrayList<PatientCardListRes>() : list) {
             if (c.getPcId() == PatientCardDetailActivity.access$1(this$0)) {
                 card = c;
             }

@@ -233,10 +233,10 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements I
         }
 
         @Override
-        public void onSuccess(PatientCardListRes arg0, List<PatientCardListRes> arg1,
-                              String arg2, String arg3, String arg4) {
-            cardData = arg0;
-            patRcbDetailInsurence.setVisibility("0".equals(arg0.getIdentityFlag()) ? View.VISIBLE : View.GONE);
+        public void onSuccess(PatientCardListRes data, List<PatientCardListRes> resList,
+                              String msg, String responseTime, String cacheTime) {
+            cardData = data;
+            patRcbDetailInsurence.setVisibility("0".equals(data.getIdentityFlag()) ? View.VISIBLE : View.GONE);
         }
 
         @Override

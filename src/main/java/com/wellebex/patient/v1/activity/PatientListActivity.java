@@ -212,7 +212,7 @@ public class PatientListActivity extends WellebexBaseActivity implements IUserSt
     private OnClickEffectiveListener addPatientListener = new OnClickEffectiveListener() {
 
         @Override
-        public void onClickEffective(View arg0) {
+        public void onClickEffective(View view) {
             // The cap applies only when it is positive and the adapter exists. Before the first
             // successful load, adding is always allowed.
             if (limitNum > 0 && mAdapter != null && mAdapter.getCount() >= limitNum) {

@@ -33,7 +33,7 @@ class MyRegListViewHolderCreator implements ViewHolderCreator<RegisterListRes> {
     /**
      * The int argument is passed through by the adapter; its meaning is set by ViewHolderCreator.
      */
-    public ViewHolderBase<RegisterListRes> createViewHolder(int arg0) {
+    public ViewHolderBase<RegisterListRes> createViewHolder(int position) {
         return new MyRegListViewHolder(listener.activity);
     }
 }
