@@ -357,8 +357,8 @@ public abstract class WellebexBaseActivity extends BaseActivity {
 
     @Override
     protected void handleBundle(Bundle bundle) {
-        // 首次创建时读取Intent的extras，重建时读取保存的状态
-        initBundle(bundle != null ? bundle : getIntent().getExtras());
+        // BaseActivity 传入：首次创建时为Intent的extras，重建时为保存的状态
+        initBundle(bundle);
     }
 
     protected void initBundle(Bundle bundle) {
