@@ -28,8 +28,8 @@ public class PagedListDataModel<T> {
     /** 已加载的页码，0 表示尚未加载 */
     private int pageIndex = 0;
 
-    /** 正在请求的页码，0 表示未知 */
-    private int requestedPageIndex = 0;
+    /** 正在等待的是 refresh() 请求的第1页 */
+    private boolean refreshing;
 
     public PagedListDataModel(PagedListDataHandler handler) {
         this.handler = handler;
@@ -55,8 +55,8 @@ public class PagedListDataModel<T> {
     @SuppressWarnings("unchecked")
     public void onSuccess(Object page, List<?> list, String msg) {
         List<?> items = list;
-        int index = requestedPageIndex > 0 ? requestedPageIndex : pageIndex + 1;
-        requestedPageIndex = 0;
+        int index = refreshing ? 1 : pageIndex + 1;
+        refreshing = false;
         if (page != null) {
             try {
                 items = (List<?>) page.getClass().getMethod("getList").invoke(page);
@@ -135,12 +135,12 @@ public class PagedListDataModel<T> {
     }
 
     public void refresh() {
-        requestedPageIndex = 1;
+        refreshing = true;
         handler.loadData(1, pageSize, true);
     }
 
     public void loadMore() {
-        requestedPageIndex = pageIndex + 1;
+        refreshing = false;
         handler.loadData(pageIndex + 1, pageSize, false);
     }
 }
