@@ -569,8 +569,6 @@ public class WellebexUserManager extends UserManager {
 			case USER_LOGOUT:
 				userListener.onUserLogout();
 				break;
-			case ANONYMOUS_LOGIN:
-				break;
 			}
 		}
 	}
