@@ -35,9 +35,11 @@ class DeptDocListFragment$9 implements IHttpRequestListener<HosGeneralSchListPag
 	@Override
 	public void onFail(String responseCode, String msg) {
 		DeptDocListFragment.access$10(fragment).loadMoreFinish(false, false);
-		DeptDocListFragment.access$24(fragment, true);
 		if (isRefresh) {
 			DeptDocListFragment.access$2(fragment);
+		} else {
+			// doFailEvent turns the spinners back on for a refresh; a failed page append does it here
+			DeptDocListFragment.access$24(fragment, true);
 		}
 	}
 
