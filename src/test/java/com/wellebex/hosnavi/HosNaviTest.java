@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -20,6 +21,8 @@ import com.baidu.mapapi.utils.DistanceUtil;
 import com.wellebex.AppTestBase;
 import com.wellebex.R;
 import com.wellebex.hosinfo.HosInfoTest;
+import com.wellebex.hosnavi.v1.constants.HosNaviConstant;
+import com.wellebex.ui.photoview.PhotoView;
 import com.wellebex.ui.pinnedheaderlistview.PinnedHeaderListView;
 
 import org.junit.After;
@@ -150,6 +153,27 @@ public class HosNaviTest extends AppTestBase {
         View marker = guide.findViewById(R.id.naviOffLocFrameLayout);
         waitFor(() -> marker.getVisibility() == View.VISIBLE, 20);
         assertTrue(shownTexts(guide).contains("骨科"));
+        assertMarkerOnPlace(guide);
+
+        // a double tap zooms in; the marker follows the place
+        PhotoView map = (PhotoView) guide.findViewById(R.id.naviOffLocGraphView);
+        long t = SystemClock.uptimeMillis();
+        for (long down : new long[]{t, t + 100}) {
+            map.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            map.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        }
+        assertEquals(2f, map.getAttacher().getScale(), 0.01f);
+        assertMarkerOnPlace(guide);
+    }
+
+    /** The marker's centre stands on the place's point of the picture as it is shown now. */
+    static void assertMarkerOnPlace(Activity guide) {
+        PhotoView map = (PhotoView) guide.findViewById(R.id.naviOffLocGraphView);
+        RectF shown = map.getAttacher().getDisplayRect();
+        float scale = shown.width() / map.getDrawable().getIntrinsicWidth();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) guide.findViewById(R.id.naviOffLocMarkView).getLayoutParams();
+        float left = guide.getIntent().getIntExtra(HosNaviConstant.NAVI_OFF_LOC_LEFT_LOCATION_EXTRA, -1);
+        assertEquals(shown.left + left * scale, params.leftMargin + params.width / 2f, 1f);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.wellebex.hosnavi.v1.activity;
 
 import android.graphics.Matrix;
-import android.graphics.RectF;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup.MarginLayoutParams;
@@ -74,22 +73,21 @@ public class HosOutHosMapActivity extends WellebexBaseActivity {
 		int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 		naviOffLocFrameLayout.measure(widthMeasureSpec, heightMeasureSpec);
 
-		Matrix matrix = new Matrix();
-		naviOffLocGraphView.getAttacher().getSuppMatrix(matrix);
-		RectF rectF = naviOffLocGraphView.getAttacher().getDisplayRect();
-		// Maps the display rect through the zoom matrix to get the image's current on-screen
-		// origin.
-		matrix.mapRect(rectF);
-		int realLeft = Math.round(rectF.left);
-		int realTop = Math.round(rectF.top);
+		// The image matrix already holds the fit and the zoom; it maps the point in image pixels
+		// to where it is now shown.
+		Matrix matrix = naviOffLocGraphView.getImageMatrix();
+		float[] point = {left, top};
+		matrix.mapPoints(point);
+		int realLeft = Math.round(point[0]);
+		int realTop = Math.round(point[1]);
 
 		MarginLayoutParams layoutParams = (MarginLayoutParams) naviOffLocMarkView.getLayoutParams();
-		// Centres the marker on left + realLeft; e.g. left 100, realLeft 20 and a 60 px frame
-		// width give a margin of 100 + 20 - 30 = 90.
-		layoutParams.leftMargin = left + realLeft - naviOffLocFrameLayout.getMeasuredWidth() / 2;
-		// Lifts the marker by 1.5 frame heights above the point, e.g. top 200, realTop 0, height
-		// 40 gives 200 - 40 - 20 = 140.
-		layoutParams.topMargin = top + realTop - naviOffLocFrameLayout.getMeasuredHeight() - naviOffLocFrameLayout.getMeasuredHeight() / 2;
+		// Centres the marker on the shown point; e.g. realLeft 120 and a 60 px frame width give a
+		// margin of 120 - 30 = 90.
+		layoutParams.leftMargin = realLeft - naviOffLocFrameLayout.getMeasuredWidth() / 2;
+		// Lifts the marker by 1.5 frame heights above the point, e.g. realTop 200, height 40
+		// gives 200 - 40 - 20 = 140.
+		layoutParams.topMargin = realTop - naviOffLocFrameLayout.getMeasuredHeight() - naviOffLocFrameLayout.getMeasuredHeight() / 2;
 		layoutParams.height = naviOffLocFrameLayout.getMeasuredHeight();
 		layoutParams.width = naviOffLocFrameLayout.getMeasuredWidth();
 		naviOffLocMarkView.setLayoutParams(layoutParams);
