@@ -45,7 +45,7 @@ class BodyClickFragment$3
    */
   @SuppressWarnings("unchecked")
   public void onSuccess(BodyRegionsRes result, List<BodyRegionsRes> list, String msg) {
-    if (list == null || list.isEmpty()) {
+    if (list == null || list.isEmpty() || !this$0.isAdded()) {
       return;
     }
     BodyClickFragment.access$0(this$0).put(val$bodyPartId, list);
