@@ -39,5 +39,6 @@ implements IHttpRequestListener<Map<String, String>> {
     // 失败时下次再取
     @Override
     public void onFail(String errorCode, String errorMessage) {
+        DynamicConfig.access$0(this$0, null);
     }
 }

@@ -17,6 +17,9 @@ public class DynamicConfig {
     static final String TYPE_CANCEL_REASON = "cancelReason";
     static final String TYPE_RELATION = "relation";
     private static final String KEY_TIME = "updateTime";
+    // 本轮请求前的更新时间；有一类失败就留着它，两类下次都从它重取
+    private long lastTime;
+    private boolean failed;
 
     static {
         fixHelper.fixfunc(new int[]{8530, 8531, 8532, 8533});
@@ -33,10 +36,11 @@ public class DynamicConfig {
 
     public void updateDynamicConfig() {
         // 距上次更新不到一小时不再请求
-        long lastTime = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getLong(KEY_TIME, 0);
+        lastTime = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getLong(KEY_TIME, 0);
         if (System.currentTimeMillis() - lastTime < UPDATE_INTERVAL) {
             return;
         }
+        failed = false;
         updateCancelReason(lastTime);
         updateRelation(lastTime);
     }
@@ -49,7 +53,9 @@ public class DynamicConfig {
         MenuRequestManager.getDynamicConfig(context, TYPE_RELATION, lasttime, new DynamicConfig$2(this));
     }
 
+    // time 为 null 表示这一类失败了
     private void updateConfigTime(String time) {
-        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putLong(KEY_TIME, Long.parseLong(time)).apply();
+        failed |= time == null;
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putLong(KEY_TIME, failed ? lastTime : Long.parseLong(time)).apply();
     }
 }
