@@ -189,7 +189,7 @@ public class TagCloudEditView extends ViewGroup {
                 // PX is used because mTagSize is already in pixels. Using SP here would scale the
                 // size twice.
                 tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTagSize);
-                tagView.setTextColor(mTagColor);
+                tagView.setTextColor(Boolean.TRUE.equals(tags.get(key)) ? mTagCheckedColor : mTagColor);
                 tagView.setText(key);
                 // 标记为普通文本标签
                 tagView.setTag(TYPE_TEXT_NORMAL);
