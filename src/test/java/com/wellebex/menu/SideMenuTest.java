@@ -81,6 +81,10 @@ public class SideMenuTest extends AppTestBase {
         }, 50);
         Intent install = shadowOf(home).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertTrue(new java.io.File(install.getData().getPath()).length() > 0);
+        // the installer, another app, reads the download through a content address
+        assertEquals("content", install.getData().getScheme());
+        try (android.database.Cursor apk = home.getContentResolver().query(install.getData(), null, null, null, null)) {
+            assertTrue(apk.moveToFirst() && apk.getLong(apk.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE)) > 0);
+        }
     }
 }

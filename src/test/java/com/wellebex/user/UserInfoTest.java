@@ -2,6 +2,7 @@ package com.wellebex.user;
 
 import static com.wellebex.user.AccountTest.tap;
 import static com.wellebex.user.AccountTest.type;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.Toolbar;
 import android.widget.ListView;
 
@@ -74,5 +76,13 @@ public class UserInfoTest extends AppTestBase {
         // the cut picture is kept in the user's head file
         File head = new File(PhotoUtil.getImagePath(info) + PhotoUtil.formatDatetimeforPic("u1"));
         assertTrue(head.isFile() && head.getPath().startsWith(Environment.getExternalStorageDirectory().getPath()));
+
+        // the camera, another app, gets a content address to write the photo to
+        tap(info, R.id.userBtnPhoto);
+        choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.md_contentListView);
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        Intent take = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.getAction());
+        assertEquals("content", ((Uri) take.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 }

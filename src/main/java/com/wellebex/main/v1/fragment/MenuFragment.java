@@ -2,7 +2,7 @@ package com.wellebex.main.v1.fragment;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -232,8 +232,10 @@ public class MenuFragment extends WellebexBaseFragment implements
 		}
 		// 下载完成，打开安装界面
 		Intent install = new Intent(Intent.ACTION_VIEW);
-		install.setDataAndType(Uri.fromFile(new File(entity.getFilePath())), "application/vnd.android.package-archive");
-		install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		// 安装界面属于另一个应用，交给它 FileProvider 的地址并授予读权限
+		install.setDataAndType(FileProvider.getUriForFile(mParent, mParent.getPackageName() + ".fileprovider",
+				new File(entity.getFilePath())), "application/vnd.android.package-archive");
+		install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		startActivity(install);
 	}
 

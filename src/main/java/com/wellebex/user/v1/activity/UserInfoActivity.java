@@ -2,6 +2,7 @@ package com.wellebex.user.v1.activity;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
@@ -273,7 +274,9 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
             startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_GALLERY);
         } else {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(headPhotoPath)));
+            // 相机是另一个应用，file:// 地址交给它会抛异常，改用 FileProvider 并授予写权限
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(headPhotoPath)));
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             startActivityForResult(intent, REQUEST_CAMERA);
         }
     }
