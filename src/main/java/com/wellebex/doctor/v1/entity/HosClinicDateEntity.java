@@ -3,7 +3,7 @@ package com.wellebex.doctor.v1.entity;
 /**
  * 医生的一个出诊日期
  */
-public class HosClinicDateEntity {
+public class HosClinicDateEntity implements java.io.Serializable {
 
 	public String date;
 

@@ -77,6 +77,7 @@ public class HosClinicDateRes implements Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(now);
 		dest.writeInt(count);
+		dest.writeList(doctimeList);
 	}
 	
 	public HosClinicDateRes() {
@@ -84,12 +85,14 @@ public class HosClinicDateRes implements Parcelable {
 	}
 	
 	/**
-	 * The read order must match writeToParcel: the String now first, then the int count.
+	 * The read order must match writeToParcel: the String now first, then the int count, then the
+	 * dates.
 	 */
+	@SuppressWarnings("unchecked")
 	public HosClinicDateRes(Parcel in) {
 		this.now = in.readString();
 		this.count = in.readInt();
-		
+		this.doctimeList = in.readArrayList(HosClinicDateEntity.class.getClassLoader());
 	}
 
 	/**
