@@ -110,19 +110,20 @@ public class BubblePopupWindow extends PopupWindow {
     }
 
     public void show(View anchor,int xRightMargin,int yTopMargin) {
-        // Here the anchor view itself becomes the bubble content. The two shorter overloads pass
-        // 10 dp as the right margin, and the last one passes 10 dp for both.
-        setBubbleView(anchor,yTopMargin,xRightMargin);
+        // The content comes from setBubbleView; show only sets the margins, since the anchor stays
+        // in its own layout. The two shorter overloads pass 10 dp as the right margin, and the
+        // last one passes 10 dp for both.
+        setParam(yTopMargin,xRightMargin);
         showAsDropDown(anchor);
     }
 
     public void show(View anchor,int yTopMargin) {
-        setBubbleView(anchor,yTopMargin,10);
+        setParam(yTopMargin,10);
         showAsDropDown(anchor);
     }
 
     public void show(View anchor) {
-        setBubbleView(anchor,10,10);
+        setParam(10,10);
         showAsDropDown(anchor);
     }
 }
