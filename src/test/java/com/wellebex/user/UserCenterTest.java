@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.wellebex.AppTestBase;
 import com.wellebex.R;
 import com.wellebex.health.WikiTest;
+import com.wellebex.main.v2.activity.MainActivity;
 import com.wellebex.menu.SideMenuTest;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.ui.tageditview.TagCloudEditView;
@@ -90,6 +92,18 @@ public class UserCenterTest extends AppTestBase {
                 shadowOf(home).getNextStartedActivity()).setup();
         waitFor(() -> shownTexts(collected.get()).contains("孕早期为什么要补充叶酸"));
         collected.pause().stop().destroy();
+    }
+
+    @Test
+    public void countsThatArriveAfterTheHomeIsClosedAreLeftAlone() throws Exception {
+        AccountTest.signIn(PHONE, PSW);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) home.get().findViewById(R.id.mainBarGroup)).getChildAt(1).performClick();
+        home.get().getSupportFragmentManager().executePendingTransactions();
+        // closed before the server answers the three counts
+        home.pause().stop().destroy();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

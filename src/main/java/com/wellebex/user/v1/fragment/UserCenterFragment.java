@@ -148,7 +148,7 @@ public class UserCenterFragment extends WellebexBaseFragment implements IUserSta
                         InvitationNumRes res = invitationNumResList.get(0);
                         int num = res.invatationNum;
                         userCenterTvInviteNum.setText(String.valueOf(num));
-                        userCenterTvInviteNum.setTextColor(getResources().getColor(R.color.blue_call));
+                        userCenterTvInviteNum.setTextColor(userCenterTvInviteNum.getResources().getColor(R.color.blue_call));
                     }
                 }
 
@@ -174,7 +174,7 @@ public class UserCenterFragment extends WellebexBaseFragment implements IUserSta
                         HosMyDocNumRes res = hosMyDocNumRes2.get(0);
                         int docNum = res.docNum;
                         userCenterTvDocNum.setText(String.valueOf(docNum));
-                        userCenterTvDocNum.setTextColor(getResources().getColor(R.color.blue_call));
+                        userCenterTvDocNum.setTextColor(userCenterTvDocNum.getResources().getColor(R.color.blue_call));
                     }
 
                 }
@@ -201,7 +201,7 @@ public class UserCenterFragment extends WellebexBaseFragment implements IUserSta
                         WikiMyArticleNumRes res = wikiMyArticleNumRes2.get(0);
                         long articleCount = res.articleCount;
                         userCenterTvColNum.setText(String.valueOf(articleCount));
-                        userCenterTvColNum.setTextColor(getResources().getColor(R.color.blue_call));
+                        userCenterTvColNum.setTextColor(userCenterTvColNum.getResources().getColor(R.color.blue_call));
                     }
 
                 }
