@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.support.v7.view.menu.ActionMenuItemView;
 import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.Toolbar;
@@ -97,6 +99,8 @@ public class AccountTest extends AppTestBase {
         tap(home, R.id.userCenterTvUserInfo);
         Activity login = follow(home);
         assertTrue(login instanceof UserLoginActivity);
+        EditText psw = (EditText) ((ViewGroup) login.findViewById(R.id.userTvPsw)).getChildAt(0);
+        assertTrue(psw.getTransformationMethod() instanceof PasswordTransformationMethod);
 
         tap(login, R.id.userBtnLogin);
         assertTrue(dialogText().contains("账号密码不能为空！"));

@@ -34,9 +34,10 @@ public class CustomEditText extends LinearLayout {
         editText = new EditText(context);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint, android.R.attr.inputType});
         editText.setHint(a.getText(0));
+        // 先设单行：放在后面会换掉密码的遮挡
+        editText.setSingleLine(true);
         editText.setInputType(a.getInt(1, InputType.TYPE_CLASS_TEXT));
         a.recycle();
-        editText.setSingleLine(true);
         editText.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
