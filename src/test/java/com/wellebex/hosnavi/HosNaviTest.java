@@ -157,11 +157,9 @@ public class HosNaviTest extends AppTestBase {
 
         // a double tap zooms in; the marker follows the place
         PhotoView map = (PhotoView) guide.findViewById(R.id.naviOffLocGraphView);
-        long t = SystemClock.uptimeMillis();
-        for (long down : new long[]{t, t + 100}) {
-            map.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 100, 0));
-            map.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 100, 100, 0));
-        }
+        tap(map, 100, 100);
+        SystemClock.sleep(100);
+        tap(map, 100, 100);
         assertEquals(2f, map.getAttacher().getScale(), 0.01f);
         assertMarkerOnPlace(guide);
     }
